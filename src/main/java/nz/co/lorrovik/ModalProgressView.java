@@ -1,0 +1,86 @@
+package nz.co.lorrovik;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.lang.ref.WeakReference;
+
+import nz.co.lorrovik.app.R;
+
+/**
+ * Overlay with a progress indicator, added to and removed from an activity's content view. The
+ * view is held only weakly, so it may be collected while hidden; show and hide re-inflate it in
+ * that case.
+ */
+public class ModalProgressView {
+
+    private WeakReference<View> viewWeakReference;
+    private final WeakReference<TextView> textViewWeakReference;
+    private final WeakReference<ViewGroup> rootWeakReference;
+
+    private boolean mIsOpen;
+
+    public ModalProgressView(WeakReference<Activity> activityWeakReference){
+        // The activity must still be reachable, otherwise get() returns null and this throws.
+        this((ViewGroup) activityWeakReference.get().findViewById(android.R.id.content), activityWeakReference.get().getLayoutInflater());
+    }
+
+    public ModalProgressView(ViewGroup root, LayoutInflater layoutInflater){
+        // Inflated without a parent, so the full-size layout params are set by hand.
+        viewWeakReference = new WeakReference<>(layoutInflater.inflate(R.layout.view_progress, null));
+        viewWeakReference.get().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
+        textViewWeakReference = new WeakReference<>(viewWeakReference.get().findViewById(R.id.progressText));
+
+        rootWeakReference = new WeakReference<>(root);
+        mIsOpen = false;
+    }
+
+    public void setText(int id){
+        textViewWeakReference.get().setText(id);
+    }
+
+    public void setText(String text){
+        textViewWeakReference.get().setText(text);
+    }
+
+    public void setDrawable(Drawable drawable){
+        ((ProgressBar)viewWeakReference.get()).setIndeterminateDrawable(drawable);
+    }
+
+    public void show(Activity activity){
+        // The mIsOpen guard stops the same view from being added twice, which would throw because
+        // it already has a parent.
+        if(!isOpen()){
+            mIsOpen = true;
+            if(viewWeakReference.get() == null){
+                viewWeakReference = new WeakReference<>(activity.getLayoutInflater().inflate(R.layout.view_progress, null));
+                viewWeakReference.get().setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT));
+            }
+            rootWeakReference.get().addView(viewWeakReference.get());
+        }
+    }
+
+    public void hide(Activity activity) {
+        if (isOpen()) {
+            mIsOpen = false;
+            if (viewWeakReference.get() == null) {
+                // If the view was collected, the new instance was never attached. removeView on it
+                // then has no effect, but the open flag is still cleared.
+                viewWeakReference = new WeakReference<>(activity.getLayoutInflater().inflate(R.layout.view_progress, null));
+                viewWeakReference.get().setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT));
+            }
+            rootWeakReference.get().removeView(viewWeakReference.get());
+        }
+    }
+
+    public boolean isOpen(){
+        return mIsOpen;
+    }
+
+}

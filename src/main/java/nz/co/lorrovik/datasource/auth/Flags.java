@@ -1,0 +1,8 @@
+package nz.co.lorrovik.datasource.auth;
+
+/**
+ * Container for API 'flags' for a user
+ */
+public interface Flags {
+
+}

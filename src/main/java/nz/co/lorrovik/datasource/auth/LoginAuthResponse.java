@@ -1,0 +1,4 @@
+package nz.co.lorrovik.datasource.auth;
+
+public interface LoginAuthResponse {
+}

@@ -1,0 +1,350 @@
+package nz.co.lorrovik.datasource.offline
+
+import android.content.Context
+import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import nz.co.lorrovik.datasource.json.Assessment
+import nz.co.lorrovik.datasource.json.AssessmentModeResult
+import nz.co.lorrovik.datasource.json.DocumentStore
+import nz.co.lorrovik.datasource.json.PersonFitForPlayStatus
+import nz.co.lorrovik.datasource.json.TeamInfo
+import nz.co.lorrovik.enums.DocumentType
+import nz.co.lorrovik.hitiq.database.entities.SyncTokenEntity
+import nz.co.lorrovik.hitiq.database.repository.AssessmentRepository
+import nz.co.lorrovik.hitiq.database.repository.DocumentStoreRepository
+import nz.co.lorrovik.hitiq.database.repository.FitForPlayStatusRepository
+import nz.co.lorrovik.hitiq.database.repository.PlayerBasicRepository
+import nz.co.lorrovik.hitiq.database.repository.SyncTokenRepository
+import nz.co.lorrovik.hitiq.database.repository.TeamPlayersRepository
+import nz.co.lorrovik.hitiq.database.repository.TeamRepository
+import nz.co.lorrovik.hitiq.database.repository.UnsavedAssessmentRepository
+import nz.co.lorrovik.hitiq.database.repository.UnsavedPlayerBasicRepository
+import nz.co.lorrovik.model.PlayerData
+
+class RoomCacheImpl(
+    private val coroutineScope: CoroutineScope,
+    private val syncTokenRepository: SyncTokenRepository,
+    private val teamRepository: TeamRepository,
+    private val teamPlayersRepository: TeamPlayersRepository,
+    private val playerBasicRepository: PlayerBasicRepository,
+    private val unsavedPlayerBasicRepository: UnsavedPlayerBasicRepository,
+    private val assessmentRepository: AssessmentRepository,
+    private val unsavedAssessmentRepository: UnsavedAssessmentRepository,
+    private val fitForPlayStatusRepository: FitForPlayStatusRepository,
+    private val documentStoreRepository: DocumentStoreRepository,
+) :
+    OfflineCache {
+
+    override fun getNumUnsyncedItems(): Int {
+        // Same bridging pattern as every getter here: launch on coroutineScope, complete the
+        // future from inside, then block on get(). A read issued right after a fire-and-forget
+        // write can run before that write lands.
+        val future = CompletableFuture<Int>()
+        coroutineScope.launch {
+            val unsavedAssessmentCount = unsavedAssessmentRepository.getNumUnsyncedAssessments()
+            val unsavedFitForPlayCount = fitForPlayStatusRepository.getNumUnsyncedPlayerFitForPlayStatus()
+            val unsavedPlayerDataCount = unsavedPlayerBasicRepository.getNumUnsyncedPlayerData()
+            // The total is the sum of three independent counts: unsynced assessments, unsynced
+            // fit-for-play statuses and unsynced player data. For example, 2 + 1 + 0 returns 3.
+            future.complete(unsavedAssessmentCount + unsavedFitForPlayCount + unsavedPlayerDataCount)
+        }
+        // Blocks the calling thread until the launched coroutine completes the future. If
+        // coroutineScope runs on that same thread, this never returns. If a repository call
+        // throws, the future is never completed and get() waits forever.
+        return future.get()
+    }
+
+    /**
+     * Always reports success, whatever the credentials or online state.
+     */
+    override fun unlock(context: Context?, username: String?, password: String?, isOnline: Boolean): Boolean {
+        return true
+    }
+
+    override fun clean(dbName: String?) {
+        TODO("Not yet implemented")
+    }
+
+    /**
+     * username and newPassword are not passed on, and only context and this cache reach cleanAll.
+     * The call returns before cleaning has run.
+     */
+    override fun clean(context: Context?, username: String?, newPassword: String?) {
+        coroutineScope.launch {
+            cleanAll(context, this@RoomCacheImpl)
+        }
+    }
+
+    override fun addAssessments(assessments: List<Assessment>?) {
+        coroutineScope.launch {
+            assessmentRepository.insertOrUpdateAssessments(assessments)
+        }
+    }
+
+    override fun addAssessmentModeResults(assessmentModeResults: Set<AssessmentModeResult>?) {
+        TODO("Not yet implemented")
+    }
+
+    override fun getPlayerAssessments(playerId: Int): List<Assessment>? {
+        val future = CompletableFuture<List<Assessment>>()
+        coroutineScope.launch {
+            future.complete(assessmentRepository.getAssessmentsByPlayerId(playerId))
+        }
+        return future.get()
+    }
+
+    /**
+     * Always returns an empty list, whatever the playerPersonId.
+     */
+    override fun getPlayerAssessmentModeResultSet(playerPersonId: Int): List<AssessmentModeResult> {
+        return emptyList()
+    }
+
+    override fun getAssessment(assessmentId: Int): Assessment? {
+        // The future is typed non-null but completed with whatever the repository returns, so a
+        // missing assessment surfaces as null from get().
+        val future = CompletableFuture<Assessment>()
+        coroutineScope.launch {
+            future.complete(assessmentRepository.getAssessmentById(assessmentId))
+        }
+        return future.get()
+    }
+
+    override fun getLastAssessment(playerId: Int, assessmentType: Int): Assessment? {
+        val future = CompletableFuture<Assessment>()
+        coroutineScope.launch {
+            future.complete(assessmentRepository.getLastAssessment(playerId, assessmentType))
+        }
+        return future.get()
+    }
+
+    override fun clearAssessmentSyncToken() {
+        coroutineScope.launch {
+            // Sync tokens are keyed by a record-type string. "ASSESSMENT" must match the value
+            // used by setAssessmentSyncToken and getAssessmentSyncToken.
+            syncTokenRepository.deleteSyncTokenByType("ASSESSMENT")
+        }
+    }
+
+    /**
+     * Unlike setTeamSyncToken, this delegates building the token row to the repository.
+     */
+    override fun setAssessmentSyncToken(teamId: Int, syncToken: Int) {
+        coroutineScope.launch {
+            syncTokenRepository.setSyncToken(teamId, syncToken, "ASSESSMENT")
+        }
+    }
+
+    override fun getAssessmentSyncToken(teamId: Int): Int {
+        val future = CompletableFuture<Int>()
+        coroutineScope.launch {
+            future.complete(syncTokenRepository.getSyncToken(teamId, "ASSESSMENT"))
+        }
+        return future.get()
+    }
+
+    override fun saveNewOfflineAssessment(assessment: Assessment?, assessmentGuid: String?) {
+        coroutineScope.launch {
+            unsavedAssessmentRepository.saveNewOfflineAssessment(assessment, assessmentGuid)
+        }
+    }
+
+    override fun getAssessmentsToSync(): List<OfflineCache.OfflineAssessment> {
+        val future = CompletableFuture<List<OfflineCache.OfflineAssessment>>()
+        coroutineScope.launch {
+            future.complete(unsavedAssessmentRepository.getAssessmentsToSync())
+        }
+        return future.get()
+    }
+
+    override fun getPlayerAssessmentsToSync(playerPersonId: Int): List<OfflineCache.OfflineAssessment> {
+        val future = CompletableFuture<List<OfflineCache.OfflineAssessment>>()
+        coroutineScope.launch {
+            future.complete(unsavedAssessmentRepository.getPlayerAssessmentsToSync(playerPersonId))
+        }
+        return future.get()
+    }
+
+    /**
+     * Returns before the record is marked, so an immediate getAssessmentsToSync may still include
+     * it.
+     */
+    override fun markAssessmentAsSynced(offlineAssessment: OfflineCache.OfflineAssessment?) {
+        coroutineScope.launch {
+            markAssessmentSynced(offlineAssessment, this@RoomCacheImpl)
+        }
+    }
+
+    override fun getPersonFitForPlayStatusData(): List<PersonFitForPlayStatus>? {
+        val future = CompletableFuture<List<PersonFitForPlayStatus>>()
+        coroutineScope.launch {
+            future.complete(fitForPlayStatusRepository.getAllPersonFitForPlayStatuses())
+        }
+        return future.get()
+    }
+
+    override fun deleteNewPersonFitForPlayStatus(playerPersonId: Int?) {
+        coroutineScope.launch {
+            deleteNewPersonFitForPlayStatusInternal(playerPersonId, this@RoomCacheImpl)
+        }
+    }
+
+    override fun addRecentDocStore(recentDocStore: List<DocumentStore>?) {
+        coroutineScope.launch {
+            storeRecentDocStores(recentDocStore, this@RoomCacheImpl)
+        }
+    }
+
+    override fun getRecentDocStoreByDocType(docType: DocumentType?): DocumentStore? {
+        val future = CompletableFuture<DocumentStore>()
+        coroutineScope.launch {
+            // docType.toString() turns a null docType into the string "null", which is then used
+            // as the lookup key.
+            future.complete(documentStoreRepository.getRecentDocStoreByDocType(docType.toString()))
+        }
+        return future.get()
+    }
+
+    /**
+     * The three parts run as separate coroutines with no ordering or join between them. They may
+     * interleave or finish in any order, and addTeam returns before any of them is done.
+     */
+    override fun addTeam(team: TeamInfo?) {
+        coroutineScope.launch {
+            addTeamPart1(team, this@RoomCacheImpl)
+        }
+        coroutineScope.launch {
+            addTeamPart2(team, this@RoomCacheImpl)
+        }
+        coroutineScope.launch {
+            addTeamPart3(team, this@RoomCacheImpl)
+        }
+    }
+
+    override fun getTeamInfo(teamId: Int): TeamInfo {
+        val future = CompletableFuture<TeamInfo>()
+        coroutineScope.launch {
+            future.complete(teamRepository.getTeamInfo(teamId))
+        }
+        return future.get()
+    }
+
+    override fun getTeamSyncToken(teamId: Int): Int {
+        val future = CompletableFuture<Int>()
+        coroutineScope.launch {
+            // "TEAM_PLAYER" tokens are kept apart from "ASSESSMENT" tokens for the same teamId.
+            future.complete(syncTokenRepository.getSyncToken(teamId, "TEAM_PLAYER"))
+        }
+        return future.get()
+    }
+
+    override fun setTeamSyncToken(teamId: Int, syncToken: Int) {
+        // The entity is built on the caller's thread, and only the insert is deferred to the
+        // coroutine.
+        val entity = SyncTokenEntity(
+            teamId = teamId,
+            token = syncToken,
+            tokenRecordType = "TEAM_PLAYER"
+        )
+        coroutineScope.launch {
+            syncTokenRepository.insertSyncToken(entity)
+        }
+    }
+
+    override fun getTeams(): List<TeamInfo> {
+        val future = CompletableFuture<List<TeamInfo>>()
+        coroutineScope.launch {
+            future.complete(teamRepository.getAllTeamInfos())
+        }
+        return future.get()
+    }
+
+    /**
+     * Always returns null, whatever the playerId.
+     */
+    override fun getTeamIdsByPlayer(playerId: Int): MutableList<Int>? {
+        return null
+    }
+
+    override fun getTeamIds(): List<Int>? {
+        val future = CompletableFuture<List<Int>>()
+        coroutineScope.launch {
+            future.complete(teamRepository.getTeamIds())
+        }
+        return future.get()
+    }
+
+    override fun deleteTeam(teamId: Int) {
+        coroutineScope.launch {
+            teamRepository.deleteTeamById(teamId)
+        }
+    }
+
+    override fun addPlayerData(playerData: PlayerData?) {
+        coroutineScope.launch {
+            addPlayerDataInternal(playerData, this@RoomCacheImpl)
+        }
+    }
+
+    override fun getAllPlayerData(): List<PlayerData> {
+        val future = CompletableFuture<List<PlayerData>>()
+        coroutineScope.launch {
+            future.complete(playerBasicRepository.getAllPlayers())
+        }
+        return future.get()
+    }
+
+    override fun getBaselineCompletedPlayerData(): List<PlayerData> {
+        val future = CompletableFuture<List<PlayerData>>()
+        coroutineScope.launch {
+            future.complete(playerBasicRepository.getBaselineCompletedPlayerData())
+        }
+        return future.get()
+    }
+
+    override fun getPlayerData(playerId: Int): PlayerData? {
+        val future = CompletableFuture<PlayerData>()
+        coroutineScope.launch {
+            future.complete(playerBasicRepository.getPlayerDataByPlayerPersonId(playerId))
+        }
+        return future.get()
+    }
+
+    override fun addUnsavedPlayerData(playerData: PlayerData?) {
+        coroutineScope.launch {
+            addUnsavedPlayerDataInternal(playerData, this@RoomCacheImpl)
+        }
+    }
+
+    override fun deleteUnsavedPlayerData(playerPersonId: Int?) {
+        coroutineScope.launch {
+            deleteUnsavedPlayerDataInternal(playerPersonId, this@RoomCacheImpl)
+        }
+    }
+
+    override fun getAllUnsavedPlayerData(): List<PlayerData> {
+        val future = CompletableFuture<List<PlayerData>>()
+        coroutineScope.launch {
+            future.complete(unsavedPlayerBasicRepository.getAllUnsavedPlayerData())
+        }
+        return future.get()
+    }
+
+    override fun getTeamsByPlayer(playerId: Int): List<TeamInfo> {
+        val future = CompletableFuture<List<TeamInfo>>()
+        coroutineScope.launch {
+            future.complete(teamRepository.getTeamsByPlayer(playerId))
+        }
+        return future.get()
+    }
+
+    /**
+     * Upsert: it writes the status for this playerPersonId whether or not a row already exists.
+     */
+    override fun saveNewPersonFitForPlayStatus(playerPersonId: Int?, status: String?) {
+        coroutineScope.launch {
+            fitForPlayStatusRepository.upsert(playerPersonId, status)
+        }
+    }
+}

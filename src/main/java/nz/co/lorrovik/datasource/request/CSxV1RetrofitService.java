@@ -1,0 +1,140 @@
+package nz.co.lorrovik.datasource.request;
+
+import java.util.List;
+
+import nz.co.lorrovik.datasource.CSxV1RestServer;
+import nz.co.lorrovik.datasource.auth.LoginAuthOKResponse;
+import nz.co.lorrovik.datasource.json.Assessment;
+import nz.co.lorrovik.datasource.json.CsxResponse;
+import nz.co.lorrovik.datasource.json.DocumentStore;
+import nz.co.lorrovik.datasource.json.DocumentStoreAndConsents;
+import nz.co.lorrovik.datasource.json.Person;
+import nz.co.lorrovik.datasource.json.SyncStatus;
+import nz.co.lorrovik.datasource.json.TeamInfo;
+import nz.co.lorrovik.enums.DocumentType;
+import nz.co.lorrovik.model.PlayerData;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+
+/**
+ * CSx V1 specific API Service
+ */
+@SuppressWarnings({"UnusedDeclaration"})
+public interface CSxV1RetrofitService {
+
+    // Exchanges a username and password for tokens; posts to the same "oauth" path as the refresh
+    // call, so only the grant_type in the body tells them apart.
+    @POST("oauth")
+    Call<LoginAuthOKResponse> getAccessToken(@Body RetrofitServiceManager.Auth auth);
+
+    // Same "oauth" endpoint as getAccessToken, with grant_type "refresh_token" in the body
+    // instead.
+    @POST("oauth")
+    Call<LoginAuthOKResponse> refreshAccessToken(@Body RetrofitServiceManager.Refresh refresh);
+
+    @GET("oauth/user")
+    Call<Person> getUser(@Header("Authorization") String auth);
+
+    // Streaming keeps Retrofit from buffering the whole PDF in memory, so the caller must read and
+    // close the ResponseBody itself.
+    @GET("user/{playerPersonId}/asx/{uuid}")
+    @Streaming
+    Call<ResponseBody> downloadPdf(@Header("Authorization") String auth,
+                                             @Path("playerPersonId") int rugbyPlayerId,
+                                             @Path("uuid") String uuid);
+
+    // The only call here with no Authorization header.
+    @POST("tournaments")
+    Call<RetrofitServiceManager.TournamentInfoContainer> getUserTournamentList();
+
+    @GET("sync/status")
+    Call<SyncStatus> syncStatus(@Header("Authorization") String auth);
+
+    // Returned as a raw String through the scalars converter; a null compatLevel leaves the query
+    // parameter out of the URL.
+    @GET("sync/protocol/component")
+    Call<String> syncProtocolComponents(@Header("Authorization") String auth, @Query("compatLevel") Integer compatLevel);
+
+    @GET("sync/teamhistory/{teamId}")
+    Call<CSxV1RestServer.PlayerAssessmentsWrapper> getTeamAssessmentHistory(@Header("Authorization") String auth, @Path("teamId") int teamId);
+
+    @GET("sync/team/{teamId}")
+    Call<TeamInfo> syncTeam(@Header("Authorization") String auth, @Path("teamId") int teamId);
+
+    @POST("sync/assessment")
+    Call<Assessment.SendAssessmentResponse> saveAssessment(@Header("Authorization") String auth, @Body Assessment assessment);
+
+    @POST("user/profile")
+    Call<PlayerData> postPlayerProfile(@Header("Authorization") String auth, @Body PlayerData playerData);
+
+    // The body is a String that is already JSON: the scalars converter sends it unchanged, and
+    // this header labels it as JSON.
+    @Headers("Content-Type: application/json")
+    @POST("sync/fitForPlayStatus")
+    Call<RetrofitServiceManager.SyncResponse> postPlayerFitForPlayStatus(@Header("Authorization") String authorization, @Body String fitForPlayStatus);
+
+    // The enum is turned into a path segment with its string value, so renaming a DocumentType
+    // constant changes the URL.
+    @GET("documents/mostRecent/{documentType}")
+    Call<DocumentStore> getMostRecentDocument(@Header("Authorization") String token,
+                                              @Path("documentType") DocumentType type);
+
+    @POST("player/{playerPersonId}/addLegalConsent")
+    Call<ResponseBody> postPlayerTermsAndConsents(@Header("Authorization") String token,
+                                                            @Path("playerPersonId") Integer playerPersonId,
+                                                            @Body DocumentStoreAndConsents payload);
+
+    @POST("addLegalAcceptance")
+    Call<ResponseBody> addLegalAcceptance(@Header("Authorization") String token, @Body DocumentStore payload);
+
+
+    @GET("recentdocstore")
+    Call<List<DocumentStore>> getRecentDocStore(@Header("Authorization") String token);
+
+    @POST("player/{personId}/ecs/update")
+    Call<ResponseBody> postPlayerECs(@Header("Authorization") String token, @Path("personId") Integer playerPersonId, @Body List<Person> ecs);
+
+    @GET("player/{personId}/ecs")
+    Call<List<Person>> getPlayerECs(@Header("Authorization") String token, @Path("personId") Integer playerPersonId);
+
+    // Sent without an Authorization header; the code travels only as a query parameter.
+    @POST("group/verify")
+    Call<CsxResponse> postSendVerificationCode(@Query("verificationCode") String verificationCode);
+
+    @POST("group/verify/resendVerificationCode")
+    Call<CsxResponse> postResendVerificationCode(@Query("email") String email);
+
+    // The query names "c" and "u" are what the server reads; the Java parameter names do not
+    // change them.
+    @POST("group/join/request")
+    Call<CsxResponse> postJoinAGroup(@Header("Authorization") String token, @Query("c") String licenceKey,
+                                     @Query("u") Integer userId);
+
+    @POST("group/joinSubscription")
+    Call<CsxResponse> postJoinSubscription(@Header("Authorization") String token, @Query("personId") Integer personId,
+                                           @Query("licenceKey") String licenceKey);
+
+    // The image is sent as a base64 String body through the scalars converter and the reply is
+    // read as a raw String.
+    @POST("upload")
+    Call<String> postPlayerAvatar(@Header("Authorization") String token,
+                                  @Query("fileName") String fileName,
+                                  @Query("playerPersonId") Integer playerPersonId,
+                                  @Body String base64);
+
+    @POST("group/joinGroup")
+    Call<CsxResponse> postApproveOrRejectJoinRequest(@Header("Authorization") String token,
+                                                     @Query("reqId") Integer reqId,
+                                                     @Query("targetJoinStatus") String approveOrReject,
+                                                     @Query("personId") Integer userId);
+}

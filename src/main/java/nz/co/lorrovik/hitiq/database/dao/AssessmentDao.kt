@@ -1,0 +1,56 @@
+package nz.co.lorrovik.hitiq.database.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Update
+import nz.co.lorrovik.hitiq.database.entities.AssessmentEntity
+
+@Dao
+interface AssessmentDao{
+
+    /**
+     * REPLACE deletes the row with the same primary key and inserts the new one.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertAssessment(assessmentEntity: AssessmentEntity) // Inserts the assessment data
+
+    /**
+     * Not suspend, so it must be called off the main thread.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAssessments(assessmentEntities: List<AssessmentEntity>) // Inserts the assessment data
+
+    @Update
+    suspend fun updateAssessment(assessmentEntity: AssessmentEntity) // Updates the assessment data
+
+    /**
+     * Matches on assessmentId, not on the id primary key used by getLastUpdatedById.
+     */
+    @Query("SELECT * FROM assessments WHERE assessmentId = :assessmentId")
+    fun getAssessmentById (assessmentId: Int): AssessmentEntity? // Pulls the assessment that matches the ID we are looking for
+
+    @Query("SELECT lastUpdated FROM assessments WHERE id = :assessmentId")
+    suspend fun getLastUpdatedById(assessmentId: Int) : Int
+
+    @Query("SELECT * FROM assessments WHERE playerPersonId = :playerPersonId")
+    suspend fun getAssessmentsByPlayerId (playerPersonId: Int): List<AssessmentEntity> // This will pull all assessments associated with the player ID we are looking for
+
+    /**
+     * Filters by assessmentId as type; no ORDER BY, so with several matches the row returned is
+     * not guaranteed to be the latest.
+     */
+    @Query("SELECT * FROM assessments WHERE assessmentId = :assessmentType AND playerPersonId = :playerId") // Selects last assessment for recorded player
+    fun getLastAssessment(playerId: Int, assessmentType: Int): AssessmentEntity? // Pulls assessment from last collection
+
+    @Query("SELECT * FROM assessments WHERE assessmentId IN (:asxIds)") // Selects the assessments matching any of the given IDs
+    suspend fun getAssessmentByIds(asxIds: List<Int>): List<AssessmentEntity>
+
+    /**
+     * date is compared as text, so it only orders correctly if stored in a sortable format such as
+     * yyyy-MM-dd.
+     */
+    @Query("SELECT * FROM assessments WHERE assessmentId IN (:typeIds) AND date >= :date")
+    fun getAssessmentsByTypeAndDate(typeIds: List<Int>, date: String): List<AssessmentEntity>
+}

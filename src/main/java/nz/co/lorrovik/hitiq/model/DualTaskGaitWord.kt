@@ -1,0 +1,7 @@
+package nz.co.lorrovik.hitiq.model
+
+data class DualTaskGaitWord (
+    val key: String,
+    val value: String,
+    var recalled: Boolean,
+)

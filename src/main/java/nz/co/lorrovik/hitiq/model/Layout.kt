@@ -1,0 +1,8 @@
+package nz.co.lorrovik.hitiq.model
+
+/**
+ * Orientation choice with exactly two values and no unselected state.
+ */
+enum class Layout {
+    HORIZONTAL, VERTICAL
+}

@@ -1,0 +1,153 @@
+package nz.co.lorrovik.hitiq.view.scat6
+
+import androidx.annotation.StringRes
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+
+import nz.co.lorrovik.datasource.json.Assessment
+import nz.co.lorrovik.datasource.json.AssessmentScat6
+import nz.co.lorrovik.hitiq.helpers.CsxColor
+import nz.co.lorrovik.hitiq.model.TriState
+import nz.co.lorrovik.hitiq.view.ComposeAssessmentPartBase
+import nz.co.lorrovik.hitiq.view.ContinueToNextView
+import nz.co.lorrovik.hitiq.view.components.DividerContentView
+import nz.co.lorrovik.hitiq.view.components.SkipModuleToggle
+import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
+import nz.co.lorrovik.hitiq.viewmodel.scat6.AssessmentPartCognitiveConcentrationViewModel
+
+class AssessmentPartCognitiveConcentrationMonthsView() : ComposeAssessmentPartBase() {
+    private val TAG: String = this::class.java.simpleName
+    /**
+     * The view model comes from the shared locator, so other views working with the same instance
+     * see the months total this view updates.
+     */
+    val vm: AssessmentPartCognitiveConcentrationViewModel = ServiceLocator.getInstance().getSharedAssessmentPartCognitiveConcentrationViewModel()
+
+    init {
+        setView { View() }
+        setViewModel(vm)
+        // Registers this part with the shared skip manager at construction, so the part is known
+        // before the view is first composed.
+        ServiceLocator.getInstance().getSharedSkipModuleManager().addAssessmentPart(assessmentPart)
+    }
+
+    /**
+     * Getter returning a fixed id; it is read during init, before the declaration line, which is
+     * safe because it holds no backing field.
+     */
+    private val assessmentPart: AssessmentScat6.AssessmentPartId
+        get() {
+            return AssessmentScat6.AssessmentPartId.COGNITIVE_REVERSE_MONTHS
+        }
+
+    @Composable
+    fun View() {
+        BaseView()
+
+        Column (
+            Modifier.fillMaxSize().padding(0.dp,0.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            // The list takes the remaining height through weight(1f), which keeps the divider,
+            // skip toggle and continue row pinned below it.
+            LazyColumn (
+                Modifier.fillMaxSize().weight(1f).padding(12.dp, 0.dp, 12.dp, 0.dp),
+            ) {
+                item {
+                    ViewItemContent()
+                }
+            }
+
+            DividerContentView({ DividerContent() })
+
+            // The same string id is passed to both the toggle and the continue view, so they refer
+            // to the same module.
+            SkipModuleToggle(vm, assessmentPart, "ID_COGNITIVE_MONTHS")
+            ContinueToNextView(1, viewModel, "ID_COGNITIVE_MONTHS")
+        }
+    }
+    override fun populateAssessmentData(assessment: Assessment) {
+        viewModel.populateAssessment()
+    }
+
+    @Preview(showSystemUi = true, showBackground = true, apiLevel = 33, widthDp = 360, heightDp = 640)
+    @Composable
+    fun AssessmentPartCognitiveConcentrationMonthsView_Preview() {
+        View()
+    }
+
+    @Composable
+    fun MonthsLists(
+        button1State: MutableState<TriState>,
+        @StringRes button1Text: Int,
+        button2State: MutableState<TriState>,
+        @StringRes button2Text: Int
+    ) {
+        Row (
+            Modifier.fillMaxWidth().padding(12.dp, 0.dp, 0.dp , 0.dp),
+            Arrangement.Start,
+            Alignment.Top
+        ) {
+            MonthsButton(button1State, button1Text)
+            Spacer(modifier = Modifier.width(12.dp))
+            MonthsButton( button2State, button2Text)
+        }
+        // Width and top padding give this spacer a vertical gap of 8dp below the row of two
+        // buttons.
+        Spacer(modifier = Modifier.width(8.dp).padding(top = 8.dp))
+    }
+
+    @Composable
+    fun MonthsButton(
+        state: MutableState<TriState>,
+        @StringRes buttonText: Int
+    ) {
+        val colors = ButtonDefaults.buttonColors(
+            backgroundColor = CsxColor.veryLightGray,
+            contentColor = Color.Gray,
+            disabledBackgroundColor = Color.White,
+            disabledContentColor = Color.DarkGray
+        )
+        val values = PaddingValues(8.dp, 4.dp)
+        // Fixed 150dp buttons: two plus the 12dp spacer and 12dp start padding fill 324dp of a
+        // 360dp-wide preview.
+        val modifier = Modifier.width(150.dp).height(32.dp)
+        val elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp)
+
+        Button(
+            onClick = { MonthsButtonClick(state) },
+            modifier = modifier,
+            enabled = true,
+            elevation = elevation,
+            colors = colors,
+            contentPadding = values
+        ) {
+            MonthsButtonContent(buttonText, state)
+        }
+        // Recompute the backwards-months total whenever this button's state changes
+        LaunchedEffect(state.value) {
+            vm.updateMonthsBackwardsTotal()
+        }
+    }
+
+}

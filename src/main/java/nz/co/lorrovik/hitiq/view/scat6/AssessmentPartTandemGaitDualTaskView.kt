@@ -1,0 +1,371 @@
+package nz.co.lorrovik.hitiq.view.scat6
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.BottomNavigation
+import androidx.compose.material.BottomNavigationItem
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.AddCircle
+import androidx.compose.material.icons.filled.Cancel
+import androidx.compose.material.icons.filled.Looks3
+import androidx.compose.material.icons.filled.LooksOne
+import androidx.compose.material.icons.filled.LooksTwo
+import androidx.compose.material.icons.filled.RemoveCircle
+import androidx.compose.material.icons.filled.School
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlin.math.abs
+import nz.co.lorrovik.app.R as CommonRes
+import nz.co.lorrovik.datasource.json.Assessment
+import nz.co.lorrovik.datasource.json.AssessmentScat6
+import nz.co.lorrovik.hitiq.helpers.Scat6Color
+import nz.co.lorrovik.hitiq.model.Layout
+import nz.co.lorrovik.hitiq.view.ComposeAssessmentPartBase
+import nz.co.lorrovik.hitiq.view.ContinueToNextView
+import nz.co.lorrovik.hitiq.view.components.DividerContentView
+import nz.co.lorrovik.hitiq.view.components.ErrorCounterView
+import nz.co.lorrovik.hitiq.view.components.Section
+import nz.co.lorrovik.hitiq.view.components.SkipModuleToggle
+import nz.co.lorrovik.hitiq.view.components.WordListView
+import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
+import nz.co.lorrovik.hitiq.viewmodel.scat6.AssessmentPartTandemGaitViewModel
+import unnamed.CountupTimerView
+
+/**
+ * Tandem Gait View
+ */
+class AssessmentPartTandemGaitDualTaskView(showPractice: Boolean = false) : ComposeAssessmentPartBase() {
+  private val TAG = this.javaClass.simpleName
+  val vm: AssessmentPartTandemGaitViewModel = ServiceLocator.getInstance().sharedAssessmentPartTandemGaitViewModel
+  private val assessmentPart get() = AssessmentScat6.AssessmentPartId.COORD_BALANCE_TANDEM_GAIT_DUAL_TASK
+
+  enum class BottomTabItem(val resId: Int, val icon: ImageVector) {
+    Tab1(CommonRes.string.ID_BALANCE_TANDEM_GAIT_PRACTICE, Icons.Filled.School),
+    Tab2(CommonRes.string.ID_BALANCE_TANDEM_GAIT_TRIAL_1, Icons.Filled.LooksOne),
+    Tab3(CommonRes.string.ID_BALANCE_TANDEM_GAIT_TRIAL_2, Icons.Filled.LooksTwo),
+    Tab4(CommonRes.string.ID_BALANCE_TANDEM_GAIT_TRIAL_3, Icons.Filled.Looks3),
+    Tab5(CommonRes.string.ID_BALANCE_TANDEM_GAIT_ALTERNATE, Icons.Filled.Add)
+  }
+
+  // Formats a float with one decimal place, e.g.:
+  //   589.271F -> "589.3"
+  //   0.1076F  -> "0.1"
+  fun format(value: Float): String { return "%.1f".format(value) }
+
+  init {
+    // The lambda captures the constructor's showPractice, so it is fixed for the life of this
+    // instance.
+    view = { View(showPractice) }
+    viewModel = vm
+    // Registers this part with the shared skip manager once per instance; the same part id is used
+    // by SkipModuleToggle below.
+    ServiceLocator.getInstance().sharedSkipModuleManager.addAssessmentPart(assessmentPart)
+  }
+
+  @Composable
+  @Preview(name = "Scat6 View", showBackground = true)
+  fun View(showPractice: Boolean = false) {
+    BaseView()
+
+    Column(Modifier.fillMaxSize().padding(
+      horizontal=0.dp,
+      vertical=0.dp)
+    ) {
+      // Defaults to the first trial tab, not practice; remember keeps the chosen tab across
+      // recompositions but not if this composable leaves the composition.
+      val selectedTab = remember { mutableStateOf(BottomTabItem.Tab2) }
+      // Runs on every recomposition, so while showPractice is true the practice tab is forced back
+      // on each pass; with the bottom bar hidden the other tabs can't be chosen anyway.
+      if(showPractice) selectedTab.value = BottomTabItem.Tab1
+      LazyColumn(
+          modifier = Modifier
+              .fillMaxSize()
+              .weight(1f)
+              .padding(
+                  start = 12.dp,
+                  end = 12.dp)
+      ) {
+        when(selectedTab.value) {
+          BottomTabItem.Tab1 -> item { TabContent1(vm) }
+          BottomTabItem.Tab2 -> item { TabContent2(vm) }
+          BottomTabItem.Tab3 -> item { TabContent3(vm) }
+          BottomTabItem.Tab4 -> item { TabContent4(vm) }
+          BottomTabItem.Tab5 -> item { TabContent5(vm) }
+        }
+      }
+
+      if(!showPractice) {
+        BottomNavigation(
+            backgroundColor = Scat6Color.BLUE_LIGHT
+        ) {
+          BottomTabItem.values().forEachIndexed { index, bottomTabItem ->
+            BottomNavigationItem(
+                icon = { Icon(bottomTabItem.icon, contentDescription = null) },
+                label = { Text(stringResource(bottomTabItem.resId)) },
+                selected = bottomTabItem == selectedTab.value,
+                onClick = { selectedTab.value = bottomTabItem }
+            )
+          }
+        }
+      }
+      DividerContentView {
+        Column {
+          Row(
+              modifier = Modifier
+                  .fillMaxWidth()
+                  .padding(
+                      start = 32.dp,
+                      top = 16.dp,
+                      end = 32.dp,
+                      bottom = 0.dp),
+              verticalAlignment = Alignment.CenterVertically
+          ) {
+            Text(text = stringResource(CommonRes.string.ID_BALANCE_TANDEM_GAIT_ERRORS))
+            Spacer(modifier = Modifier.weight(1f))
+
+            // abs is applied before formatting, so a negative stored time shows as positive, e.g.
+            // -12.34 shows as "12.3s".
+            val trial1 = "${format(abs(vm.dualTaskTrial1TimeTaken.value))}s"
+            val trial2 = "${format(abs(vm.dualTaskTrial2TimeTaken.value))}s"
+            val trial3 = "${format(abs(vm.dualTaskTrial3TimeTaken.value))}s"
+            val alternate = "${format(abs(vm.dualTaskAlternateTrialTimeTaken.value))}s"
+            Text(text= trial1, color= Color.Gray, fontSize = 12.sp)
+            Spacer(Modifier.width(8.dp))
+            Text(text= trial2, color= Color.Gray, fontSize = 12.sp)
+            Spacer(Modifier.width(8.dp))
+            Text(text= trial3, color= Color.Gray, fontSize = 12.sp)
+            Spacer(Modifier.width(8.dp))
+            Text(text= alternate, color= Color.Gray, fontSize = 12.sp)
+            Spacer(modifier = Modifier.weight(1f))
+
+            // Invoked here, inside the row, so whatever composable the view model holds is placed
+            // between the trial times and the error total.
+            vm.tandemGaitDualSummaryView.value()
+            // toInt truncates toward zero, e.g. 3.9 shows as "3".
+            val value = "${vm.dualTaskTotalErrors.value.toInt()}"
+            Text(text = value,
+                 color = Scat6Color.PRIMARY_BLUE,
+                 fontSize = 16.sp,
+                 fontWeight = FontWeight.Bold)
+          }
+          Row(
+              modifier = Modifier
+                  .fillMaxWidth()
+                  .padding(
+                      start = 32.dp,
+                      top = 16.dp,
+                      end = 32.dp,
+                      bottom = 16.dp),
+              verticalAlignment = Alignment.CenterVertically
+          ) {
+            Text(text = stringResource(CommonRes.string.ID_BALANCE_TANDEM_GAIT_FASTEST))
+            Spacer(modifier = Modifier.weight(1f))
+
+            // Same abs and one-decimal rule as the trial times, e.g. 9.96 shows as "10.0s".
+            val fastest = "${format(abs(vm.dualTaskFastestTrialTime.value))}s"
+            Text(text = fastest,
+                color = Scat6Color.PRIMARY_BLUE,
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Bold)
+          }
+        }
+      }
+
+      SkipModuleToggle(vm, assessmentPart, "ID_TANDEM_GAIT_DUAL_TASK")
+
+      // The review key differs for the practice screen so its entry is kept apart from the trial
+      // entries.
+      val letterKey = if(showPractice) "ID_TANDEM_GAIT_DUAL_TASK_PRACTICE"
+                      else             "ID_TANDEM_GAIT_DUAL_TASK"
+      ContinueToNextView(moduleIndex = 1,
+          assessmentPartViewModel = viewModel,
+          reviewLetterKey = letterKey)
+    }
+  }
+
+  @Composable
+  @Preview(name = "AATGDT", showBackground = true)
+  fun Xxx_Preview() { View() }
+
+  @Composable
+  fun TabContent1(viewModel: AssessmentPartTandemGaitViewModel) {
+    val wordList = viewModel.practiceNumberList
+    Column {
+      Row(verticalAlignment = Alignment.Top) {
+        Spacer(modifier = Modifier.weight(1f))
+        // The practice tab has no timer, only an error counter.
+        ErrorCounterView(vm.dualTaskPracticeErrors, Layout.HORIZONTAL)
+      }
+      Section(title = stringResource(CommonRes.string.ID_BALANCE_TANDEM_GAIT_DUAL_TASK_PRACTICE_HEADER),
+              enabled = !viewModel.skipModuleTandemGaitDualTask.value) {
+        WordListView(vm, wordList, AssessmentPartTandemGaitViewModel.TrialId.PRACTICE)
+      }
+    }
+  }
+
+  @Composable
+  fun TabContent2(viewModel: AssessmentPartTandemGaitViewModel) {
+    val wordList = viewModel.dualTaskTrial1NumberList
+    Column {
+      Row(verticalAlignment = Alignment.Top) {
+        // All four timers share the view model's reset state and call updateTotals on both
+        // callbacks, so the summary row tracks every trial.
+        CountupTimerView(
+            vm.dualTaskTrial1TimeTaken,
+            null,
+            { vm.updateTotals() },
+            { vm.updateTotals() },
+            vm.resetTandemGaitDual)
+        Spacer(modifier = Modifier.weight(1f))
+        ErrorCounterView(vm.dualTaskTrial1Errors, Layout.HORIZONTAL)
+      }
+      Section(title = stringResource(CommonRes.string.ID_BALANCE_TANDEM_GAIT_TRIAL_1),
+              enabled = !viewModel.skipModuleTandemGaitDualTask.value) {
+        WordListView(vm, wordList, AssessmentPartTandemGaitViewModel.TrialId.TRIAL_1)
+      }
+    }
+  }
+
+  @Composable
+  fun TabContent3(viewModel: AssessmentPartTandemGaitViewModel) {
+    val wordList = viewModel.dualTaskTrial2NumberList
+    Column {
+      Row(verticalAlignment = Alignment.Top) {
+        CountupTimerView(
+            vm.dualTaskTrial2TimeTaken,
+            null,
+            { vm.updateTotals() },
+            { vm.updateTotals() },
+            vm.resetTandemGaitDual)
+        Spacer(modifier = Modifier.weight(1f))
+        ErrorCounterView(vm.dualTaskTrial2Errors, Layout.HORIZONTAL)
+      }
+      Section(title = stringResource(CommonRes.string.ID_BALANCE_TANDEM_GAIT_TRIAL_2),
+              enabled = !viewModel.skipModuleTandemGaitDualTask.value) {
+        WordListView(vm, wordList, AssessmentPartTandemGaitViewModel.TrialId.TRIAL_2)
+      }
+    }
+  }
+
+  @Composable
+  fun TabContent4(viewModel: AssessmentPartTandemGaitViewModel) {
+    val wordList = viewModel.dualTaskTrial3NumberList
+    Column {
+      Row(verticalAlignment = Alignment.Top) {
+        CountupTimerView(
+            vm.dualTaskTrial3TimeTaken,
+            null,
+            { vm.updateTotals() },
+            { vm.updateTotals() },
+            vm.resetTandemGaitDual)
+        Spacer(modifier = Modifier.weight(1f))
+        ErrorCounterView(vm.dualTaskTrial3Errors, Layout.HORIZONTAL)
+      }
+      Section(title = stringResource(CommonRes.string.ID_BALANCE_TANDEM_GAIT_TRIAL_3),
+              enabled = !viewModel.skipModuleTandemGaitDualTask.value) {
+        WordListView(vm, wordList, AssessmentPartTandemGaitViewModel.TrialId.TRIAL_3)
+      }
+    }
+  }
+
+  @Composable
+  fun TabContent5(viewModel: AssessmentPartTandemGaitViewModel) {
+    // remember captures the seed once, on first composition of this tab; later changes to the view
+    // model's seed aren't reflected in seedValue.
+    val seedValue = remember { viewModel.dualTaskAlternateTrialNumberListSeed.value.toInt() }
+    val nextSeed = remember { mutableStateOf(false) }
+
+    val wordList = viewModel.dualTaskAlternateTrialNumberList
+    Column {
+      Row(verticalAlignment = Alignment.Top) {
+        CountupTimerView(
+            viewModel.dualTaskAlternateTrialTimeTaken,
+            null,
+            { viewModel.updateTotals() },
+            { viewModel.updateTotals() },
+            viewModel.resetTandemGaitDual)
+        Spacer(modifier = Modifier.weight(1f))
+        ErrorCounterView(viewModel.dualTaskAlternateTrialErrors, Layout.HORIZONTAL)
+      }
+      Section(title = stringResource(CommonRes.string.ID_BALANCE_TANDEM_GAIT_DUAL_TASK_ALTERNATE),
+              enabled = !viewModel.skipModuleTandemGaitDualTask.value) {
+        WordListView(vm, wordList, AssessmentPartTandemGaitViewModel.TrialId.ALTERNATE)
+      }
+    }
+  }
+
+  /**
+   * The assessment argument is ignored; the view model fills itself.
+   */
+  override fun populateAssessmentData(assessment: Assessment?) {
+    viewModel.populateAssessment()
+  }
+
+  @Composable
+  fun Stepper(
+      state: MutableState<Int>,
+      step: Int,
+      minValue: Int = Int.MIN_VALUE,
+      maxValue: Int = Int.MAX_VALUE,
+      onValueChanged: () -> Unit
+  ) {
+    val value = state.value
+    Row(verticalAlignment = Alignment.CenterVertically) {
+      // The lambda captures value, so the bound check reads the value from the last composition;
+      // the keys rebuild it whenever value, step or bounds change. onValueChanged runs even when
+      // the bound blocks the change.
+      val dec = remember(value, step, minValue, state, onValueChanged) {{
+        // Only checks value > minValue before subtracting, so with a step above 1 the result can
+        // pass below minValue, e.g. value 85, step 5, min 84 gives 80.
+        if(value > minValue) state.value -= step
+        onValueChanged.invoke()
+      }}
+      IconButton(onClick = dec, enabled = value > minValue) {
+        // Uses equality, so a value already past the bound still shows the active icon while the
+        // button is disabled.
+        if (value == minValue) {
+          Icon(Icons.Filled.Cancel, contentDescription = null, tint = Color.Gray)
+        } else {
+          Icon(Icons.Filled.RemoveCircle, contentDescription = null)
+        }
+      }
+      val inc = remember(value, step, maxValue, state, onValueChanged) {{
+        // Same as dec: value 98, step 5, max 99 gives 103, above maxValue.
+        if(value < maxValue) state.value += step
+        onValueChanged.invoke()
+      }}
+      IconButton(onClick = inc, enabled = value < maxValue) {
+        if (value == maxValue) {
+          Icon(Icons.Filled.Cancel, contentDescription = null, tint = Color.Gray)
+        } else {
+          Icon(Icons.Filled.AddCircle, contentDescription = null)
+        }
+      }
+    }
+  }
+
+  @Preview
+  @Composable
+  fun Stepper_Preview() { Stepper(mutableStateOf(84), 1, 84, 99, onValueChanged = {}) }
+}

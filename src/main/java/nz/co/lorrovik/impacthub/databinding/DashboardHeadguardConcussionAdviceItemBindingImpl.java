@@ -1,0 +1,94 @@
+package nz.co.lorrovik.impacthub.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import nz.co.lorrovik.impacthub.R;
+
+/**
+ * Layout has no variables or expressions, so the binding does no work beyond locating views.
+ */
+@SuppressWarnings("unchecked")
+public class DashboardHeadguardConcussionAdviceItemBindingImpl extends DashboardHeadguardConcussionAdviceItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root layout; the four id'd views take slots 1 to 4.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.avatarCard, 1);
+        sViewsWithIds.put(R.id.concussion_advice_title, 2);
+        sViewsWithIds.put(R.id.concussion_advice_content, 3);
+        sViewsWithIds.put(R.id.concussion_advice_desc, 4);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public DashboardHeadguardConcussionAdviceItemBindingImpl(
+            @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count 5 is the root plus four views; it must grow if a view is added to the table.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes,
+                sViewsWithIds));
+    }
+    private DashboardHeadguardConcussionAdviceItemBindingImpl(DataBindingComponent bindingComponent,
+            View root, Object[] bindings) {
+        // Slots 3, 4 and 2 go to content, desc and title, matching the parent's parameter order.
+        super(bindingComponent, root, 0
+            , (androidx.cardview.widget.CardView) bindings[1]
+            , (nz.co.lorrovik.widget.RegularTextView) bindings[3]
+            , (nz.co.lorrovik.widget.RegularTextView) bindings[4]
+            , (nz.co.lorrovik.widget.RegularTextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        // Clears the tag used during mapping so later lookups are unaffected.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // Marks everything dirty so the first frame runs executeBindings once.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Returns true for any id even though no variable exists.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Nothing to bind, so executing only clears the pending state.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,27 @@
+package nz.co.lorrovik.interfaces;
+
+import java.util.List;
+import java.util.Set;
+
+import nz.co.lorrovik.enums.AssessmentModesEnum;
+
+/**
+ * Callbacks from an assessment step to its host.
+ */
+public interface AssessmentPartListener {
+
+    /**
+     * index may be null because it is a boxed Integer.
+     */
+    void onContinueClicked(Integer index);
+
+    void onTimerStarted();
+
+    void onImmediateMemoryWordListChanged(List<String> words);
+
+    void asxJumpToTheTargetModes(Set<AssessmentModesEnum> assessmentModesEnums);
+
+    boolean assessmentResultIsNormal();
+
+    void nrlMatchHIAJumpToTheEnd(boolean isNrl);
+}

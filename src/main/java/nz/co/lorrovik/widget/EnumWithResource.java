@@ -1,0 +1,8 @@
+package nz.co.lorrovik.widget;
+
+public interface EnumWithResource {
+    /**
+     * String resource used as the item label.
+     */
+    int getResId();
+}
