@@ -31,6 +31,7 @@ import nz.co.lorrovik.datasource.json.DocumentStoreAndConsents;
 import nz.co.lorrovik.datasource.json.Person;
 import nz.co.lorrovik.datasource.json.PersonFitForPlayStatus;
 import nz.co.lorrovik.datasource.json.Protocol;
+import nz.co.lorrovik.datasource.json.ProtocolType;
 import nz.co.lorrovik.datasource.json.TeamInfo;
 import nz.co.lorrovik.datasource.json.Tournament;
 import nz.co.lorrovik.datasource.request.GsonClient;
@@ -207,7 +208,7 @@ public class CSxV1RestServer implements Server {
 
     @Override
     public Set<Protocol> getProtocolsByTeamIds(List<TeamInfo> teamInfos) {
-        List<String> teamProtocolTypes = new ArrayList<>();
+        List<ProtocolType> teamProtocolTypes = new ArrayList<>();
 
         // A null team list yields an empty set, not null, so callers can iterate it directly.
         if (teamInfos == null) {

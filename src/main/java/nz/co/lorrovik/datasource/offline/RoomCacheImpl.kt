@@ -10,6 +10,7 @@ import nz.co.lorrovik.datasource.json.DocumentStore
 import nz.co.lorrovik.datasource.json.PersonFitForPlayStatus
 import nz.co.lorrovik.datasource.json.TeamInfo
 import nz.co.lorrovik.enums.DocumentType
+import nz.co.lorrovik.hitiq.database.AppDatabase
 import nz.co.lorrovik.hitiq.database.entities.SyncTokenEntity
 import nz.co.lorrovik.hitiq.database.repository.AssessmentRepository
 import nz.co.lorrovik.hitiq.database.repository.DocumentStoreRepository
@@ -67,12 +68,15 @@ class RoomCacheImpl(
     }
 
     /**
-     * username and newPassword are not passed on, and only context and this cache reach cleanAll.
+     * username and newPassword are not used: the whole database is cleared and deleted.
      * The call returns before cleaning has run.
      */
     override fun clean(context: Context?, username: String?, newPassword: String?) {
         coroutineScope.launch {
-            cleanAll(context, this@RoomCacheImpl)
+            // Cleaning runs only with a context, and a null context leaves the database as it is.
+            if (context != null) run {
+                AppDatabase.clean(coroutineScope, context)
+            }
         }
     }
 
@@ -172,7 +176,10 @@ class RoomCacheImpl(
      */
     override fun markAssessmentAsSynced(offlineAssessment: OfflineCache.OfflineAssessment?) {
         coroutineScope.launch {
-            markAssessmentSynced(offlineAssessment, this@RoomCacheImpl)
+            // A null assessment is ignored, and its sync state does not change.
+            if (offlineAssessment != null) {
+                assessmentRepository.markAssessmentAsSynced(offlineAssessment)
+            }
         }
     }
 
@@ -186,13 +193,19 @@ class RoomCacheImpl(
 
     override fun deleteNewPersonFitForPlayStatus(playerPersonId: Int?) {
         coroutineScope.launch {
-            deleteNewPersonFitForPlayStatusInternal(playerPersonId, this@RoomCacheImpl)
+            // A null id means nothing is deleted, and no status rows are touched.
+            if (playerPersonId != null) {
+                fitForPlayStatusRepository.deleteNewPersonFitForPlayStatus(playerPersonId)
+            }
         }
     }
 
     override fun addRecentDocStore(recentDocStore: List<DocumentStore>?) {
         coroutineScope.launch {
-            storeRecentDocStores(recentDocStore, this@RoomCacheImpl)
+            // A null list skips the write entirely, while an empty list is still passed on.
+            if (recentDocStore != null) run {
+                documentStoreRepository.addRecentDocStore(recentDocStore)
+            }
         }
     }
 
@@ -207,23 +220,30 @@ class RoomCacheImpl(
     }
 
     /**
-     * The three parts run as separate coroutines with no ordering or join between them. They may
-     * interleave or finish in any order, and addTeam returns before any of them is done.
+     * The team row goes first, as its player list refers to it; addTeam returns before the parts
+     * are done.
      */
     override fun addTeam(team: TeamInfo?) {
         coroutineScope.launch {
-            addTeamPart1(team, this@RoomCacheImpl)
-        }
-        coroutineScope.launch {
-            addTeamPart2(team, this@RoomCacheImpl)
-        }
-        coroutineScope.launch {
-            addTeamPart3(team, this@RoomCacheImpl)
+            // A null team inserts nothing, leaving the stored team rows untouched.
+            if (team != null) run {
+                teamRepository.insertTeam(team)
+            }
+            // A null team skips the insert, so team player links stay as they were.
+            if (team != null) run {
+                teamPlayersRepository.insertTeamPlayers(team)
+            }
+            if (team != null) run {
+                // A team with null players writes no player rows, while an empty list is still passed on.
+                team.players?.let { players ->
+                    playerBasicRepository.addPlayers(players)
+                }
+            }
         }
     }
 
-    override fun getTeamInfo(teamId: Int): TeamInfo {
-        val future = CompletableFuture<TeamInfo>()
+    override fun getTeamInfo(teamId: Int): TeamInfo? {
+        val future = CompletableFuture<TeamInfo?>()
         coroutineScope.launch {
             future.complete(teamRepository.getTeamInfo(teamId))
         }
@@ -245,7 +265,7 @@ class RoomCacheImpl(
         val entity = SyncTokenEntity(
             teamId = teamId,
             token = syncToken,
-            tokenRecordType = "TEAM_PLAYER"
+            recordType = "TEAM_PLAYER"
         )
         coroutineScope.launch {
             syncTokenRepository.insertSyncToken(entity)
@@ -283,7 +303,10 @@ class RoomCacheImpl(
 
     override fun addPlayerData(playerData: PlayerData?) {
         coroutineScope.launch {
-            addPlayerDataInternal(playerData, this@RoomCacheImpl)
+            // A null playerData makes this a no-op, so nothing is written and no error is raised.
+            if (playerData != null) run {
+                playerBasicRepository.addPlayerData(playerData)
+            }
         }
     }
 
@@ -313,13 +336,19 @@ class RoomCacheImpl(
 
     override fun addUnsavedPlayerData(playerData: PlayerData?) {
         coroutineScope.launch {
-            addUnsavedPlayerDataInternal(playerData, this@RoomCacheImpl)
+            // A null playerData is ignored, so no unsaved copy is stored.
+            if (playerData != null) run {
+                unsavedPlayerBasicRepository.addUnsavedPlayerData(playerData)
+            }
         }
     }
 
     override fun deleteUnsavedPlayerData(playerPersonId: Int?) {
         coroutineScope.launch {
-            deleteUnsavedPlayerDataInternal(playerPersonId, this@RoomCacheImpl)
+            // A null id skips the delete, so any unsaved player data remains.
+            if (playerPersonId != null) {
+                unsavedPlayerBasicRepository.deleteUnsavedPlayerData(playerPersonId)
+            }
         }
     }
 

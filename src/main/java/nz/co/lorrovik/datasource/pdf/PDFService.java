@@ -21,6 +21,7 @@ import java.net.HttpURLConnection;
 import nz.co.lorrovik.app.R;
 import nz.co.lorrovik.dashboard.activity.DashboardActivity;
 import nz.co.lorrovik.datasource.CSxV1RestServer;
+import nz.co.lorrovik.datasource.request.CSxV1RetrofitService;
 import nz.co.lorrovik.datasource.request.RetrofitServiceManager;
 
 import okhttp3.ResponseBody;
@@ -95,7 +96,7 @@ public class PDFService extends IntentService {
 	private boolean downloadPDFFile(final File pdfFile, String accessToken, int playerId, String assessmentUUID) {
 
 		try {
-			CSxV1RestServer.RetrofitService service = RetrofitServiceManager.getService();
+			CSxV1RetrofitService service = RetrofitServiceManager.getService();
 			Call<ResponseBody> call = service.downloadPdf("Bearer " + accessToken, playerId, assessmentUUID);
 			// A synchronous call is fine here because onHandleIntent runs on the IntentService
 			// worker thread.

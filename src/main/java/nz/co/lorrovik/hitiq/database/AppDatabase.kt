@@ -19,6 +19,7 @@ import nz.co.lorrovik.hitiq.database.dao.UnsavedAssessmentDao
 import nz.co.lorrovik.hitiq.database.dao.UnsavedPlayerBasicDao
 import nz.co.lorrovik.hitiq.database.entities.AssessmentEntity
 import nz.co.lorrovik.hitiq.database.entities.DocumentStoreEntity
+import nz.co.lorrovik.hitiq.database.entities.EventEntity
 import nz.co.lorrovik.hitiq.database.entities.FitForPlayStatusEntity
 import nz.co.lorrovik.hitiq.database.entities.PlayerBasicEntity
 import nz.co.lorrovik.hitiq.database.entities.SyncTokenEntity
@@ -42,7 +43,8 @@ import nz.co.lorrovik.hitiq.database.entities.UnsavedPlayerBasicEntity
         UnsavedAssessmentEntity::class,
         UnsavedPlayerBasicEntity::class,
         PlayerBasicEntity::class,
-        FitForPlayStatusEntity::class
+        FitForPlayStatusEntity::class,
+        EventEntity::class
     ],
     version = 6,
     exportSchema = false)

@@ -15,6 +15,6 @@ internal object AuthServerFactory : Function2<Scope, ParametersHolder, AuthServe
      * Provide the Auth server implementation.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): AuthServer = AuthServer(
-        csxV1RestServer = scope.get<CSxV1RestServer>(),
+        scope.get<CSxV1RestServer>(),
     )
 }

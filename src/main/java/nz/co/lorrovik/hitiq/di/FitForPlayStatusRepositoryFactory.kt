@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 internal object FitForPlayStatusRepositoryFactory : Function2<Scope, ParametersHolder, FitForPlayStatusRepository> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): FitForPlayStatusRepository = FitForPlayStatusRepository(
-        fitForPlayStatusDao = scope.get(FitForPlayStatusDao::class),
+        dao = scope.get(FitForPlayStatusDao::class),
     )
 }

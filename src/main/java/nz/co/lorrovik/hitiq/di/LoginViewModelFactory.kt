@@ -18,6 +18,6 @@ internal object LoginViewModelFactory : Function2<Scope, ParametersHolder, Login
         application = scope.get<Application>(),
         userManager = scope.get<UserManager>(),
         authServer = scope.get<AuthServer>(),
-        prefs = scope.get<SharedPreferences>(),
+        sharedPreferences = scope.get<SharedPreferences>(),
     )
 }

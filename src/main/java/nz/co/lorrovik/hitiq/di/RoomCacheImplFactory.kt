@@ -24,7 +24,7 @@ internal object RoomCacheImplFactory : Function2<Scope, ParametersHolder, RoomCa
      * one is missing, creating the cache fails with a Koin resolution error.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RoomCacheImpl = RoomCacheImpl(
-        scope = scope.get(CoroutineScope::class),
+        coroutineScope = scope.get(CoroutineScope::class),
         syncTokenRepository = scope.get(SyncTokenRepository::class),
         teamRepository = scope.get(TeamRepository::class),
         teamPlayersRepository = scope.get(TeamPlayersRepository::class),

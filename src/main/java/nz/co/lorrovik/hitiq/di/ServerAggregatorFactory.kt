@@ -18,8 +18,8 @@ internal object ServerAggregatorFactory : Function2<Scope, ParametersHolder, Ser
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ServerAggregator {
         ServerAggregator.initialize(
-            csxServer = scope.get<CSxV1RestServer>(),
-            cache = scope.get<RoomCacheImpl>(),
+            scope.get<CSxV1RestServer>(),
+            scope.get<RoomCacheImpl>(),
         )
         // The returned instance is whatever the initialize call above has set up.
         return ServerAggregator.get()

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 internal object UnsavedPlayerBasicRepositoryFactory : Function2<Scope, ParametersHolder, UnsavedPlayerBasicRepository> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): UnsavedPlayerBasicRepository = UnsavedPlayerBasicRepository(
-        unsavedPlayerBasicDao = scope.get(UnsavedPlayerBasicDao::class),
+        dao = scope.get(UnsavedPlayerBasicDao::class),
     )
 }

@@ -72,7 +72,7 @@ class LoginViewModel(
      * Formats as "name(code)", e.g. version 2.1 with code 45 gives "2.1(45)".
      */
     val versionInfo: String
-        get() = String.format("%s(%d)", MainApplication.appVersion, MainApplication.appVersionCode)
+        get() = String.format("%s(%d)", MainApplication.getAppVersion(), MainApplication.getAppVersionCode())
 
     private fun validateUsername(username: String) {
         isUsernameValid.value = !(username.isBlank())
@@ -191,7 +191,7 @@ class LoginViewModel(
      */
     private fun userHasChanged(newDatabaseName: String): Boolean {
         return if(isDatabaseRunning()) {
-            AppDatabase.getDatabaseName() != newDatabaseName
+            AppDatabase.databaseName != newDatabaseName
         } else {
             true
         }

@@ -14,6 +14,7 @@ import nz.co.lorrovik.datasource.Server;
 import nz.co.lorrovik.datasource.offline.OfflineCache;
 import nz.co.lorrovik.datasource.offline.OfflineSyncService;
 import nz.co.lorrovik.datasource.request.CallbackWithRetry;
+import nz.co.lorrovik.datasource.request.CSxV1RetrofitService;
 import nz.co.lorrovik.datasource.request.RetrofitServiceManager;
 
 import retrofit2.Call;
@@ -51,7 +52,7 @@ public class LoadAssessmentDataTask extends LoadDataTask {
 	@Override
 	protected Void doInBackground(Void... params) {
 
-		CSxV1RestServer.RetrofitService service = RetrofitServiceManager.getService();
+		CSxV1RetrofitService service = RetrofitServiceManager.getService();
 		// The request is only enqueued here; doInBackground returns at once and the callback runs
 		// later.
 		mCall = service.getTeamAssessmentHistory("Bearer " + mServer.getAuthDetails().getAccessToken(), mTeamId);

@@ -10,6 +10,7 @@ import nz.co.lorrovik.datasource.Server;
 import nz.co.lorrovik.datasource.json.DocumentStore;
 import nz.co.lorrovik.datasource.offline.OfflineCache;
 import nz.co.lorrovik.datasource.request.CallbackWithRetry;
+import nz.co.lorrovik.datasource.request.CSxV1RetrofitService;
 import nz.co.lorrovik.datasource.request.RetrofitServiceManager;
 
 import retrofit2.Call;
@@ -36,7 +37,7 @@ public class LoadRecentDocStoreDataTask extends LoadDataTask {
     @Override
     protected Void doInBackground(Void... params) {
 
-        CSxV1RestServer.RetrofitService service = RetrofitServiceManager.getService();
+        CSxV1RetrofitService service = RetrofitServiceManager.getService();
         // The call is enqueued and doInBackground returns right away; the save happens later in
         // the callback.
         mCall = service.getRecentDocStore("Bearer " + mServer.getAuthDetails().getAccessToken());

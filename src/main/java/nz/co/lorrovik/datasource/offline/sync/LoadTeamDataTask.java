@@ -11,6 +11,7 @@ import nz.co.lorrovik.datasource.json.TeamInfo;
 import nz.co.lorrovik.datasource.offline.OfflineCache;
 import nz.co.lorrovik.datasource.offline.OfflineSyncService;
 import nz.co.lorrovik.datasource.request.CallbackWithRetry;
+import nz.co.lorrovik.datasource.request.CSxV1RetrofitService;
 import nz.co.lorrovik.datasource.request.RetrofitServiceManager;
 
 import retrofit2.Call;
@@ -60,7 +61,7 @@ public class LoadTeamDataTask extends LoadDataTask {
 	@Override
 	protected Void doInBackground(Void... params) {
 
-		CSxV1RestServer.RetrofitService service = RetrofitServiceManager.getService();
+		CSxV1RetrofitService service = RetrofitServiceManager.getService();
 		Call<TeamInfo> call = service.syncTeam("Bearer " + mServer.getAuthDetails().getAccessToken(), mTeamId);
 		Log.d(TAG, "Network call for team " + mTeamId);
 		call.enqueue(new CallbackWithRetry<TeamInfo>(call) {

@@ -26,22 +26,21 @@ interface AssessmentDao{
     suspend fun updateAssessment(assessmentEntity: AssessmentEntity) // Updates the assessment data
 
     /**
-     * Matches on assessmentId, not on the id primary key used by getLastUpdatedById.
+     * Matches on assessmentId alone, so with several rows for one assessment any one of them is returned.
      */
     @Query("SELECT * FROM assessments WHERE assessmentId = :assessmentId")
     fun getAssessmentById (assessmentId: Int): AssessmentEntity? // Pulls the assessment that matches the ID we are looking for
 
-    @Query("SELECT lastUpdated FROM assessments WHERE id = :assessmentId")
-    suspend fun getLastUpdatedById(assessmentId: Int) : Int
+    @Query("SELECT lastUpdated FROM assessments WHERE assessmentId = :assessmentId")
+    suspend fun getLastUpdatedById(assessmentId: Int) : Long?
 
     @Query("SELECT * FROM assessments WHERE playerPersonId = :playerPersonId")
     suspend fun getAssessmentsByPlayerId (playerPersonId: Int): List<AssessmentEntity> // This will pull all assessments associated with the player ID we are looking for
 
     /**
-     * Filters by assessmentId as type; no ORDER BY, so with several matches the row returned is
-     * not guaranteed to be the latest.
+     * The player's latest assessment of the type, by date.
      */
-    @Query("SELECT * FROM assessments WHERE assessmentId = :assessmentType AND playerPersonId = :playerId") // Selects last assessment for recorded player
+    @Query("SELECT * FROM assessments WHERE type = :assessmentType AND playerPersonId = :playerId ORDER BY date DESC LIMIT 1") // Selects last assessment for recorded player
     fun getLastAssessment(playerId: Int, assessmentType: Int): AssessmentEntity? // Pulls assessment from last collection
 
     @Query("SELECT * FROM assessments WHERE assessmentId IN (:asxIds)") // Selects the assessments matching any of the given IDs
@@ -51,6 +50,6 @@ interface AssessmentDao{
      * date is compared as text, so it only orders correctly if stored in a sortable format such as
      * yyyy-MM-dd.
      */
-    @Query("SELECT * FROM assessments WHERE assessmentId IN (:typeIds) AND date >= :date")
+    @Query("SELECT * FROM assessments WHERE type IN (:typeIds) AND date >= :date")
     fun getAssessmentsByTypeAndDate(typeIds: List<Int>, date: String): List<AssessmentEntity>
 }

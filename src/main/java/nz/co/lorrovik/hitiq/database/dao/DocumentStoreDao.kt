@@ -11,7 +11,7 @@ interface DocumentStoreDao {
     /**
      * Returns the newest document of the type, or null if there is none.
      */
-    @Query("SELECT * FROM documentStore WHERE type = :docType ORDER BY receivedDate DESC LIMIT 1")
+    @Query("SELECT * FROM documentStore WHERE docType = :docType ORDER BY documentStoreId DESC LIMIT 1")
     fun getRecentDocByDocType(docType: String): DocumentStoreEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

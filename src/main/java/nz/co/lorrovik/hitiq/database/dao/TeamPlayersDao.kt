@@ -19,8 +19,8 @@ interface TeamPlayersDao {
     fun getAllTeamPlayers(): List<TeamPlayersEntity>
 
     /**
-     * Ids are read back as strings from playerPersonId.
+     * Each team's player ids, as the JSON array text kept in data.
      */
-    @Query("SELECT playerPersonId FROM team_players")
+    @Query("SELECT data FROM team_players")
     fun getAllPlayerIds(): List<String>
 }

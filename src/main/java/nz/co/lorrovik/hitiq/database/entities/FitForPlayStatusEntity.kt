@@ -7,7 +7,7 @@ import androidx.room.ForeignKey
  * Holds at most one status row per player, and it is removed along with that player.
  */
 @Entity(
-    tableName = "fit_for_play_status",
+    tableName = "fitForPlayStatus",
     primaryKeys = ["personId"],
     foreignKeys = [
         ForeignKey(entity = PlayerBasicEntity::class,
@@ -17,5 +17,6 @@ import androidx.room.ForeignKey
     ])
 data class FitForPlayStatusEntity (
     val personId: Int,
-    val data: String
+    val data: String,
+    val isSynced: Boolean = false
 )

@@ -5,7 +5,7 @@ import androidx.room.Entity
 /**
  * Keyed by the person id, which other tables reference for cascading deletes.
  */
-@Entity(tableName = "players_basic", primaryKeys = ["playerPersonId"])
+@Entity(tableName = "playerBasic", primaryKeys = ["playerPersonId"])
 data class PlayerBasicEntity (
         val playerPersonId: Int,
         val data: String

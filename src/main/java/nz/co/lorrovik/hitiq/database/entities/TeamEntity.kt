@@ -13,5 +13,6 @@ data class TeamEntity(
     val teamId: Int,
     @ColumnInfo(name = "protocolType", index = true)
     val protocolType: Int,
+    @ColumnInfo(name = "teamJson")
     val data: String
 )

@@ -5,13 +5,14 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * The transaction id is supplied by the caller, not generated, so a default of zero can collide.
+ * Room numbers each new row: a transaction id left at zero is generated on insert.
  */
 @Entity(tableName = "unsavedAssessments", indices = [Index(value = ["transactionId"], unique = true)])
 data class UnsavedAssessmentEntity(
-    @PrimaryKey(autoGenerate = false) val transactionId: Int = 0,
+    @PrimaryKey(autoGenerate = true) val transactionId: Int = 0,
     val eventTransactionId: String?,
     val eventId: Int?,
     val playerPersonId: Int?,
-    val data: String
+    val data: String,
+    val isSynced: Boolean = false
 )

@@ -5,8 +5,9 @@ import androidx.room.Entity
 /**
  * Kept apart from players_basic, so no assessment or status rows cascade from it.
  */
-@Entity(tableName = "unsavedPlayersBasic", primaryKeys = ["playerPersonId"])
+@Entity(tableName = "unsavedPlayerBasics", primaryKeys = ["playerPersonId"])
 data class UnsavedPlayerBasicEntity(
     val playerPersonId: Int,
-    val data: String
+    val data: String,
+    val isSynced: Boolean = false
 )

@@ -29,11 +29,11 @@ class AssessmentRepository(
             // Convert the Assessment object to AssessmentEntity
             val newAssessment = AssessmentEntity(
                 assessmentId = assessment.id, // Unique ID for the assessment
-                assessmentEventJtid = assessment.eventId,
-                assessmentPersonJtid = assessment.playerID,
-                assessmentTypeId = assessment.assessmentTypeID.assessmentTypeId,
-                assessmentDateTime = assessment.assessmentDateTime,
-                assessmentDataJson = JsonUtil.toJson(assessment), // Store the assessment data as JSON
+                eventId = assessment.eventId,
+                playerPersonId = assessment.playerID,
+                type = assessment.assessmentTypeID.assessmentTypeId,
+                date = assessment.assessmentDateTime,
+                data = JsonUtil.toJson(assessment), // Store the assessment data as JSON
                 lastUpdated = assessment.lastUpdated ?: 0L // Store the last updated timestamp
             )
 
@@ -134,11 +134,11 @@ class AssessmentRepository(
         // Create a new assessment in the database
         val assessment = AssessmentEntity(
             assessmentId = offlineAssessment.assessment.id, // Unique ID for the assessment
-            assessmentEventJtid = offlineAssessment.eventId,
-            assessmentPersonJtid = offlineAssessment.playerPersonId!!,
-            assessmentTypeId = offlineAssessment.assessment.assessmentTypeID.assessmentTypeId,
-            assessmentDateTime = offlineAssessment.assessment.assessmentDateTime,
-            assessmentDataJson = JsonUtil.toJson(offlineAssessment.assessment),
+            eventId = offlineAssessment.eventId,
+            playerPersonId = offlineAssessment.playerPersonId!!,
+            type = offlineAssessment.assessment.assessmentTypeID.assessmentTypeId,
+            date = offlineAssessment.assessment.assessmentDateTime,
+            data = JsonUtil.toJson(offlineAssessment.assessment),
             lastUpdated = offlineAssessment.assessment.lastUpdated!!
         )
 

@@ -19,15 +19,11 @@ class DocumentStoreRepository(
         // Create a temp list of document store entities
         val docStoreEntityList = mutableListOf<DocumentStoreEntity>()
 
-        // Every entity gets documentId 0, version 1 and no lastUpdated. How the DAO treats a zero
-        // id and repeated documents decides whether rows are added or replaced.
+        // Each document is a new row with a generated id; the newest row of a type is the one read.
         recentDocStore.forEach {
             val docStoreEntity = DocumentStoreEntity(
-                documentId = 0,
-                documentType = it.docType.toString(),
-                jsonData = JsonUtil.toJson(it),
-                version = 1,
-                lastUpdated = null
+                docType = it.docType.toString(),
+                data = JsonUtil.toJson(it)
             )
             docStoreEntityList.add(docStoreEntity)
         }

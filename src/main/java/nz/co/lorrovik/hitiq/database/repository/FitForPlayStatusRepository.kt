@@ -21,7 +21,7 @@ class FitForPlayStatusRepository(
         // The entity is keyed by the player id, and the status travels inside the JSON.
         val entityToInsert = when {
             playerPersonId != null ->
-                FitForPlayStatusEntity(playerPersonId = playerPersonId, data = JsonUtil.toJson(personFitForPlayStatus))
+                FitForPlayStatusEntity(personId = playerPersonId, data = JsonUtil.toJson(personFitForPlayStatus))
             else -> null
         }
         entityToInsert?.let {
@@ -47,7 +47,7 @@ class FitForPlayStatusRepository(
      * Delete a NewPersonFitForPlayStatus record from the database
      */
     fun deleteNewPersonFitForPlayStatus(playerPersonId: Int) {
-        dao.deleteByPersonId(playerPersonId = playerPersonId)
+        dao.deleteByPersonId(playerPersonId)
     }
 
 }

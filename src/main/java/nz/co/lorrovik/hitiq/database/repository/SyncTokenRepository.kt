@@ -30,7 +30,7 @@ class SyncTokenRepository @Inject constructor(private val syncTokenDao: SyncToke
     suspend fun setSyncToken(teamId: Int, token: Int, recordType: String) {
         try {
             syncTokenDao.deleteSyncToken(teamId, recordType)
-            val syncTokenEntity = SyncTokenEntity(teamId = teamId, recordType = recordType, syncToken = token)
+            val syncTokenEntity = SyncTokenEntity(teamId = teamId, recordType = recordType, token = token)
             val id = syncTokenDao.insertSyncToken(syncTokenEntity)
             // An id of -1 is only logged here, so the caller is not told the insert failed.
             if (id == -1L) {

@@ -38,7 +38,7 @@ class TeamRepository(
 
     suspend fun getTeamInfo(teamId: Int) : TeamInfo? {
         val team = teamDao.getTeamData(teamId)
-        return JsonUtil.fromJson(team, TeamInfo::class.java)
+        return team?.let { JsonUtil.fromJson(it, TeamInfo::class.java) }
     }
 
     fun getTeamsByPlayer(playerId: Int): List<TeamInfo> {

@@ -35,12 +35,11 @@ class UnsavedAssessmentRepository(private val unsavedAssessmentDao: UnsavedAsses
             throw IllegalArgumentException("Assessment GUID must not be null")
         }
 
-        // The guid becomes the transaction id that is later handed back when the assessment is
-        // synced.
+        // Room numbers the row; the guid is kept as its event transaction id, as the caller names it.
         val unsavedAssessmentEntity = UnsavedAssessmentEntity(
-            playerId = assessment.playerID,
+            playerPersonId = assessment.playerID,
             data = data,
-            transactionID = assessmentGuid,
+            eventTransactionId = assessmentGuid,
             eventId = assessment.eventId
         )
 
@@ -67,11 +66,11 @@ class UnsavedAssessmentRepository(private val unsavedAssessmentDao: UnsavedAsses
         // player come from the row's columns rather than the payload.
         val assessment = JsonUtil.fromJson(unsaved.data, Assessment::class.java)
         return OfflineAssessment(
-            assessment = assessment,
-            transactionID = unsaved.transactionId,
-            eventTransactionID = unsaved.eventTransactionId,
-            eventId = unsaved.eventId,
-            playerId = unsaved.playerPersonId
+            assessment,
+            unsaved.transactionId,
+            unsaved.eventTransactionId,
+            unsaved.eventId,
+            unsaved.playerPersonId
         )
     }
 }

@@ -1,0 +1,55 @@
+package nz.co.lorrovik.hitiq.di
+
+import android.app.Application
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import nz.co.lorrovik.hitiq.database.AppDatabase
+import nz.co.lorrovik.hitiq.database.repository.AssessmentRepository
+import nz.co.lorrovik.hitiq.database.repository.PlayerBasicRepository
+import nz.co.lorrovik.hitiq.database.repository.SyncTokenRepository
+import nz.co.lorrovik.hitiq.database.repository.TeamPlayersRepository
+import nz.co.lorrovik.hitiq.database.repository.TeamRepository
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.emptyParametersHolder
+import org.koin.core.scope.Scope
+
+// The definitions that appModule calls: those with a *Factory object hand on to it; the DAOs come
+// from the per-user database held in the Koin property "database".
+
+// The context that startKoin was given; this definition stands in the place of androidApplication().
+internal fun Scope.applicationDefinition(): Application = androidContext() as Application
+
+// RoomCacheImpl blocks its callers until a launched coroutine answers, so this scope must never
+// run on the main thread.
+internal fun Scope.coroutineScopeDefinition() = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+internal fun Scope.sharedPreferencesDefinition() = SharedPreferencesFactory(this, emptyParametersHolder())
+internal fun Scope.userManagerDefinition() = UserManagerFactory(this, emptyParametersHolder())
+internal fun Scope.cSxV1RestServerDefinition() = CSxV1RestServerFactory(this, emptyParametersHolder())
+internal fun Scope.authServerDefinition() = AuthServerFactory(this, emptyParametersHolder())
+internal fun Scope.loginViewModelDefinition() = LoginViewModelFactory(this, emptyParametersHolder())
+internal fun Scope.changeUserViewModelDefinition() = ChangeUserViewModelFactory(this, emptyParametersHolder())
+
+private fun Scope.database(): AppDatabase = getProperty("database")
+internal fun Scope.syncTokenDaoDefinition() = database().syncTokenDao()
+internal fun Scope.teamDaoDefinition() = database().teamDao()
+internal fun Scope.teamPlayersDaoDefinition() = database().teamPlayerDao()
+internal fun Scope.playerBasicDaoDefinition() = database().playerBasicDao()
+internal fun Scope.assessmentDaoDefinition() = database().assessmentDao()
+internal fun Scope.unsavedAssessmentDaoDefinition() = database().unsavedAssessmentDao()
+internal fun Scope.fitForPlayStatusDaoDefinition() = database().fitForPlayStatusDao()
+internal fun Scope.unsavedPlayerBasicDaoDefinition() = database().unsavedPlayerBasicDao()
+internal fun Scope.documentStoreDaoDefinition() = database().documentStoreDao()
+
+internal fun Scope.syncTokenRepositoryDefinition() = SyncTokenRepository(get())
+internal fun Scope.teamRepositoryDefinition() = TeamRepository(get(), get())
+internal fun Scope.teamPlayersRepositoryDefinition() = TeamPlayersRepository(get())
+internal fun Scope.playerBasicRepositoryDefinition() = PlayerBasicRepository(get(), get(), get())
+internal fun Scope.assessmentRepositoryDefinition() = AssessmentRepository(get(), get())
+internal fun Scope.unsavedAssessmentRepositoryDefinition() = UnsavedAssessmentRepositoryFactory(this, emptyParametersHolder())
+internal fun Scope.fitForPlayStatusRepositoryDefinition() = FitForPlayStatusRepositoryFactory(this, emptyParametersHolder())
+internal fun Scope.unsavedPlayerBasicRepositoryDefinition() = UnsavedPlayerBasicRepositoryFactory(this, emptyParametersHolder())
+internal fun Scope.documentStoreRepositoryDefinition() = DocumentStoreRepositoryFactory(this, emptyParametersHolder())
+internal fun Scope.roomCacheImplDefinition() = RoomCacheImplFactory(this, emptyParametersHolder())
+internal fun Scope.serverAggregatorDefinition() = ServerAggregatorFactory(this, emptyParametersHolder())

@@ -1,0 +1,79 @@
+package nz.co.lorrovik;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+
+import nz.co.lorrovik.datasource.CSxV1RestServer;
+import nz.co.lorrovik.datasource.offline.RoomCacheImpl;
+import nz.co.lorrovik.hitiq.database.AppDatabase;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainApplicationTest {
+
+    /**
+     * Starts the program again as a cold start does after the given user signed in before:
+     * the user name is saved where MainApplication reads it.
+     */
+    public static MainApplication startAs(String userName) {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("PREF_NZ_CO_CSX_HUB", Context.MODE_PRIVATE).edit()
+                .putString("KEY_USER_NAME", userName).commit();
+        DefaultContextExtKt.stopKoin();
+        app.onCreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        return app;
+    }
+
+    @After
+    public void tearDown() {
+        DefaultContextExtKt.stopKoin();
+        AppDatabase.Companion.destroyInstance();
+    }
+
+    @Test
+    public void startWithSavedUserOpensTheirDatabaseAndBindsSync() throws Exception {
+        MainApplication app = startAs("coach.jones");
+
+        AppDatabase database = GlobalContext.INSTANCE.get().getProperty("database");
+        assertNotNull(database);
+        assertSame(database, AppDatabase.Companion.getOrNull());
+        assertEquals("coach.jones", AppDatabase.Companion.getDatabaseName());
+        assertNotNull(KoinJavaComponent.get(CSxV1RestServer.class));
+        RoomCacheImpl cache = KoinJavaComponent.get(RoomCacheImpl.class);
+        assertEquals(0, cache.getNumUnsyncedItems());
+        assertEquals("coach.jones", database.getOpenHelper().getDatabaseName());
+
+        Field binder = MainApplication.class.getDeclaredField("mOfflineSyncServiceBinder");
+        binder.setAccessible(true);
+        assertNotNull(binder.get(null));
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        assertEquals(MainApplication.SyncTimerService.class.getName(), shadowOf(shadowOf(alarms)
+                .getNextScheduledAlarm().operation).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void startWithoutSavedUserOpensNoDatabase() {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(GlobalContext.INSTANCE.getOrNull());
+        assertNull(GlobalContext.INSTANCE.get().getProperty("database"));
+        assertNull(AppDatabase.Companion.getOrNull());
+    }
+}
