@@ -21,8 +21,8 @@ import org.koin.core.scope.Scope
 internal fun Scope.applicationDefinition(): Application = androidContext() as Application
 
 // RoomCacheImpl blocks its callers until a launched coroutine answers, so this scope must never
-// run on the main thread.
-internal fun Scope.coroutineScopeDefinition() = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+// run on the main thread; one coroutine at a time, so the cache's writes land in the order given.
+internal fun Scope.coroutineScopeDefinition() = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
 
 internal fun Scope.sharedPreferencesDefinition() = SharedPreferencesFactory(this, emptyParametersHolder())
 internal fun Scope.userManagerDefinition() = UserManagerFactory(this, emptyParametersHolder())
