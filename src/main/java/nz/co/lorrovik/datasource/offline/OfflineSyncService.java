@@ -219,9 +219,8 @@ public class OfflineSyncService extends Service {
 			case NOTHING:
 				break;
 			case PUSH_ALL:
-				// All three pushes share one flag, and only pushUnsavedAssessmentsRunnable clears
-				// it, after its loop finishes without an exception. If that runnable throws or
-				// returns early, later PUSH_ALL commands are skipped until the flag is reset.
+				// All three pushes share one flag, and pushUnsavedAssessmentsRunnable clears it
+				// however it ends; until then, later PUSH_ALL commands are skipped.
 				if (mPushAssessmentsInProgress.compareAndSet(false, true)) {
 					Log.d(TAG, "Pushing assessments to server.");
 					mBackgroundHandler.post(pushUnsavedAssessmentsRunnable);
@@ -648,6 +647,7 @@ public class OfflineSyncService extends Service {
 							if (response.raw().code() != 200) {
 								Log.d(TAG, "Retrofit [syncStatus] network error http: " + response.raw().code());
 							}
+							mPullInProgress.compareAndSet(true, false);
 						} else {
 							try {
 								if (null != response.body()) {
@@ -723,8 +723,7 @@ public class OfflineSyncService extends Service {
 								e.printStackTrace();
 							}
 							// Sent for every successful HTTP response, even when the body is null
-							// or an exception was caught. An unsuccessful response leaves
-							// mPullInProgress set; only onFailure or cancelAllSync clears it.
+							// or an exception was caught. Every outcome clears mPullInProgress.
 							broadcastIntent(syncFinishedIntent);
 							mPullInProgress.compareAndSet(true, false);
 						}
@@ -732,6 +731,7 @@ public class OfflineSyncService extends Service {
 				});
 			} else {
 				Log.w(TAG, "Either server or cache implementations missing. pullAllRunnableMoFo aborted.");
+				mPullInProgress.compareAndSet(true, false);
 			}
 		}
 	};
@@ -786,6 +786,7 @@ public class OfflineSyncService extends Service {
 			if (null != onlineServer && null != cache) {
 				if (TextUtils.isEmpty(onlineServer.getAuthDetails().getAccessToken())) {
 					Log.w(TAG, "accessToken is empty so saving cannot succeed. Most likely the device logged in offline.");
+					mPushAssessmentsInProgress.compareAndSet(true, false);
 					return;
 				}
 				try {
@@ -811,8 +812,7 @@ public class OfflineSyncService extends Service {
 
 					// Push complete.
 					Log.d(TAG, "Assessment save complete.");
-					// This is the only place the shared push flag is cleared. An exception in the
-					// loop skips this line, and the flag stays set.
+					// The shared push flag is cleared here, and on each way out below.
 					if (!mPushAssessmentsInProgress.compareAndSet(true, false)) {
 						Log.e(TAG, "mPushAssessmentsInProgress was unexpectedly false after pushing saved assessments.");
 					}
@@ -821,9 +821,11 @@ public class OfflineSyncService extends Service {
 					broadcastIntent(syncFinishedIntent);
 				} catch (Exception e) {
 					Log.e(TAG, "Exception caught while attempting to send assessments to server. Some assessments have not been saved.", e);
+					mPushAssessmentsInProgress.compareAndSet(true, false);
 				}
 			} else {
 				Log.w(TAG, "Either server or cache implementations missing. PUSH_UNSAVED command aborted.");
+				mPushAssessmentsInProgress.compareAndSet(true, false);
 			}
 		}
 	};

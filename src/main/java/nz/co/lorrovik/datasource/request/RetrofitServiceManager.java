@@ -54,10 +54,11 @@ public class RetrofitServiceManager {
 
     /**
      * Scalars is added before Gson, so String bodies and replies are sent or read as raw text and
-     * every other type goes through Gson.
+     * every other type goes through Gson. The system property "nz.co.lorrovik.host" points the app
+     * at another server (read once, when this class loads).
      */
     private static final Retrofit.Builder builder = new Retrofit.Builder()
-            .baseUrl("https://api.sportsapp.example/v1/")
+            .baseUrl(System.getProperty("nz.co.lorrovik.host", "https://api.sportsapp.example/v1/"))
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(GsonClient.gson()));
 

@@ -22,8 +22,8 @@ import retrofit2.Response;
 import retrofit2.internal.EverythingIsNonNull;
 
 /**
- * Fetches a team's assessment history and stores it in the offline cache; the task finishes before
- * the enqueued call does, so the latch is counted down before the cache write happens.
+ * Fetches a team's assessment history and stores it in the offline cache; the latch is counted
+ * down once the call has ended and its result is handed to the cache.
  */
 public class LoadAssessmentDataTask extends LoadDataTask {
 
@@ -62,6 +62,7 @@ public class LoadAssessmentDataTask extends LoadDataTask {
 			public void onFailure(Call<CSxV1RestServer.PlayerAssessmentsWrapper> call, Throwable t) {
 				// A failed fetch resets the team's assessment sync token to 0.
 				mCache.setAssessmentSyncToken(mTeamId, 0);
+				finished();
 				super.onFailure(call, t);
 			}
 
@@ -102,6 +103,7 @@ public class LoadAssessmentDataTask extends LoadDataTask {
 					Log.d(TAG, "Retrofit [LoadAssessmentDataTask] error: failed to get team assessment history response body");
 					mCache.setAssessmentSyncToken(mTeamId, 0);
 				}
+				finished();
 			}
 		});
 
@@ -113,13 +115,8 @@ public class LoadAssessmentDataTask extends LoadDataTask {
 		super.onPreExecute();
 	}
 
-	@Override
-	protected void onPostExecute(Void aVoid) {
-		super.onPostExecute(aVoid);
-
+	private void finished() {
 		try {
-			// Runs when doInBackground returns, which happens before the network callback
-			// completes.
 			mLatch.countDown();
 			Log.i(TAG, "counted down LoadAssessmentDataTask latch to " + mLatch.getCount());
 			OfflineSyncService.broadcastIntent(OfflineSyncService.individualSyncTaskFinishedIntent);

@@ -48,14 +48,6 @@ public class LoadTeamDataTask extends LoadDataTask {
 	@Override
 	protected void onPostExecute(Void aVoid) {
 		super.onPostExecute(aVoid);
-
-		try {
-			// Runs once doInBackground returns, which is before the enqueued request finishes.
-			mLatch.countDown();
-			Log.i(TAG, "counted down task latch to " + mLatch.getCount());
-		} catch (Exception err) {
-			err.printStackTrace();
-		}
 	}
 
 	@Override
@@ -68,8 +60,9 @@ public class LoadTeamDataTask extends LoadDataTask {
 
 			@Override
 			public void onFailure(Call<TeamInfo> call, Throwable t) {
-				// A failed request resets the team's sync token to 0.
+				// A failed request resets the team's sync token to 0; the team counts as done.
 				mCache.setTeamSyncToken(mTeamId, 0);
+				mLatch.countDown();
 				super.onFailure(call, t);
 			}
 
@@ -88,8 +81,7 @@ public class LoadTeamDataTask extends LoadDataTask {
 					// The token is recorded only after the team has been added.
 					mCache.setTeamSyncToken(mTeamId, mSyncToken);
 
-					// This is a second countDown on the same latch, in addition to the one in
-					// onPostExecute.
+					// The team counts as done once it is stored.
 					if (null != mLatch) {
 						mLatch.countDown();
 						OfflineSyncService.broadcastIntent(OfflineSyncService.teamSyncFinishedIntent);
@@ -97,6 +89,7 @@ public class LoadTeamDataTask extends LoadDataTask {
 				} else {
 					Log.d(TAG, "Retrofit [syncTeam] error: failed to get team info response body for team " + mTeamId);
 					mCache.setTeamSyncToken(mTeamId, 0);
+					mLatch.countDown();
 				}
 			}
 		});
