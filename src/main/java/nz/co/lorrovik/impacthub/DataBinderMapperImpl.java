@@ -58,6 +58,35 @@ import nz.co.lorrovik.impacthub.databinding.SelectTeamItemBindingImpl;
 import nz.co.lorrovik.impacthub.databinding.SelectTeamsItemBindingImpl;
 import nz.co.lorrovik.impacthub.databinding.TeamFilterBottomSheetBindingImpl;
 import nz.co.lorrovik.impacthub.databinding.ToolbarWithTitleCancelBindingImpl;
+import nz.co.lorrovik.impacthub.databinding.ActivityGeneralAdviceDetailBindingImpl;
+import nz.co.lorrovik.impacthub.databinding.ActivityHomeExerciseListDetailBindingImpl;
+import nz.co.lorrovik.impacthub.databinding.ActivityInfoSectionsBindingImpl;
+import nz.co.lorrovik.impacthub.databinding.ActivityLoggingRtpStageBindingImpl;
+import nz.co.lorrovik.impacthub.databinding.ActivityMyMembersOpenCasesItemBindingImpl;
+import nz.co.lorrovik.impacthub.databinding.DashboardBaselineFrgBindingImpl;
+import nz.co.lorrovik.impacthub.databinding.DashboardBaselineMembersItemBindingImpl;
+import nz.co.lorrovik.impacthub.databinding.DashboardGroupMemberHomeExerciseItemBindingImpl;
+import nz.co.lorrovik.impacthub.databinding.DashboardGroupMemberHomeExerciseListItemBindingImpl;
+import nz.co.lorrovik.impacthub.databinding.DashboardGroupVersionGeneralAdviceItemBindingImpl;
+import nz.co.lorrovik.impacthub.databinding.DashboardHeadguardBindingImpl;
+import nz.co.lorrovik.impacthub.databinding.DashboardHeadguardConcussionAdviceItemBindingImpl;
+import nz.co.lorrovik.impacthub.databinding.DashboardHeadguardMemberBindingImpl;
+import nz.co.lorrovik.impacthub.databinding.DashboardOutOfPlayItemBindingImpl;
+import nz.co.lorrovik.impacthub.databinding.DashboardScheduleItemBindingImpl;
+import nz.co.lorrovik.impacthub.databinding.DashboardScheduleListFrgBindingImpl;
+import nz.co.lorrovik.impacthub.databinding.FragmentGroupExistingSubscriptionsSlidePageItemBindingImpl;
+import nz.co.lorrovik.impacthub.databinding.FragmentGroupLinkedGroupsSlidePageItemBindingImpl;
+import nz.co.lorrovik.impacthub.databinding.FragmentGroupLinkedTeamsSlidePageItemBindingImpl;
+import nz.co.lorrovik.impacthub.databinding.FragmentGroupNewSubscriptionsSlidePageBindingImpl;
+import nz.co.lorrovik.impacthub.databinding.FragmentGroupOwnedGroupsSlidePageItemBindingImpl;
+import nz.co.lorrovik.impacthub.databinding.PlayerHeadshotListItemBindingImpl;
+import nz.co.lorrovik.impacthub.databinding.SelectVenueItemBindingImpl;
+import nz.co.lorrovik.impacthub.databinding.ActivitySelectCompetitionBindingImpl;
+import nz.co.lorrovik.impacthub.databinding.ActivitySelectExistingEventBindingImpl;
+import nz.co.lorrovik.impacthub.databinding.ActivitySelectOppositionTeamBindingImpl;
+import nz.co.lorrovik.impacthub.databinding.ActivitySelectRoundBindingImpl;
+import nz.co.lorrovik.impacthub.databinding.ActivitySelectVenueBindingImpl;
+import nz.co.lorrovik.impacthub.databinding.AssessmentHeadguardBottomSheetItemBindingImpl;
 
 /**
  * Maps each layout resource that uses data binding to its binding class. It also maps in reverse,
@@ -162,14 +191,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TOOLBARWITHTITLECANCEL = 46;
 
+  private static final int LAYOUT_ACTIVITYGENERALADVICEDETAIL = 47;
+
+  private static final int LAYOUT_ACTIVITYHOMEEXERCISELISTDETAIL = 48;
+
+  private static final int LAYOUT_ACTIVITYINFOSECTIONS = 49;
+
+  private static final int LAYOUT_ACTIVITYLOGGINGRTPSTAGE = 50;
+
+  private static final int LAYOUT_ACTIVITYMYMEMBERSOPENCASESITEM = 51;
+
+  private static final int LAYOUT_DASHBOARDBASELINEFRG = 52;
+
+  private static final int LAYOUT_DASHBOARDBASELINEMEMBERSITEM = 53;
+
+  private static final int LAYOUT_DASHBOARDGROUPMEMBERHOMEEXERCISEITEM = 54;
+
+  private static final int LAYOUT_DASHBOARDGROUPMEMBERHOMEEXERCISELISTITEM = 55;
+
+  private static final int LAYOUT_DASHBOARDGROUPVERSIONGENERALADVICEITEM = 56;
+
+  private static final int LAYOUT_DASHBOARDHEADGUARD = 57;
+
+  private static final int LAYOUT_DASHBOARDHEADGUARDCONCUSSIONADVICEITEM = 58;
+
+  private static final int LAYOUT_DASHBOARDHEADGUARDMEMBER = 59;
+
+  private static final int LAYOUT_DASHBOARDOUTOFPLAYITEM = 60;
+
+  private static final int LAYOUT_DASHBOARDSCHEDULEITEM = 61;
+
+  private static final int LAYOUT_DASHBOARDSCHEDULELISTFRG = 62;
+
+  private static final int LAYOUT_FRAGMENTGROUPEXISTINGSUBSCRIPTIONSSLIDEPAGEITEM = 63;
+
+  private static final int LAYOUT_FRAGMENTGROUPLINKEDGROUPSSLIDEPAGEITEM = 64;
+
+  private static final int LAYOUT_FRAGMENTGROUPLINKEDTEAMSSLIDEPAGEITEM = 65;
+
+  private static final int LAYOUT_FRAGMENTGROUPNEWSUBSCRIPTIONSSLIDEPAGE = 66;
+
+  private static final int LAYOUT_FRAGMENTGROUPOWNEDGROUPSSLIDEPAGEITEM = 67;
+
+  private static final int LAYOUT_PLAYERHEADSHOTLISTITEM = 68;
+
+  private static final int LAYOUT_SELECTVENUEITEM = 69;
+
+  private static final int LAYOUT_ACTIVITYSELECTCOMPETITION = 70;
+
+  private static final int LAYOUT_ACTIVITYSELECTEXISTINGEVENT = 71;
+
+  private static final int LAYOUT_ACTIVITYSELECTOPPOSITIONTEAM = 72;
+
+  private static final int LAYOUT_ACTIVITYSELECTROUND = 73;
+
+  private static final int LAYOUT_ACTIVITYSELECTVENUE = 74;
+
+  private static final int LAYOUT_ASSESSMENTHEADGUARDBOTTOMSHEETITEM = 75;
+
   /**
-   * The initial capacity of 46 equals the number of entries put below. If a layout is added, raise
+   * The initial capacity of 75 equals the number of entries put below. If a layout is added, raise
    * it along with the constant, the put, the switch case and the tag entry.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(46);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(75);
 
   static {
-    // Keys are R.layout resource ids and values are the dense local keys 1..46. Every layout
+    // Keys are R.layout resource ids and values are the dense local keys 1..75. Every layout
     // listed here needs a matching case in getDataBinder, or the lookup succeeds but the switch
     // falls through to return null.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_assessment_close_case, LAYOUT_ACTIVITYASSESSMENTCLOSECASE);
@@ -218,6 +305,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.select_teams_item, LAYOUT_SELECTTEAMSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.team_filter_bottom_sheet, LAYOUT_TEAMFILTERBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_with_title_cancel, LAYOUT_TOOLBARWITHTITLECANCEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_general_advice_detail, LAYOUT_ACTIVITYGENERALADVICEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_exercise_list_detail, LAYOUT_ACTIVITYHOMEEXERCISELISTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_info_sections, LAYOUT_ACTIVITYINFOSECTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_logging_rtp_stage, LAYOUT_ACTIVITYLOGGINGRTPSTAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_members_open_cases_item, LAYOUT_ACTIVITYMYMEMBERSOPENCASESITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dashboard_baseline_frg, LAYOUT_DASHBOARDBASELINEFRG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dashboard_baseline_members_item, LAYOUT_DASHBOARDBASELINEMEMBERSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dashboard_group_member_home_exercise_item, LAYOUT_DASHBOARDGROUPMEMBERHOMEEXERCISEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dashboard_group_member_home_exercise_list_item, LAYOUT_DASHBOARDGROUPMEMBERHOMEEXERCISELISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dashboard_group_version_general_advice_item, LAYOUT_DASHBOARDGROUPVERSIONGENERALADVICEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dashboard_headguard, LAYOUT_DASHBOARDHEADGUARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dashboard_headguard_concussion_advice_item, LAYOUT_DASHBOARDHEADGUARDCONCUSSIONADVICEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dashboard_headguard_member, LAYOUT_DASHBOARDHEADGUARDMEMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dashboard_out_of_play_item, LAYOUT_DASHBOARDOUTOFPLAYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dashboard_schedule_item, LAYOUT_DASHBOARDSCHEDULEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dashboard_schedule_list_frg, LAYOUT_DASHBOARDSCHEDULELISTFRG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_group_existing_subscriptions_slide_page_item, LAYOUT_FRAGMENTGROUPEXISTINGSUBSCRIPTIONSSLIDEPAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_group_linked_groups_slide_page_item, LAYOUT_FRAGMENTGROUPLINKEDGROUPSSLIDEPAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_group_linked_teams_slide_page_item, LAYOUT_FRAGMENTGROUPLINKEDTEAMSSLIDEPAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_group_new_subscriptions_slide_page, LAYOUT_FRAGMENTGROUPNEWSUBSCRIPTIONSSLIDEPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_group_owned_groups_slide_page_item, LAYOUT_FRAGMENTGROUPOWNEDGROUPSSLIDEPAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.player_headshot_list_item, LAYOUT_PLAYERHEADSHOTLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.select_venue_item, LAYOUT_SELECTVENUEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_competition, LAYOUT_ACTIVITYSELECTCOMPETITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_existing_event, LAYOUT_ACTIVITYSELECTEXISTINGEVENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_opposition_team, LAYOUT_ACTIVITYSELECTOPPOSITIONTEAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_round, LAYOUT_ACTIVITYSELECTROUND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_venue, LAYOUT_ACTIVITYSELECTVENUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.assessment_headguard_bottom_sheet_item, LAYOUT_ASSESSMENTHEADGUARDBOTTOMSHEETITEM);
   }
 
   /**
@@ -527,6 +643,180 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for toolbar_with_title_cancel is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYGENERALADVICEDETAIL: {
+          if ("layout/activity_general_advice_detail_0".equals(tag)) {
+            return new ActivityGeneralAdviceDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_general_advice_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHOMEEXERCISELISTDETAIL: {
+          if ("layout/activity_home_exercise_list_detail_0".equals(tag)) {
+            return new ActivityHomeExerciseListDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_home_exercise_list_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYINFOSECTIONS: {
+          if ("layout/activity_info_sections_0".equals(tag)) {
+            return new ActivityInfoSectionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_info_sections is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLOGGINGRTPSTAGE: {
+          if ("layout/activity_logging_rtp_stage_0".equals(tag)) {
+            return new ActivityLoggingRtpStageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_logging_rtp_stage is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMYMEMBERSOPENCASESITEM: {
+          if ("layout/activity_my_members_open_cases_item_0".equals(tag)) {
+            return new ActivityMyMembersOpenCasesItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_members_open_cases_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DASHBOARDBASELINEFRG: {
+          if ("layout/dashboard_baseline_frg_0".equals(tag)) {
+            return new DashboardBaselineFrgBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dashboard_baseline_frg is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DASHBOARDBASELINEMEMBERSITEM: {
+          if ("layout/dashboard_baseline_members_item_0".equals(tag)) {
+            return new DashboardBaselineMembersItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dashboard_baseline_members_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DASHBOARDGROUPMEMBERHOMEEXERCISEITEM: {
+          if ("layout/dashboard_group_member_home_exercise_item_0".equals(tag)) {
+            return new DashboardGroupMemberHomeExerciseItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dashboard_group_member_home_exercise_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DASHBOARDGROUPMEMBERHOMEEXERCISELISTITEM: {
+          if ("layout/dashboard_group_member_home_exercise_list_item_0".equals(tag)) {
+            return new DashboardGroupMemberHomeExerciseListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dashboard_group_member_home_exercise_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DASHBOARDGROUPVERSIONGENERALADVICEITEM: {
+          if ("layout/dashboard_group_version_general_advice_item_0".equals(tag)) {
+            return new DashboardGroupVersionGeneralAdviceItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dashboard_group_version_general_advice_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DASHBOARDHEADGUARD: {
+          if ("layout/dashboard_headguard_0".equals(tag)) {
+            return new DashboardHeadguardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dashboard_headguard is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DASHBOARDHEADGUARDCONCUSSIONADVICEITEM: {
+          if ("layout/dashboard_headguard_concussion_advice_item_0".equals(tag)) {
+            return new DashboardHeadguardConcussionAdviceItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dashboard_headguard_concussion_advice_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DASHBOARDHEADGUARDMEMBER: {
+          if ("layout/dashboard_headguard_member_0".equals(tag)) {
+            return new DashboardHeadguardMemberBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dashboard_headguard_member is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DASHBOARDOUTOFPLAYITEM: {
+          if ("layout/dashboard_out_of_play_item_0".equals(tag)) {
+            return new DashboardOutOfPlayItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dashboard_out_of_play_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DASHBOARDSCHEDULEITEM: {
+          if ("layout/dashboard_schedule_item_0".equals(tag)) {
+            return new DashboardScheduleItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dashboard_schedule_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DASHBOARDSCHEDULELISTFRG: {
+          if ("layout/dashboard_schedule_list_frg_0".equals(tag)) {
+            return new DashboardScheduleListFrgBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dashboard_schedule_list_frg is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTGROUPEXISTINGSUBSCRIPTIONSSLIDEPAGEITEM: {
+          if ("layout/fragment_group_existing_subscriptions_slide_page_item_0".equals(tag)) {
+            return new FragmentGroupExistingSubscriptionsSlidePageItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_group_existing_subscriptions_slide_page_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTGROUPLINKEDGROUPSSLIDEPAGEITEM: {
+          if ("layout/fragment_group_linked_groups_slide_page_item_0".equals(tag)) {
+            return new FragmentGroupLinkedGroupsSlidePageItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_group_linked_groups_slide_page_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTGROUPLINKEDTEAMSSLIDEPAGEITEM: {
+          if ("layout/fragment_group_linked_teams_slide_page_item_0".equals(tag)) {
+            return new FragmentGroupLinkedTeamsSlidePageItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_group_linked_teams_slide_page_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTGROUPNEWSUBSCRIPTIONSSLIDEPAGE: {
+          if ("layout/fragment_group_new_subscriptions_slide_page_0".equals(tag)) {
+            return new FragmentGroupNewSubscriptionsSlidePageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_group_new_subscriptions_slide_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTGROUPOWNEDGROUPSSLIDEPAGEITEM: {
+          if ("layout/fragment_group_owned_groups_slide_page_item_0".equals(tag)) {
+            return new FragmentGroupOwnedGroupsSlidePageItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_group_owned_groups_slide_page_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PLAYERHEADSHOTLISTITEM: {
+          if ("layout/player_headshot_list_item_0".equals(tag)) {
+            return new PlayerHeadshotListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for player_headshot_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SELECTVENUEITEM: {
+          if ("layout/select_venue_item_0".equals(tag)) {
+            return new SelectVenueItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for select_venue_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSELECTCOMPETITION: {
+          if ("layout/activity_select_competition_0".equals(tag)) {
+            return new ActivitySelectCompetitionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_select_competition is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSELECTEXISTINGEVENT: {
+          if ("layout/activity_select_existing_event_0".equals(tag)) {
+            return new ActivitySelectExistingEventBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_select_existing_event is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSELECTOPPOSITIONTEAM: {
+          if ("layout/activity_select_opposition_team_0".equals(tag)) {
+            return new ActivitySelectOppositionTeamBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_select_opposition_team is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSELECTROUND: {
+          if ("layout/activity_select_round_0".equals(tag)) {
+            return new ActivitySelectRoundBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_select_round is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSELECTVENUE: {
+          if ("layout/activity_select_venue_0".equals(tag)) {
+            return new ActivitySelectVenueBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_select_venue is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ASSESSMENTHEADGUARDBOTTOMSHEETITEM: {
+          if ("layout/assessment_headguard_bottom_sheet_item_0".equals(tag)) {
+            return new AssessmentHeadguardBottomSheetItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for assessment_headguard_bottom_sheet_item is invalid. Received: " + tag);
+        }
       }
     }
     // Reached for layout ids this mapper does not own. A null result lets the caller fall back to
@@ -619,16 +909,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Holder class for the tag-to-layout table. Loading it on first access defers building 46
+   * Holder class for the tag-to-layout table. Loading it on first access defers building 75
    * entries until getLayoutId is first called. Class initialisation in Java runs once and is
    * thread safe, so no locking is needed.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The initial capacity of 46 equals the entry count. With HashMap's default load factor the
+     * The initial capacity of 75 equals the entry count. With HashMap's default load factor the
      * table still resizes once while being filled, which affects only speed and not correctness.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(46);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(75);
 
     static {
       // Each key is "layout/" plus the resource name plus "_0", and must match exactly the tag
@@ -682,6 +972,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/select_teams_item_0", R.layout.select_teams_item);
       sKeys.put("layout/team_filter_bottom_sheet_0", R.layout.team_filter_bottom_sheet);
       sKeys.put("layout/toolbar_with_title_cancel_0", R.layout.toolbar_with_title_cancel);
+      sKeys.put("layout/activity_general_advice_detail_0", R.layout.activity_general_advice_detail);
+      sKeys.put("layout/activity_home_exercise_list_detail_0", R.layout.activity_home_exercise_list_detail);
+      sKeys.put("layout/activity_info_sections_0", R.layout.activity_info_sections);
+      sKeys.put("layout/activity_logging_rtp_stage_0", R.layout.activity_logging_rtp_stage);
+      sKeys.put("layout/activity_my_members_open_cases_item_0", R.layout.activity_my_members_open_cases_item);
+      sKeys.put("layout/dashboard_baseline_frg_0", R.layout.dashboard_baseline_frg);
+      sKeys.put("layout/dashboard_baseline_members_item_0", R.layout.dashboard_baseline_members_item);
+      sKeys.put("layout/dashboard_group_member_home_exercise_item_0", R.layout.dashboard_group_member_home_exercise_item);
+      sKeys.put("layout/dashboard_group_member_home_exercise_list_item_0", R.layout.dashboard_group_member_home_exercise_list_item);
+      sKeys.put("layout/dashboard_group_version_general_advice_item_0", R.layout.dashboard_group_version_general_advice_item);
+      sKeys.put("layout/dashboard_headguard_0", R.layout.dashboard_headguard);
+      sKeys.put("layout/dashboard_headguard_concussion_advice_item_0", R.layout.dashboard_headguard_concussion_advice_item);
+      sKeys.put("layout/dashboard_headguard_member_0", R.layout.dashboard_headguard_member);
+      sKeys.put("layout/dashboard_out_of_play_item_0", R.layout.dashboard_out_of_play_item);
+      sKeys.put("layout/dashboard_schedule_item_0", R.layout.dashboard_schedule_item);
+      sKeys.put("layout/dashboard_schedule_list_frg_0", R.layout.dashboard_schedule_list_frg);
+      sKeys.put("layout/fragment_group_existing_subscriptions_slide_page_item_0", R.layout.fragment_group_existing_subscriptions_slide_page_item);
+      sKeys.put("layout/fragment_group_linked_groups_slide_page_item_0", R.layout.fragment_group_linked_groups_slide_page_item);
+      sKeys.put("layout/fragment_group_linked_teams_slide_page_item_0", R.layout.fragment_group_linked_teams_slide_page_item);
+      sKeys.put("layout/fragment_group_new_subscriptions_slide_page_0", R.layout.fragment_group_new_subscriptions_slide_page);
+      sKeys.put("layout/fragment_group_owned_groups_slide_page_item_0", R.layout.fragment_group_owned_groups_slide_page_item);
+      sKeys.put("layout/player_headshot_list_item_0", R.layout.player_headshot_list_item);
+      sKeys.put("layout/select_venue_item_0", R.layout.select_venue_item);
+      sKeys.put("layout/activity_select_competition_0", R.layout.activity_select_competition);
+      sKeys.put("layout/activity_select_existing_event_0", R.layout.activity_select_existing_event);
+      sKeys.put("layout/activity_select_opposition_team_0", R.layout.activity_select_opposition_team);
+      sKeys.put("layout/activity_select_round_0", R.layout.activity_select_round);
+      sKeys.put("layout/activity_select_venue_0", R.layout.activity_select_venue);
+      sKeys.put("layout/assessment_headguard_bottom_sheet_item_0", R.layout.assessment_headguard_bottom_sheet_item);
     }
   }
 }

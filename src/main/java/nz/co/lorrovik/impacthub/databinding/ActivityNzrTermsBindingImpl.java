@@ -129,6 +129,11 @@ public class ActivityNzrTermsBindingImpl extends ActivityNzrTermsBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There are no bindings to apply, so this only clears the dirty state. After that,

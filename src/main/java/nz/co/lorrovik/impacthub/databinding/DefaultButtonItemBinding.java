@@ -1,0 +1,55 @@
+package nz.co.lorrovik.impacthub.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import nz.co.lorrovik.impacthub.R;
+
+/**
+ * Binding for default_button_item, a layout that is a single button; it has no views with ids.
+ */
+public abstract class DefaultButtonItemBinding extends ViewDataBinding {
+  protected DefaultButtonItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DefaultButtonItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DefaultButtonItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DefaultButtonItemBinding>inflateInternal(inflater, R.layout.default_button_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DefaultButtonItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DefaultButtonItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DefaultButtonItemBinding>inflateInternal(inflater, R.layout.default_button_item, null, false, component);
+  }
+
+  public static DefaultButtonItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DefaultButtonItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DefaultButtonItemBinding)bind(component, view, R.layout.default_button_item);
+  }
+}

@@ -1,0 +1,42 @@
+package nz.co.lorrovik.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import nz.co.lorrovik.impacthub.R;
+
+/**
+ * A text view whose font comes from its RegularTextView attribute: a font file under
+ * assets/fonts, as RegularEditText reads it.
+ */
+public class RegularTextView extends AppCompatTextView {
+    public RegularTextView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init(attrs);
+    }
+
+    public RegularTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(attrs);
+    }
+
+    public RegularTextView(Context context) {
+        super(context);
+        init(null);
+    }
+
+    private void init(AttributeSet attrs) {
+        if (attrs != null) {
+            TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.RegularTextView);
+            String fontName = ta.getString(0);
+            if (fontName != null) {
+                setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/" + fontName));
+            }
+            ta.recycle();
+        }
+    }
+}
