@@ -83,10 +83,13 @@ public class PDFService extends IntentService {
 		} else {
 			try {
 				showNotification();
-				downloadPDFFile(pdfFile,  accessToken, playerId, assessmentUUID);
-				// This runs even when the download returns false, so a missing file is still
-				// passed to the viewer.
-				openPDFFile(pdfFile);
+				// Only a downloaded file goes to the viewer; a failed download just ends the
+				// notification.
+				if (downloadPDFFile(pdfFile,  accessToken, playerId, assessmentUUID)) {
+					openPDFFile(pdfFile);
+				} else {
+					mNotificationManager.cancel(mNotificationId);
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
