@@ -668,12 +668,23 @@ public class OfflineSyncService extends Service {
 									// deleted from the cache.
 									MainApplication.cancelAllSync();
 									// One count per sync token. This loop counts down up-to-date
-									// TEAM_PLAYER and ASSESSMENT tokens, and the created tasks get
-									// the latch for the rest. Tokens of any other record type are
-									// not counted down here. The latch is not awaited in this
-									// runnable.
+									// TEAM_PLAYER and ASSESSMENT tokens, and the assessment tasks
+									// get the latch for the rest (team tasks count teamsStored).
+									// Tokens of any other record type are not counted down here.
+									// The latch is not awaited in this runnable.
 									taskCountLatch[0] = new CountDownLatch(syncStatus.syncTokens.size());
 									Log.i(TAG, "set latch to " + taskCountLatch[0].getCount());
+									// Teams (with their players) are stored before any assessment
+									// history, which refers to the players.
+									List<LoadDataTask> assessmentTasks = new ArrayList<>();
+									int teamPulls = 0;
+									for (TeamSyncToken ts : syncStatus.syncTokens) {
+										if (ts.getRecordType().compareToIgnoreCase("TEAM_PLAYER") == 0
+												&& ts.getToken().compareTo(mCache.getTeamSyncToken(ts.getTeamId())) > 0) {
+											teamPulls++;
+										}
+									}
+									final CountDownLatch teamsStored = new CountDownLatch(teamPulls);
 									for (TeamSyncToken ts : syncStatus.syncTokens) {
 										if (ts.getRecordType().compareToIgnoreCase("TEAM_PLAYER") == 0) {
 											Integer latestToken = ts.getToken();
@@ -683,7 +694,7 @@ public class OfflineSyncService extends Service {
 											// date.
 											if (latestToken.compareTo(cachedToken) > 0) {
 												Log.d(TAG, "TEAM_PLAYER: " + ts.getTeamId() + ", " + ts.getToken() + ", pulling");
-												tasks.add(new LoadTeamDataTask(taskCountLatch[0], onlineServer, cache, ts.getTeamId(), ts.getToken()));
+												tasks.add(new LoadTeamDataTask(teamsStored, onlineServer, cache, ts.getTeamId(), ts.getToken()));
 											} else {
 												Log.d(TAG, "TEAM_PLAYER: " + ts.getTeamId() + ", " + ts.getToken() + ", up-to-date");
 												taskCountLatch[0].countDown();
@@ -695,7 +706,7 @@ public class OfflineSyncService extends Service {
 											Integer cachedToken = mCache.getAssessmentSyncToken(ts.getTeamId());
 											if (latestToken.compareTo(cachedToken) > 0) {
 												Log.d(TAG, "ASSESSMENT: " + ts.getTeamId() + ", " + ts.getToken() + ", pulling");
-												tasks.add(new LoadAssessmentDataTask(
+												assessmentTasks.add(new LoadAssessmentDataTask(
 														taskCountLatch[0],
 														mAssessmentLock,
 														onlineServer,
@@ -718,6 +729,16 @@ public class OfflineSyncService extends Service {
 										loadTask.execute();
 										mLoadDataTasks.remove(loadTask);
 									}
+									mBackgroundHandler.post(() -> {
+										try {
+											teamsStored.await(1, TimeUnit.MINUTES);
+										} catch (InterruptedException e) {
+											Thread.currentThread().interrupt();
+										}
+										for (LoadDataTask loadTask : assessmentTasks) {
+											loadTask.execute();
+										}
+									});
 								}
 							} catch (Exception e) {
 								e.printStackTrace();

@@ -4,6 +4,8 @@ import android.content.Context
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import nz.co.lorrovik.datasource.json.Assessment
 import nz.co.lorrovik.datasource.json.AssessmentModeResult
 import nz.co.lorrovik.datasource.json.DocumentStore
@@ -37,12 +39,19 @@ class RoomCacheImpl(
 ) :
     OfflineCache {
 
+    // Each call's work runs after the work of the calls made before it, reads included, so a read
+    // sees every write asked for earlier and writes land in the order given.
+    private val order = Mutex()
+
+    private fun CoroutineScope.launchInOrder(block: suspend CoroutineScope.() -> Unit) =
+        launch { order.withLock { block() } }
+
     override fun getNumUnsyncedItems(): Int {
         // Same bridging pattern as every getter here: launch on coroutineScope, complete the
-        // future from inside, then block on get(). A read issued right after a fire-and-forget
-        // write can run before that write lands.
+        // future from inside, then block on get(). The read runs after the writes asked for
+        // before it.
         val future = CompletableFuture<Int>()
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             val unsavedAssessmentCount = unsavedAssessmentRepository.getNumUnsyncedAssessments()
             val unsavedFitForPlayCount = fitForPlayStatusRepository.getNumUnsyncedPlayerFitForPlayStatus()
             val unsavedPlayerDataCount = unsavedPlayerBasicRepository.getNumUnsyncedPlayerData()
@@ -72,7 +81,7 @@ class RoomCacheImpl(
      * The call returns before cleaning has run.
      */
     override fun clean(context: Context?, username: String?, newPassword: String?) {
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             // Cleaning runs only with a context, and a null context leaves the database as it is.
             if (context != null) run {
                 AppDatabase.clean(coroutineScope, context)
@@ -81,7 +90,7 @@ class RoomCacheImpl(
     }
 
     override fun addAssessments(assessments: List<Assessment>?) {
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             assessmentRepository.insertOrUpdateAssessments(assessments)
         }
     }
@@ -92,7 +101,7 @@ class RoomCacheImpl(
 
     override fun getPlayerAssessments(playerId: Int): List<Assessment>? {
         val future = CompletableFuture<List<Assessment>>()
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             future.complete(assessmentRepository.getAssessmentsByPlayerId(playerId))
         }
         return future.get()
@@ -109,7 +118,7 @@ class RoomCacheImpl(
         // The future is typed non-null but completed with whatever the repository returns, so a
         // missing assessment surfaces as null from get().
         val future = CompletableFuture<Assessment>()
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             future.complete(assessmentRepository.getAssessmentById(assessmentId))
         }
         return future.get()
@@ -117,14 +126,14 @@ class RoomCacheImpl(
 
     override fun getLastAssessment(playerId: Int, assessmentType: Int): Assessment? {
         val future = CompletableFuture<Assessment>()
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             future.complete(assessmentRepository.getLastAssessment(playerId, assessmentType))
         }
         return future.get()
     }
 
     override fun clearAssessmentSyncToken() {
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             // Sync tokens are keyed by a record-type string. "ASSESSMENT" must match the value
             // used by setAssessmentSyncToken and getAssessmentSyncToken.
             syncTokenRepository.deleteSyncTokenByType("ASSESSMENT")
@@ -135,28 +144,28 @@ class RoomCacheImpl(
      * Unlike setTeamSyncToken, this delegates building the token row to the repository.
      */
     override fun setAssessmentSyncToken(teamId: Int, syncToken: Int) {
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             syncTokenRepository.setSyncToken(teamId, syncToken, "ASSESSMENT")
         }
     }
 
     override fun getAssessmentSyncToken(teamId: Int): Int {
         val future = CompletableFuture<Int>()
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             future.complete(syncTokenRepository.getSyncToken(teamId, "ASSESSMENT"))
         }
         return future.get()
     }
 
     override fun saveNewOfflineAssessment(assessment: Assessment?, assessmentGuid: String?) {
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             unsavedAssessmentRepository.saveNewOfflineAssessment(assessment, assessmentGuid)
         }
     }
 
     override fun getAssessmentsToSync(): List<OfflineCache.OfflineAssessment> {
         val future = CompletableFuture<List<OfflineCache.OfflineAssessment>>()
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             future.complete(unsavedAssessmentRepository.getAssessmentsToSync())
         }
         return future.get()
@@ -164,18 +173,17 @@ class RoomCacheImpl(
 
     override fun getPlayerAssessmentsToSync(playerPersonId: Int): List<OfflineCache.OfflineAssessment> {
         val future = CompletableFuture<List<OfflineCache.OfflineAssessment>>()
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             future.complete(unsavedAssessmentRepository.getPlayerAssessmentsToSync(playerPersonId))
         }
         return future.get()
     }
 
     /**
-     * Returns before the record is marked, so an immediate getAssessmentsToSync may still include
-     * it.
+     * Returns before the record is marked; a later read waits for it.
      */
     override fun markAssessmentAsSynced(offlineAssessment: OfflineCache.OfflineAssessment?) {
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             // A null assessment is ignored, and its sync state does not change.
             if (offlineAssessment != null) {
                 assessmentRepository.markAssessmentAsSynced(offlineAssessment)
@@ -185,14 +193,14 @@ class RoomCacheImpl(
 
     override fun getPersonFitForPlayStatusData(): List<PersonFitForPlayStatus>? {
         val future = CompletableFuture<List<PersonFitForPlayStatus>>()
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             future.complete(fitForPlayStatusRepository.getAllPersonFitForPlayStatuses())
         }
         return future.get()
     }
 
     override fun deleteNewPersonFitForPlayStatus(playerPersonId: Int?) {
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             // A null id means nothing is deleted, and no status rows are touched.
             if (playerPersonId != null) {
                 fitForPlayStatusRepository.deleteNewPersonFitForPlayStatus(playerPersonId)
@@ -201,7 +209,7 @@ class RoomCacheImpl(
     }
 
     override fun addRecentDocStore(recentDocStore: List<DocumentStore>?) {
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             // A null list skips the write entirely, while an empty list is still passed on.
             if (recentDocStore != null) run {
                 documentStoreRepository.addRecentDocStore(recentDocStore)
@@ -211,7 +219,7 @@ class RoomCacheImpl(
 
     override fun getRecentDocStoreByDocType(docType: DocumentType?): DocumentStore? {
         val future = CompletableFuture<DocumentStore>()
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             // docType.toString() turns a null docType into the string "null", which is then used
             // as the lookup key.
             future.complete(documentStoreRepository.getRecentDocStoreByDocType(docType.toString()))
@@ -224,7 +232,7 @@ class RoomCacheImpl(
      * are done.
      */
     override fun addTeam(team: TeamInfo?) {
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             // A null team inserts nothing, leaving the stored team rows untouched.
             if (team != null) run {
                 teamRepository.insertTeam(team)
@@ -244,7 +252,7 @@ class RoomCacheImpl(
 
     override fun getTeamInfo(teamId: Int): TeamInfo? {
         val future = CompletableFuture<TeamInfo?>()
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             future.complete(teamRepository.getTeamInfo(teamId))
         }
         return future.get()
@@ -252,7 +260,7 @@ class RoomCacheImpl(
 
     override fun getTeamSyncToken(teamId: Int): Int {
         val future = CompletableFuture<Int>()
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             // "TEAM_PLAYER" tokens are kept apart from "ASSESSMENT" tokens for the same teamId.
             future.complete(syncTokenRepository.getSyncToken(teamId, "TEAM_PLAYER"))
         }
@@ -267,14 +275,14 @@ class RoomCacheImpl(
             token = syncToken,
             recordType = "TEAM_PLAYER"
         )
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             syncTokenRepository.insertSyncToken(entity)
         }
     }
 
     override fun getTeams(): List<TeamInfo> {
         val future = CompletableFuture<List<TeamInfo>>()
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             future.complete(teamRepository.getAllTeamInfos())
         }
         return future.get()
@@ -289,20 +297,20 @@ class RoomCacheImpl(
 
     override fun getTeamIds(): List<Int>? {
         val future = CompletableFuture<List<Int>>()
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             future.complete(teamRepository.getTeamIds())
         }
         return future.get()
     }
 
     override fun deleteTeam(teamId: Int) {
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             teamRepository.deleteTeamById(teamId)
         }
     }
 
     override fun addPlayerData(playerData: PlayerData?) {
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             // A null playerData makes this a no-op, so nothing is written and no error is raised.
             if (playerData != null) run {
                 playerBasicRepository.addPlayerData(playerData)
@@ -312,7 +320,7 @@ class RoomCacheImpl(
 
     override fun getAllPlayerData(): List<PlayerData> {
         val future = CompletableFuture<List<PlayerData>>()
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             future.complete(playerBasicRepository.getAllPlayers())
         }
         return future.get()
@@ -320,7 +328,7 @@ class RoomCacheImpl(
 
     override fun getBaselineCompletedPlayerData(): List<PlayerData> {
         val future = CompletableFuture<List<PlayerData>>()
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             future.complete(playerBasicRepository.getBaselineCompletedPlayerData())
         }
         return future.get()
@@ -328,14 +336,14 @@ class RoomCacheImpl(
 
     override fun getPlayerData(playerId: Int): PlayerData? {
         val future = CompletableFuture<PlayerData>()
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             future.complete(playerBasicRepository.getPlayerDataByPlayerPersonId(playerId))
         }
         return future.get()
     }
 
     override fun addUnsavedPlayerData(playerData: PlayerData?) {
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             // A null playerData is ignored, so no unsaved copy is stored.
             if (playerData != null) run {
                 unsavedPlayerBasicRepository.addUnsavedPlayerData(playerData)
@@ -344,7 +352,7 @@ class RoomCacheImpl(
     }
 
     override fun deleteUnsavedPlayerData(playerPersonId: Int?) {
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             // A null id skips the delete, so any unsaved player data remains.
             if (playerPersonId != null) {
                 unsavedPlayerBasicRepository.deleteUnsavedPlayerData(playerPersonId)
@@ -354,7 +362,7 @@ class RoomCacheImpl(
 
     override fun getAllUnsavedPlayerData(): List<PlayerData> {
         val future = CompletableFuture<List<PlayerData>>()
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             future.complete(unsavedPlayerBasicRepository.getAllUnsavedPlayerData())
         }
         return future.get()
@@ -362,7 +370,7 @@ class RoomCacheImpl(
 
     override fun getTeamsByPlayer(playerId: Int): List<TeamInfo> {
         val future = CompletableFuture<List<TeamInfo>>()
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             future.complete(teamRepository.getTeamsByPlayer(playerId))
         }
         return future.get()
@@ -372,7 +380,7 @@ class RoomCacheImpl(
      * Upsert: it writes the status for this playerPersonId whether or not a row already exists.
      */
     override fun saveNewPersonFitForPlayStatus(playerPersonId: Int?, status: String?) {
-        coroutineScope.launch {
+        coroutineScope.launchInOrder {
             fitForPlayStatusRepository.upsert(playerPersonId, status)
         }
     }

@@ -96,12 +96,6 @@ public class OfflineSyncServiceTest {
         newPlayer.addProperty("firstName", "Nikau");
         newPlayer.addProperty("teamId", 1);
         server.addPlayer(1, newPlayer);
-        server.removeTeamFromUser("coach", 2);
-
-        MainApplication.startFullSync();
-        TestWait.until("new player, team 2 gone", () -> cache.getPlayerData(150) != null
-                && MainApplication.getTeamIds().equals(Arrays.asList(1)));
-
         JsonObject asx = new JsonObject();
         asx.addProperty("guid", "server-side-1");
         asx.addProperty("playerID", 150);
@@ -110,10 +104,13 @@ public class OfflineSyncServiceTest {
         asx.addProperty("assessmentDateTime", "2026-05-01T09:30:00");
         asx.addProperty("lastUpdated", 10L);
         server.addAssessment(asx);
-        TestWait.until("new assessment", () -> {
-            MainApplication.startFullSync();
-            return hasAssessment(cache.getPlayerAssessments(150), "server-side-1");
-        });
+        server.removeTeamFromUser("coach", 2);
+
+        MainApplication.startFullSync();
+
+        TestWait.until("new player, their assessment, team 2 gone", () -> cache.getPlayerData(150) != null
+                && hasAssessment(cache.getPlayerAssessments(150), "server-side-1")
+                && MainApplication.getTeamIds().equals(Arrays.asList(1)));
     }
 
     @Test
@@ -143,11 +140,8 @@ public class OfflineSyncServiceTest {
 
         assertTrue(aggregator.saveAssessment(101, assessment));
 
-        TestWait.until("uploaded", () -> {
-            MainApplication.startFullSync();   // as the repeating sync alarm does
-            return server.assessments().stream().anyMatch(a -> assessment.guid.equals(a.get("guid").getAsString()))
-                    && cache.getAssessmentsToSync().isEmpty();
-        });
+        TestWait.until("uploaded", () -> server.assessments().stream().anyMatch(a -> assessment.guid.equals(a.get("guid").getAsString()))
+                && cache.getAssessmentsToSync().isEmpty());
         JsonObject stored = server.assessments().stream().filter(a -> assessment.guid.equals(a.get("guid").getAsString())).findFirst().get();
         assertEquals(101, stored.get("playerID").getAsInt());
         assertEquals(900, stored.get("createdByPersonId").getAsInt());
