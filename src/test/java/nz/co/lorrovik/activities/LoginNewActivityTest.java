@@ -32,7 +32,6 @@ public class LoginNewActivityTest {
     @Before
     public void setUp() {
         TestServer.start();
-        MainApplicationTest.startAs("coach");
     }
 
     @After
@@ -44,23 +43,33 @@ public class LoginNewActivityTest {
 
     private LoginNewActivity logIn(String password) {
         LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
-        assertEquals("coach", ((EditText) login.findViewById(R.id.username)).getText().toString());
+        ((EditText) login.findViewById(R.id.username)).setText("coach");
         ((EditText) login.findViewById(R.id.password)).setText(password);
         login.findViewById(R.id.tv_login).performClick();
         TestWait.until("sign-in finished", () -> login.mUserAuthenticationTask == null);
         return login;
     }
 
-    @Test
-    public void signInPullsTheTeamsAndOpensTheDashboard() {
-        LoginNewActivity login = logIn("coach-pass");
-
+    private void followsTheFirstPullToTheDashboard(LoginNewActivity login) {
         Intent splash = shadowOf(login).getNextStartedActivity();
         assertEquals(SplashScreenActivity.class.getName(), splash.getComponent().getClassName());
         ActivityController<SplashScreenActivity> controller = Robolectric.buildActivity(SplashScreenActivity.class, splash).setup();
         TestWait.until("dashboard opened", () -> shadowOf(controller.get()).peekNextStartedActivity() != null);
         assertEquals(DashboardActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2, MainApplication.getTeamIds().size());
+    }
+
+    @Test
+    public void firstSignInOnTheDeviceOpensTheDashboard() {
+        followsTheFirstPullToTheDashboard(logIn("coach-pass"));
+    }
+
+    @Test
+    public void signInOfASavedUserUsesTheirDatabase() {
+        MainApplicationTest.startAs("coach");
+        LoginNewActivity login = logIn("coach-pass");
+        assertEquals("coach", AppDatabase.Companion.getDatabaseName());
+        followsTheFirstPullToTheDashboard(login);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package nz.co.lorrovik.hitiq.di
 
 import android.app.Application
+import androidx.room.Room
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -31,7 +32,12 @@ internal fun Scope.authServerDefinition() = AuthServerFactory(this, emptyParamet
 internal fun Scope.loginViewModelDefinition() = LoginViewModelFactory(this, emptyParametersHolder())
 internal fun Scope.changeUserViewModelDefinition() = ChangeUserViewModelFactory(this, emptyParametersHolder())
 
-private fun Scope.database(): AppDatabase = getProperty("database")
+// Until a user has signed in on this device there is no user database to open, while the login
+// screen already needs the cache: it then lives in memory until a start with a saved user opens
+// that user's own.
+private fun Scope.database(): AppDatabase = getPropertyOrNull("database")
+    ?: Room.inMemoryDatabaseBuilder(androidContext(), AppDatabase::class.java).build()
+        .also { getKoin().setProperty("database", it) }
 internal fun Scope.syncTokenDaoDefinition() = database().syncTokenDao()
 internal fun Scope.teamDaoDefinition() = database().teamDao()
 internal fun Scope.teamPlayersDaoDefinition() = database().teamPlayerDao()
