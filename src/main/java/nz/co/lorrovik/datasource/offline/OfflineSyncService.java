@@ -676,15 +676,8 @@ public class OfflineSyncService extends Service {
 									Log.i(TAG, "set latch to " + taskCountLatch[0].getCount());
 									// Teams (with their players) are stored before any assessment
 									// history, which refers to the players.
+									List<TeamSyncToken> teamsToPull = new ArrayList<>();
 									List<LoadDataTask> assessmentTasks = new ArrayList<>();
-									int teamPulls = 0;
-									for (TeamSyncToken ts : syncStatus.syncTokens) {
-										if (ts.getRecordType().compareToIgnoreCase("TEAM_PLAYER") == 0
-												&& ts.getToken().compareTo(mCache.getTeamSyncToken(ts.getTeamId())) > 0) {
-											teamPulls++;
-										}
-									}
-									final CountDownLatch teamsStored = new CountDownLatch(teamPulls);
 									for (TeamSyncToken ts : syncStatus.syncTokens) {
 										if (ts.getRecordType().compareToIgnoreCase("TEAM_PLAYER") == 0) {
 											Integer latestToken = ts.getToken();
@@ -694,7 +687,7 @@ public class OfflineSyncService extends Service {
 											// date.
 											if (latestToken.compareTo(cachedToken) > 0) {
 												Log.d(TAG, "TEAM_PLAYER: " + ts.getTeamId() + ", " + ts.getToken() + ", pulling");
-												tasks.add(new LoadTeamDataTask(teamsStored, onlineServer, cache, ts.getTeamId(), ts.getToken()));
+												teamsToPull.add(ts);
 											} else {
 												Log.d(TAG, "TEAM_PLAYER: " + ts.getTeamId() + ", " + ts.getToken() + ", up-to-date");
 												taskCountLatch[0].countDown();
@@ -719,6 +712,10 @@ public class OfflineSyncService extends Service {
 												Log.i(TAG, "counted down latch to " + taskCountLatch[0].getCount());
 											}
 										}
+									}
+									final CountDownLatch teamsStored = new CountDownLatch(teamsToPull.size());
+									for (TeamSyncToken ts : teamsToPull) {
+										tasks.add(new LoadTeamDataTask(teamsStored, onlineServer, cache, ts.getTeamId(), ts.getToken()));
 									}
 									// Sent after the task list is built and before any task is
 									// executed.
