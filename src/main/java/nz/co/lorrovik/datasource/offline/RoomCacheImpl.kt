@@ -233,15 +233,10 @@ class RoomCacheImpl(
      */
     override fun addTeam(team: TeamInfo?) {
         coroutineScope.launchInOrder {
-            // A null team inserts nothing, leaving the stored team rows untouched.
+            // A null team inserts nothing, leaving the stored team rows and player links untouched.
             if (team != null) run {
                 teamRepository.insertTeam(team)
-            }
-            // A null team skips the insert, so team player links stay as they were.
-            if (team != null) run {
                 teamPlayersRepository.insertTeamPlayers(team)
-            }
-            if (team != null) run {
                 // A team with null players writes no player rows, while an empty list is still passed on.
                 team.players?.let { players ->
                     playerBasicRepository.addPlayers(players)

@@ -46,11 +46,6 @@ public class LoadTeamDataTask extends LoadDataTask {
 	}
 
 	@Override
-	protected void onPostExecute(Void aVoid) {
-		super.onPostExecute(aVoid);
-	}
-
-	@Override
 	protected Void doInBackground(Void... params) {
 
 		CSxV1RetrofitService service = RetrofitServiceManager.getService();
