@@ -1,13 +1,11 @@
 package nz.co.lorrovik.customviews;
 
 import android.content.Context;
-import android.content.res.TypedArray;
-import android.graphics.Typeface;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import nz.co.lorrovik.impacthub.R;
+import nz.co.lorrovik.widget.RegularTextView;
 
 /**
  * A check box whose font comes from the RegularTextView attribute, a font file under assets/fonts.
@@ -28,11 +26,6 @@ public class CustomFontCheckBox extends AppCompatCheckBox {
     }
 
     private void init(AttributeSet attrs) {
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.RegularTextView);
-        String fontName = ta.getString(0);
-        if (fontName != null) {
-            setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/" + fontName));
-        }
-        ta.recycle();
+        RegularTextView.applyFont(this, attrs);
     }
 }

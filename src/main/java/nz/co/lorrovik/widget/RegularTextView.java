@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -30,11 +31,19 @@ public class RegularTextView extends AppCompatTextView {
     }
 
     private void init(AttributeSet attrs) {
+        applyFont(this, attrs);
+    }
+
+    /**
+     * Gives the view the font its RegularTextView attribute names, if any. Index 0 holds a font
+     * file name under assets/fonts; an asset that cannot be loaded makes createFromAsset throw.
+     */
+    public static void applyFont(TextView view, AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.RegularTextView);
+            TypedArray ta = view.getContext().obtainStyledAttributes(attrs, R.styleable.RegularTextView);
             String fontName = ta.getString(0);
             if (fontName != null) {
-                setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/" + fontName));
+                view.setTypeface(Typeface.createFromAsset(view.getContext().getAssets(), "fonts/" + fontName));
             }
             ta.recycle();
         }
