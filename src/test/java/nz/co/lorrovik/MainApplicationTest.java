@@ -13,6 +13,7 @@ import android.os.Looper;
 import java.lang.reflect.Field;
 
 import nz.co.lorrovik.datasource.CSxV1RestServer;
+import nz.co.lorrovik.datasource.ServerAggregator;
 import nz.co.lorrovik.datasource.offline.RoomCacheImpl;
 import nz.co.lorrovik.hitiq.database.AppDatabase;
 
@@ -42,10 +43,18 @@ public class MainApplicationTest {
         return app;
     }
 
-    @After
-    public void tearDown() {
+    /**
+     * Ends what a test's program start left behind: the aggregator, Koin and the open database.
+     */
+    public static void stopProgram() {
+        ServerAggregator.disconnect();
         DefaultContextExtKt.stopKoin();
         AppDatabase.Companion.destroyInstance();
+    }
+
+    @After
+    public void tearDown() {
+        stopProgram();
     }
 
     @Test

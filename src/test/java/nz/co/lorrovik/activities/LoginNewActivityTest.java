@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -36,9 +35,7 @@ public class LoginNewActivityTest {
 
     @After
     public void tearDown() {
-        ServerAggregator.disconnect();
-        DefaultContextExtKt.stopKoin();
-        AppDatabase.Companion.destroyInstance();
+        MainApplicationTest.stopProgram();
     }
 
     private LoginNewActivity logIn(String password) {

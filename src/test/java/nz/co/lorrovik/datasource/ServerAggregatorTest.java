@@ -20,7 +20,6 @@ import nz.co.lorrovik.datasource.json.Protocol;
 import nz.co.lorrovik.datasource.json.ProtocolType;
 import nz.co.lorrovik.datasource.offline.RoomCacheImpl;
 import nz.co.lorrovik.enums.UserType;
-import nz.co.lorrovik.hitiq.database.AppDatabase;
 import nz.co.lorrovik.stubs.server.StubServer;
 
 import org.junit.After;
@@ -42,9 +41,7 @@ public class ServerAggregatorTest {
 
     @After
     public void tearDown() {
-        ServerAggregator.disconnect();
-        DefaultContextExtKt.stopKoin();
-        AppDatabase.Companion.destroyInstance();
+        MainApplicationTest.stopProgram();
     }
 
     /**

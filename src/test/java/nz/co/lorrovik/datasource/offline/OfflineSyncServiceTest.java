@@ -20,6 +20,7 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import nz.co.lorrovik.MainApplication;
+import nz.co.lorrovik.MainApplicationTest;
 import nz.co.lorrovik.TestServer;
 import nz.co.lorrovik.TestWait;
 import nz.co.lorrovik.datasource.ServerAggregator;
@@ -28,7 +29,6 @@ import nz.co.lorrovik.datasource.json.Assessment;
 import nz.co.lorrovik.datasource.json.PersonFitForPlayStatus;
 import nz.co.lorrovik.enums.AssessmentType;
 import nz.co.lorrovik.enums.DocumentType;
-import nz.co.lorrovik.hitiq.database.AppDatabase;
 import nz.co.lorrovik.model.PlayerData;
 import nz.co.lorrovik.stubs.server.StubServer;
 
@@ -36,7 +36,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.DefaultContextExtKt;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 
@@ -55,9 +54,7 @@ public class OfflineSyncServiceTest {
 
     @After
     public void tearDown() {
-        ServerAggregator.disconnect();
-        DefaultContextExtKt.stopKoin();
-        AppDatabase.Companion.destroyInstance();
+        MainApplicationTest.stopProgram();
     }
 
     private void pullTeams() {

@@ -15,14 +15,12 @@ import nz.co.lorrovik.datasource.json.Team;
 import nz.co.lorrovik.datasource.json.TeamInfo;
 import nz.co.lorrovik.enums.AssessmentType;
 import nz.co.lorrovik.enums.DocumentType;
-import nz.co.lorrovik.hitiq.database.AppDatabase;
 import nz.co.lorrovik.model.PlayerData;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.DefaultContextExtKt;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 
@@ -41,8 +39,7 @@ public class RoomCacheImplTest {
 
     @After
     public void tearDown() {
-        DefaultContextExtKt.stopKoin();
-        AppDatabase.Companion.destroyInstance();
+        MainApplicationTest.stopProgram();
     }
 
     static PlayerData player(int id, String firstName) {

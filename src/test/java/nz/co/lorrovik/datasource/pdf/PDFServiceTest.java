@@ -14,15 +14,14 @@ import android.content.IntentFilter;
 import java.io.File;
 import java.nio.file.Files;
 
+import nz.co.lorrovik.MainApplicationTest;
 import nz.co.lorrovik.TestServer;
 import nz.co.lorrovik.datasource.ServerAggregator;
 import nz.co.lorrovik.datasource.ServerAggregatorTest;
-import nz.co.lorrovik.hitiq.database.AppDatabase;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -32,9 +31,7 @@ public class PDFServiceTest {
 
     @After
     public void tearDown() {
-        ServerAggregator.disconnect();
-        DefaultContextExtKt.stopKoin();
-        AppDatabase.Companion.destroyInstance();
+        MainApplicationTest.stopProgram();
     }
 
     private static Intent pdfIntent(String token, int playerId, String uuid) {
