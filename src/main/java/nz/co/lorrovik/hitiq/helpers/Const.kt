@@ -5,6 +5,8 @@ import androidx.compose.ui.unit.dp
 class Const {
     companion object {
         const val DASH = "--"
+        const val PHONE_TOUCHSCREEN_WIDTH = 360
+        const val PHONE_TOUCHSCREEN_HEIGHT = 640
     }
 
     object Spacing {

@@ -6,5 +6,5 @@ package nz.co.lorrovik.hitiq.model
 data class ImmediateMemoryWord(
     val key: String,
     val resId: Int,
-    var recalled: Boolean
+    var recalled: Boolean = false
 )

@@ -25,11 +25,6 @@ import kotlin.ReplaceWith
 abstract class ComposeAssessmentPartBase : AssessmentPart() {
     private val TAG = this.javaClass.simpleName
     private var assessmentPartActions: AssessmentPartActions? = null
-    override fun continueClicked(i: Int?) {
-        // Unboxes with !!, so a null jump count throws NullPointerException instead of reaching
-        // the Int overload.
-        continueClicked(i!!)
-    }
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Attaching to a host that does not implement AssessmentPartActions fails immediately, so
@@ -109,7 +104,7 @@ abstract class ComposeAssessmentPartBase : AssessmentPart() {
         }
     }
 
-    protected open fun continueClicked(numberToJump: Int) {
+    override fun continueClicked(numberToJump: Int) {
         // Completion is recomputed on every continue, before the host moves on.
         isComplete = viewModel.inputIsValid(null)
         assessmentPartActions?.goToNext(numberToJump)

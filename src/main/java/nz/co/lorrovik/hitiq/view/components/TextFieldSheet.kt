@@ -56,7 +56,7 @@ fun TextFieldBottomSheetLayout(
         sheetState = sheetState,
         content = {
             pageContent(
-                onShowSheet = {
+                {
                     coroutineScope.launch {
                         sheetState.show()
                     }

@@ -44,8 +44,8 @@ class AssessmentPartAthleteBackgroundView() : ComposeAssessmentPartBase() {
     init {
         vm = AssessmentPartAthleteBackgroundViewModel()
 
-        setView { View() }
-        setViewModel(vm)
+        view = { View() }
+        viewModel = vm
 
         // Registers this part with the shared skip-module manager once per view instance, so the
         // manager knows which part the skip toggle applies to.

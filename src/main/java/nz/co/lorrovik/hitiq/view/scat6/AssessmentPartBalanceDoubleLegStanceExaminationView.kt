@@ -38,8 +38,8 @@ class AssessmentPartBalanceDoubleLegStanceExaminationView : ComposeAssessmentPar
         // The view model comes from the shared service locator, so this screen shares its state
         // with other screens that use the same balance stance view model.
         vm = ServiceLocator.getInstance().sharedAssessmentPartBalanceStanceExaminationViewModel
-        setView { View() }
-        setViewModel(vm)
+        view = { View() }
+        viewModel = vm
         // Add the assessment to the SkipModuleManager
         ServiceLocator.getInstance().sharedSkipModuleManager.addAssessmentPart(assessmentPart)
     }

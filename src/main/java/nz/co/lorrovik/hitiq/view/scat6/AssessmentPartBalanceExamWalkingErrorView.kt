@@ -36,10 +36,10 @@ class AssessmentPartBalanceExamWalkingErrorView: ComposeAssessmentPartBase() {
     private val vm: AssessmentPartBalanceStanceExaminationViewModel = AssessmentPartBalanceStanceExaminationViewModel()
 
     init {
-        setView {
+        view = {
             View()
         }
-        setViewModel(vm)
+        viewModel = vm
         // Registers this part with the shared skip-module manager as soon as the view is built.
         // The SkipModuleToggle below uses the same part id, so both refer to one entry.
         ServiceLocator.getInstance().sharedSkipModuleManager.addAssessmentPart(assessmentPart)

@@ -34,9 +34,9 @@ class AssessmentPartBalanceOnFoamDoubleLegExaminationView : ComposeAssessmentPar
 
 
     init {
-        setView { View() }
+        view = { View() }
         // set viewModel instance from ServiceLocator's shared object
-        setViewModel(vm)
+        viewModel = vm
         // Registers this part with the shared skip manager as soon as the view is constructed.
         ServiceLocator.getInstance().sharedSkipModuleManager.addAssessmentPart(getAssessmentPart())
 

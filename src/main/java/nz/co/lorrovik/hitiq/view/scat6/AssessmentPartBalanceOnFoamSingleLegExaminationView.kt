@@ -35,8 +35,8 @@ class AssessmentPartBalanceOnFoamSingleLegExaminationView : ComposeAssessmentPar
 
 
     init {
-        setView({ View() })
-        setViewModel(vm as AssessmentPartBaseViewModel)
+        view = { View() }
+        viewModel = vm as AssessmentPartBaseViewModel
         // Registers this part with the skip manager as soon as the screen is built, before any
         // composition.
         ServiceLocator.getInstance().sharedSkipModuleManager.addAssessmentPart(getAssessmentPart())
@@ -84,7 +84,7 @@ class AssessmentPartBalanceOnFoamSingleLegExaminationView : ComposeAssessmentPar
             SkipModuleToggle(vm as AssessmentPartBaseViewModel, getAssessmentPart(), "ID_BALANCE_ON_FOAM__SINGLE_LEG")
 
             // Continue button
-            ContinueToNextView(1, getViewModel(), "ID_BALANCE_ON_FOAM__SINGLE_LEG")
+            ContinueToNextView(1, viewModel, "ID_BALANCE_ON_FOAM__SINGLE_LEG")
         }
     }
 
@@ -92,7 +92,7 @@ class AssessmentPartBalanceOnFoamSingleLegExaminationView : ComposeAssessmentPar
      * The assessment argument is ignored; data comes from the view model's own populateAssessment.
      */
     override fun populateAssessmentData(assessment: Assessment?) {
-        getViewModel().populateAssessment()
+        viewModel.populateAssessment()
     }
 
 

@@ -35,8 +35,8 @@ class AssessmentPartBalanceOnFoamTandemStanceExaminationView: ComposeAssessmentP
      * again.
      */
     init {
-        setView {View()}
-        setViewModel(vm)
+        view = {View()}
+        viewModel = vm
         ServiceLocator.getInstance().sharedSkipModuleManager.addAssessmentPart(assessmentPart)
     }
 

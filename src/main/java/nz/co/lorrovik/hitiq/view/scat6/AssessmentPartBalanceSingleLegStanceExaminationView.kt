@@ -42,8 +42,8 @@ class AssessmentPartBalanceSingleLegStanceExaminationView() :
      * has been assigned above.
      */
     init {
-        this.setView { View() }
-        this.setViewModel(vm)
+        this.view = { View() }
+        this.viewModel = vm
 
         // Registers this part with the shared skip manager every time an instance is constructed.
         ServiceLocator.getInstance().sharedSkipModuleManager.addAssessmentPart(getAssessmentPart())

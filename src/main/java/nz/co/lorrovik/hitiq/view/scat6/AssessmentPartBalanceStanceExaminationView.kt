@@ -43,8 +43,8 @@ class AssessmentPartBalanceStanceExaminationView : ComposeAssessmentPartBase() {
     val vm: AssessmentPartBalanceStanceExaminationViewModel = ServiceLocator.getInstance().sharedAssessmentPartBalanceStanceExaminationViewModel
 
     init {
-        this.setView { View() }
-        this.setViewModel(vm)
+        this.view = { View() }
+        this.viewModel = vm
 
         // The part is registered with the skip manager when the view is constructed, before
         // anything is composed.

@@ -29,8 +29,8 @@ class AssessmentPartBalanceStanceOnFoamExaminationView: ComposeAssessmentPartBas
     private val vm: AssessmentPartBalanceStanceExaminationViewModel = ServiceLocator.getInstance().getSharedAssessmentPartBalanceStanceExaminationViewModel()
 
     init {
-        setView { View() }
-        setViewModel(vm)
+        view = { View() }
+        viewModel = vm
 
         // Registers this part with the shared skip manager once, each time the view is
         // constructed.

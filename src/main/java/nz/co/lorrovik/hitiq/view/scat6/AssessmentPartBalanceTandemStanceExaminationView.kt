@@ -37,8 +37,8 @@ class AssessmentPartBalanceTandemStanceExaminationView : ComposeAssessmentPartBa
         // The shared instance from ServiceLocator keeps timer and error state beyond the lifetime
         // of this view.
         vm = ServiceLocator.getInstance().sharedAssessmentPartBalanceStanceExaminationViewModel
-        setView { View() }
-        setViewModel(vm)
+        view = { View() }
+        viewModel = vm
         // Works during init only because assessmentPart is a computed getter with no backing
         // field; a stored property declared below would not be set yet.
         ServiceLocator.getInstance().sharedSkipModuleManager.addAssessmentPart(assessmentPart)

@@ -40,8 +40,8 @@ class AssessmentPartCervicalSpineAssessmentView : ComposeAssessmentPartBase() {
             AssessmentPartCervicalSpineAssessmentViewModel()
 
     init {
-        setView() { View() }
-        setViewModel(vm)
+        view = { View() }
+        viewModel = vm
         // Registers this screen's part id with the shared skip manager as soon as the view is
         // built, so the skip state is keyed to CERVICAL_SPINE_ASSESSMENT before any composition
         // reads it.

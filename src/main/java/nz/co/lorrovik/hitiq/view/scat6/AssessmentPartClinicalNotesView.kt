@@ -28,8 +28,8 @@ class AssessmentPartClinicalNotesView : ComposeAssessmentPartBase() {
     private val vm = AssessmentPartClinicalNotesViewModel()
 
     init {
-        this.setView { View() }
-        this.setViewModel(vm)
+        this.view = { View() }
+        this.viewModel = vm
         // Registers this part's id with the shared skip-module manager as soon as the view is
         // constructed, so the part is known to it before it is ever shown.
         ServiceLocator.instance.sharedSkipModuleManager.addAssessmentPart(this.assessmentPart)

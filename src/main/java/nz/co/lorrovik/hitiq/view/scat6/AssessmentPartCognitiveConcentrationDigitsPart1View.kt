@@ -35,8 +35,8 @@ class AssessmentPartCognitiveConcentrationDigitsPart1View : ComposeAssessmentPar
      * Runs at construction, so the skip manager learns of this part before View is ever composed.
      */
     init {
-        setView { View() }
-        setViewModel(vm)
+        view = { View() }
+        viewModel = vm
 
         // register module with skip manager
         ServiceLocator.getInstance().sharedSkipModuleManager.addAssessmentPart(assessmentPart)

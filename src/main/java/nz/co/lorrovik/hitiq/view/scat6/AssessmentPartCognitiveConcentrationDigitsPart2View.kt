@@ -45,8 +45,8 @@ class AssessmentPartCognitiveConcentrationDigitsPart2View() : ComposeAssessmentP
         ServiceLocator.instance.sharedAssessmentPartCognitiveConcentrationViewModel
 
     init {
-        setView { View() }
-        setViewModel(vm)
+        view = { View() }
+        viewModel = vm
         // Registers this part with the shared skip manager when the view is created, so the skip
         // toggle below can act on COGNITIVE_REVERSE_DIGITS.
         ServiceLocator.instance.sharedSkipModuleManager.addAssessmentPart(assessmentPart)

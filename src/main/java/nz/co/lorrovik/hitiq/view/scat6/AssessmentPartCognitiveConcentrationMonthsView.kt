@@ -43,8 +43,8 @@ class AssessmentPartCognitiveConcentrationMonthsView() : ComposeAssessmentPartBa
     val vm: AssessmentPartCognitiveConcentrationViewModel = ServiceLocator.getInstance().getSharedAssessmentPartCognitiveConcentrationViewModel()
 
     init {
-        setView { View() }
-        setViewModel(vm)
+        view = { View() }
+        viewModel = vm
         // Registers this part with the shared skip manager at construction, so the part is known
         // before the view is first composed.
         ServiceLocator.getInstance().getSharedSkipModuleManager().addAssessmentPart(assessmentPart)

@@ -39,7 +39,7 @@ class AssessmentPartCoordOcularMotorView : ComposeAssessmentPartBase() {
     init {
         // The content is registered in init, so View() is set before any caller can render this
         // part.
-        super.setView { View() }
+        super.view = { View() }
         // viewModel is assigned from vm so base-class code and the typed vm refer to one instance.
         viewModel = vm
         // Registers this part with the shared skip-module manager as soon as it is constructed.

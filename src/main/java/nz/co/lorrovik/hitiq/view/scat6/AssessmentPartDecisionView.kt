@@ -52,8 +52,8 @@ class AssessmentPartDecisionView : ComposeAssessmentPartBase() {
         ServiceLocator.getInstance().sharedAssessmentPartCognitiveConcentrationViewModel
 
     init {
-        setView { View() }
-        setViewModel(vm)
+        view = { View() }
+        viewModel = vm
         // Registered with the skip-module manager at construction, so this part is known before
         // its view is ever composed.
         ServiceLocator.getInstance().sharedSkipModuleManager.addAssessmentPart(assessmentPart)

@@ -54,8 +54,8 @@ class AssessmentPartDelayedRecallView : ComposeAssessmentPartBase() {
         vm = ServiceLocator.instance.sharedAssessmentPartImmediateMemoryViewModel
         // The content lambda is set before the view model is attached, and the view model is
         // assigned above both calls, so View() never reads an unset vm.
-        setView { View() }
-        setViewModel(vm)
+        view = { View() }
+        viewModel = vm
 
         // Register this part with the skip module manager.
         ServiceLocator.instance.sharedSkipModuleManager.addAssessmentPart(getAssessmentPart())

@@ -53,8 +53,8 @@ class AssessmentPartGlasgowComaScaleView : ComposeAssessmentPartBase() {
     init {
         // The view and view model are handed to the base class here. populateAssessmentData and
         // the sections read viewModel, which is expected to be this same vm.
-        setView { View() }
-        setViewModel(vm)
+        view = { View() }
+        viewModel = vm
         // Registers this part with the shared skip manager during construction, so the skip toggle
         // further down refers to a part the manager already knows.
         ServiceLocator.getInstance().sharedSkipModuleManager.addAssessmentPart(getAssessmentPart())

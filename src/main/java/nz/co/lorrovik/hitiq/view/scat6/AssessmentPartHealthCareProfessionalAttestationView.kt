@@ -38,8 +38,8 @@ class AssessmentPartHealthCareProfessionalAttestationView : ComposeAssessmentPar
     val vm: AssessmentPartHealthCareProfessionalAttestationViewModel = AssessmentPartHealthCareProfessionalAttestationViewModel()
 
     init {
-        setView { View() }
-        setViewModel(vm)
+        view = { View() }
+        viewModel = vm
         // Every constructed view registers its part with the shared skip-module manager.
         ServiceLocator.getInstance().getSharedSkipModuleManager().addAssessmentPart(getAssessmentPart())
     }

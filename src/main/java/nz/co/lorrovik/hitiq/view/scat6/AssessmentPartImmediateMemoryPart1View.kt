@@ -39,8 +39,8 @@ class AssessmentPartImmediateMemoryPart1View : ComposeAssessmentPartBase() {
      * above runs before this block.
      */
     init {
-        setView { View() }
-        setViewModel(vm)
+        view = { View() }
+        viewModel = vm
 
         // Registers this part's id with the shared skip manager when the view is built, so the
         // skip toggle below has a module to act on.

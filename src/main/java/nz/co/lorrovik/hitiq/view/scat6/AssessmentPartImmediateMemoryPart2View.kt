@@ -63,8 +63,8 @@ class AssessmentPartImmediateMemoryPart2View : ComposeAssessmentPartBase() {
     private fun getAssessmentPart() = AssessmentScat6.AssessmentPartId.COGNITIVE_IMM_MEMORY
 
     init {
-        setView { View() }
-        setViewModel(vm)
+        view = { View() }
+        viewModel = vm
 
         // Registering the assessment part here, at construction, lets the shared skip manager know
         // about this module before any toggle or continue action refers to it.

@@ -38,8 +38,8 @@ class AssessmentPartObservableSignsView : ComposeAssessmentPartBase() {
 
     private val vm = AssessmentPartObservableSignsViewModel()
     init {
-        setView { View() }
-        setViewModel(vm)
+        view = { View() }
+        viewModel = vm
         // Registration runs in init, so this part is known to the shared skip-module manager as
         // soon as the view is constructed, before anything is composed.
         ServiceLocator.getInstance().sharedSkipModuleManager.addAssessmentPart(assessmentPart)

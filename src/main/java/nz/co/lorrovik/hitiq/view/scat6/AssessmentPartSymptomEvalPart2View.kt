@@ -68,8 +68,8 @@ class AssessmentPartSymptomEvalPart2View
     private var questionCount: Int
 
     init {
-        setView { View() }
-        setViewModel(vm)
+        view = { View() }
+        viewModel = vm
 
         // The count is read once at construction, so the clamping in advance() and the button
         // labels use this snapshot of vm.symptomQuestions.

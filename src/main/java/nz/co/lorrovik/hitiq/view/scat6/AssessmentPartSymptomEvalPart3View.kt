@@ -47,8 +47,8 @@ class AssessmentPartSymptomEvalPart3View : ComposeAssessmentPartBase() {
     val vm = ServiceLocator.instance.sharedAssessmentPartSymptomEvalViewModel
 
     init {
-        setView({ View() })
-        setViewModel(vm)
+        view = { View() }
+        viewModel = vm
         // Registers SYMPTOM_EVAL with the shared skip-module manager each time this view is
         // constructed.
         ServiceLocator.instance.sharedSkipModuleManager.addAssessmentPart(assessmentPart)

@@ -32,10 +32,10 @@ class AssessmentPartTandemGaitDualTaskInstruction1View : ComposeAssessmentPartBa
 	private val assessmentPart = AssessmentScat6.AssessmentPartId.COORD_BALANCE_TANDEM_GAIT_DUAL_TASK
 
 	init {
-		setView {
+		view = {
 			View()
 		}
-		setViewModel(vm)
+		viewModel = vm
 	}
 
 	@Composable

@@ -27,10 +27,10 @@ class AssessmentPartTandemGaitDualTaskInstruction2View: ComposeAssessmentPartBas
 	private val vm = ServiceLocator.instance.getSharedAssessmentPartTandemGaitViewModel()
 
 	init {
-		setView {
+		view = {
 			View()
 		}
-		setViewModel(vm)
+		viewModel = vm
 	}
 
 	@Composable

@@ -45,11 +45,11 @@ class AssessmentPartTandemGaitView : ComposeAssessmentPartBase() {
 
     init {
 
-        setView {
+        view = {
             View()
         }
 
-        setViewModel(vm)
+        viewModel = vm
         // Registers this part with the shared skip manager at construction, so SkipModuleToggle
         // below can act on COORD_BALANCE_TANDEM_GAIT.
         ServiceLocator.getInstance().sharedSkipModuleManager.addAssessmentPart(getAssessmentPart())

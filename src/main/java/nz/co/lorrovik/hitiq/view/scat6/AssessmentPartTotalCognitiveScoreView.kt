@@ -50,7 +50,7 @@ class AssessmentPartTotalCognitiveScoreView() : ComposeAssessmentPartBase() {
      * populateAssessmentData can run.
      */
     init {
-        setView { View() }
+        view = { View() }
         viewModel = vm
         // Registers COGNITIVE_TOTALS with the shared skip-module manager so this part is tracked
         // alongside the other assessment parts.

@@ -94,49 +94,49 @@ class AssessmentPartCognitiveConcentrationViewModel : AssessmentPartBaseViewMode
     private var digitsListA: List<DigitsBackwardsString> = listOf(
         DigitsBackwardsString(
             key = "ID_DIGITS_BACKWARDS_LIST_A_1A",
-            stringId = R.string.ID_DIGITS_BACKWARDS_LIST_A_1A,
+            resId = R.string.ID_DIGITS_BACKWARDS_LIST_A_1A,
             recalled = false,
             enabled = true
         ),
         DigitsBackwardsString(
             key = "ID_DIGITS_BACKWARDS_LIST_A_1B",
-            stringId = R.string.ID_DIGITS_BACKWARDS_LIST_A_1B,
+            resId = R.string.ID_DIGITS_BACKWARDS_LIST_A_1B,
             recalled = false,
             enabled = true
         ),
         DigitsBackwardsString(
             key = "ID_DIGITS_BACKWARDS_LIST_A_2A",
-            stringId = R.string.ID_DIGITS_BACKWARDS_LIST_A_2A,
+            resId = R.string.ID_DIGITS_BACKWARDS_LIST_A_2A,
             recalled = false,
             enabled = false
         ),
         DigitsBackwardsString(
             key = "ID_DIGITS_BACKWARDS_LIST_A_2B",
-            stringId = R.string.ID_DIGITS_BACKWARDS_LIST_A_2B,
+            resId = R.string.ID_DIGITS_BACKWARDS_LIST_A_2B,
             recalled = false,
             enabled = false
         ),
         DigitsBackwardsString(
             key = "ID_DIGITS_BACKWARDS_LIST_A_3A",
-            stringId = R.string.ID_DIGITS_BACKWARDS_LIST_A_3A,
+            resId = R.string.ID_DIGITS_BACKWARDS_LIST_A_3A,
             recalled = false,
             enabled = false
         ),
         DigitsBackwardsString(
             key = "ID_DIGITS_BACKWARDS_LIST_A_3B",
-            stringId = R.string.ID_DIGITS_BACKWARDS_LIST_A_3B,
+            resId = R.string.ID_DIGITS_BACKWARDS_LIST_A_3B,
             recalled = false,
             enabled = false
         ),
         DigitsBackwardsString(
             key = "ID_DIGITS_BACKWARDS_LIST_A_4A",
-            stringId = R.string.ID_DIGITS_BACKWARDS_LIST_A_4A,
+            resId = R.string.ID_DIGITS_BACKWARDS_LIST_A_4A,
             recalled = false,
             enabled = false
         ),
         DigitsBackwardsString(
             key = "ID_DIGITS_BACKWARDS_LIST_A_4B",
-            stringId = R.string.ID_DIGITS_BACKWARDS_LIST_A_4B,
+            resId = R.string.ID_DIGITS_BACKWARDS_LIST_A_4B,
             recalled = false,
             enabled = false
         )
@@ -145,49 +145,49 @@ class AssessmentPartCognitiveConcentrationViewModel : AssessmentPartBaseViewMode
     private var digitsListB: List<DigitsBackwardsString> = listOf(
         DigitsBackwardsString(
             key = "ID_DIGITS_BACKWARDS_LIST_B_1A",
-            stringId = R.string.ID_DIGITS_BACKWARDS_LIST_B_1A,
+            resId = R.string.ID_DIGITS_BACKWARDS_LIST_B_1A,
             recalled = false,
             enabled = true
         ),
         DigitsBackwardsString(
             key = "ID_DIGITS_BACKWARDS_LIST_B_1B",
-            stringId = R.string.ID_DIGITS_BACKWARDS_LIST_B_1B,
+            resId = R.string.ID_DIGITS_BACKWARDS_LIST_B_1B,
             recalled = false,
             enabled = true
         ),
         DigitsBackwardsString(
             key = "ID_DIGITS_BACKWARDS_LIST_B_2A",
-            stringId = R.string.ID_DIGITS_BACKWARDS_LIST_B_2A,
+            resId = R.string.ID_DIGITS_BACKWARDS_LIST_B_2A,
             recalled = false,
             enabled = false
         ),
         DigitsBackwardsString(
             key = "ID_DIGITS_BACKWARDS_LIST_B_2B",
-            stringId = R.string.ID_DIGITS_BACKWARDS_LIST_B_2B,
+            resId = R.string.ID_DIGITS_BACKWARDS_LIST_B_2B,
             recalled = false,
             enabled = false
         ),
         DigitsBackwardsString(
             key = "ID_DIGITS_BACKWARDS_LIST_B_3A",
-            stringId = R.string.ID_DIGITS_BACKWARDS_LIST_B_3A,
+            resId = R.string.ID_DIGITS_BACKWARDS_LIST_B_3A,
             recalled = false,
             enabled = false
         ),
         DigitsBackwardsString(
             key = "ID_DIGITS_BACKWARDS_LIST_B_3B",
-            stringId = R.string.ID_DIGITS_BACKWARDS_LIST_B_3B,
+            resId = R.string.ID_DIGITS_BACKWARDS_LIST_B_3B,
             recalled = false,
             enabled = false
         ),
         DigitsBackwardsString(
             key = "ID_DIGITS_BACKWARDS_LIST_B_4A",
-            stringId = R.string.ID_DIGITS_BACKWARDS_LIST_B_4A,
+            resId = R.string.ID_DIGITS_BACKWARDS_LIST_B_4A,
             recalled = false,
             enabled = false
         ),
         DigitsBackwardsString(
             key = "ID_DIGITS_BACKWARDS_LIST_B_4B",
-            stringId = R.string.ID_DIGITS_BACKWARDS_LIST_B_4B,
+            resId = R.string.ID_DIGITS_BACKWARDS_LIST_B_4B,
             recalled = false,
             enabled = false
         )
@@ -196,49 +196,49 @@ class AssessmentPartCognitiveConcentrationViewModel : AssessmentPartBaseViewMode
     private var digitsListC: List<DigitsBackwardsString> = listOf(
         DigitsBackwardsString(
             key = "ID_DIGITS_BACKWARDS_LIST_C_1A",
-            stringId = R.string.ID_DIGITS_BACKWARDS_LIST_C_1A,
+            resId = R.string.ID_DIGITS_BACKWARDS_LIST_C_1A,
             recalled = false,
             enabled = true
         ),
         DigitsBackwardsString(
             key = "ID_DIGITS_BACKWARDS_LIST_C_1B",
-            stringId = R.string.ID_DIGITS_BACKWARDS_LIST_C_1B,
+            resId = R.string.ID_DIGITS_BACKWARDS_LIST_C_1B,
             recalled = false,
             enabled = true
         ),
         DigitsBackwardsString(
             key = "ID_DIGITS_BACKWARDS_LIST_C_2A",
-            stringId = R.string.ID_DIGITS_BACKWARDS_LIST_C_2A,
+            resId = R.string.ID_DIGITS_BACKWARDS_LIST_C_2A,
             recalled = false,
             enabled = false
         ),
         DigitsBackwardsString(
             key = "ID_DIGITS_BACKWARDS_LIST_C_2B",
-            stringId = R.string.ID_DIGITS_BACKWARDS_LIST_C_2B,
+            resId = R.string.ID_DIGITS_BACKWARDS_LIST_C_2B,
             recalled = false,
             enabled = false
         ),
         DigitsBackwardsString(
             key = "ID_DIGITS_BACKWARDS_LIST_C_3A",
-            stringId = R.string.ID_DIGITS_BACKWARDS_LIST_C_3A,
+            resId = R.string.ID_DIGITS_BACKWARDS_LIST_C_3A,
             recalled = false,
             enabled = false
         ),
         DigitsBackwardsString(
             key = "ID_DIGITS_BACKWARDS_LIST_C_3B",
-            stringId = R.string.ID_DIGITS_BACKWARDS_LIST_C_3B,
+            resId = R.string.ID_DIGITS_BACKWARDS_LIST_C_3B,
             recalled = false,
             enabled = false
         ),
         DigitsBackwardsString(
             key = "ID_DIGITS_BACKWARDS_LIST_C_4A",
-            stringId = R.string.ID_DIGITS_BACKWARDS_LIST_C_4A,
+            resId = R.string.ID_DIGITS_BACKWARDS_LIST_C_4A,
             recalled = false,
             enabled = false
         ),
         DigitsBackwardsString(
             key = "ID_DIGITS_BACKWARDS_LIST_C_4B",
-            stringId = R.string.ID_DIGITS_BACKWARDS_LIST_C_4B,
+            resId = R.string.ID_DIGITS_BACKWARDS_LIST_C_4B,
             recalled = false,
             enabled = false
         )

@@ -86,127 +86,127 @@ class AssessmentPartImmediateMemoryViewModel : AssessmentPartBaseViewModel() {
     internal val wordListA = listOf(
         ImmediateMemoryWord(
             key = "ID_IMM_MEM_WORD_JACKET",
-            labelResId = R.string.ID_IMM_MEM_WORD_JACKET
+            resId = R.string.ID_IMM_MEM_WORD_JACKET
         ),
         ImmediateMemoryWord(
             key = "ID_IMM_MEM_WORD_ARROW",
-            labelResId = R.string.ID_IMM_MEM_WORD_ARROW
+            resId = R.string.ID_IMM_MEM_WORD_ARROW
         ),
         ImmediateMemoryWord(
             key = "ID_IMM_MEM_WORD_PEPPER",
-            labelResId = R.string.ID_IMM_MEM_WORD_PEPPER
+            resId = R.string.ID_IMM_MEM_WORD_PEPPER
         ),
         ImmediateMemoryWord(
             key = "ID_IMM_MEM_WORD_COTTON",
-            labelResId = R.string.ID_IMM_MEM_WORD_COTTON
+            resId = R.string.ID_IMM_MEM_WORD_COTTON
         ),
         ImmediateMemoryWord(
             key = "ID_IMM_MEM_WORD_MOVIE",
-            labelResId = R.string.ID_IMM_MEM_WORD_MOVIE
+            resId = R.string.ID_IMM_MEM_WORD_MOVIE
         ),
         ImmediateMemoryWord(
             key = "ID_IMM_MEM_WORD_DOLLAR",
-            labelResId = R.string.ID_IMM_MEM_WORD_DOLLAR
+            resId = R.string.ID_IMM_MEM_WORD_DOLLAR
         ),
         ImmediateMemoryWord(
             key = "ID_IMM_MEM_WORD_HONEY",
-            labelResId = R.string.ID_IMM_MEM_WORD_HONEY
+            resId = R.string.ID_IMM_MEM_WORD_HONEY
         ),
         ImmediateMemoryWord(
             key = "ID_IMM_MEM_WORD_MIRROR",
-            labelResId = R.string.ID_IMM_MEM_WORD_MIRROR
+            resId = R.string.ID_IMM_MEM_WORD_MIRROR
         ),
         ImmediateMemoryWord(
             key = "ID_IMM_MEM_WORD_SADDLE",
-            labelResId = R.string.ID_IMM_MEM_WORD_SADDLE
+            resId = R.string.ID_IMM_MEM_WORD_SADDLE
         ),
         ImmediateMemoryWord(
             key = "ID_IMM_MEM_WORD_ANCHOR",
-            labelResId = R.string.ID_IMM_MEM_WORD_ANCHOR
+            resId = R.string.ID_IMM_MEM_WORD_ANCHOR
         )
     )
     internal val wordListB = listOf(
         ImmediateMemoryWord(
             key = "ID_IMM_MEM_WORD_FINGER",
-            labelResId = R.string.ID_IMM_MEM_WORD_FINGER
+            resId = R.string.ID_IMM_MEM_WORD_FINGER
         ),
         ImmediateMemoryWord(
             key = "ID_IMM_MEM_WORD_PENNY",
-            labelResId = R.string.ID_IMM_MEM_WORD_PENNY
+            resId = R.string.ID_IMM_MEM_WORD_PENNY
         ),
         ImmediateMemoryWord(
             key = "ID_IMM_MEM_WORD_BLANKET",
-            labelResId = R.string.ID_IMM_MEM_WORD_BLANKET
+            resId = R.string.ID_IMM_MEM_WORD_BLANKET
         ),
         ImmediateMemoryWord(
             key = "ID_IMM_MEM_WORD_LEMON",
-            labelResId = R.string.ID_IMM_MEM_WORD_LEMON
+            resId = R.string.ID_IMM_MEM_WORD_LEMON
         ),
         ImmediateMemoryWord(
             key = "ID_IMM_MEM_WORD_INSECT",
-            labelResId = R.string.ID_IMM_MEM_WORD_INSECT
+            resId = R.string.ID_IMM_MEM_WORD_INSECT
         ),
         ImmediateMemoryWord(
             key = "ID_IMM_MEM_WORD_CANDLE",
-            labelResId = R.string.ID_IMM_MEM_WORD_CANDLE
+            resId = R.string.ID_IMM_MEM_WORD_CANDLE
         ),
         ImmediateMemoryWord(
             key = "ID_IMM_MEM_WORD_PAPER",
-            labelResId = R.string.ID_IMM_MEM_WORD_PAPER
+            resId = R.string.ID_IMM_MEM_WORD_PAPER
         ),
         ImmediateMemoryWord(
             key = "ID_IMM_MEM_WORD_SUGAR",
-            labelResId = R.string.ID_IMM_MEM_WORD_SUGAR
+            resId = R.string.ID_IMM_MEM_WORD_SUGAR
         ),
         ImmediateMemoryWord(
             key = "ID_IMM_MEM_WORD_SANDWICH",
-            labelResId = R.string.ID_IMM_MEM_WORD_SANDWICH
+            resId = R.string.ID_IMM_MEM_WORD_SANDWICH
         ),
         ImmediateMemoryWord(
             key = "ID_IMM_MEM_WORD_WAGON",
-            labelResId = R.string.ID_IMM_MEM_WORD_WAGON
+            resId = R.string.ID_IMM_MEM_WORD_WAGON
         ),
     )
     internal val wordListC = listOf(
         ImmediateMemoryWord(
             key = "ID_IMM_MEM_WORD_BABY",
-            labelResId = R.string.ID_IMM_MEM_WORD_BABY
+            resId = R.string.ID_IMM_MEM_WORD_BABY
         ),
         ImmediateMemoryWord(
             key = "ID_IMM_MEM_WORD_MONKEY",
-            labelResId = R.string.ID_IMM_MEM_WORD_MONKEY
+            resId = R.string.ID_IMM_MEM_WORD_MONKEY
         ),
         ImmediateMemoryWord(
             key = "ID_IMM_MEM_WORD_PERFUME",
-            labelResId = R.string.ID_IMM_MEM_WORD_PERFUME
+            resId = R.string.ID_IMM_MEM_WORD_PERFUME
         ),
         ImmediateMemoryWord(
             key = "ID_IMM_MEM_WORD_SUNSET",
-            labelResId = R.string.ID_IMM_MEM_WORD_SUNSET
+            resId = R.string.ID_IMM_MEM_WORD_SUNSET
         ),
         ImmediateMemoryWord(
             key = "ID_IMM_MEM_WORD_IRON",
-            labelResId = R.string.ID_IMM_MEM_WORD_IRON
+            resId = R.string.ID_IMM_MEM_WORD_IRON
         ),
         ImmediateMemoryWord(
             key = "ID_IMM_MEM_WORD_ELBOW",
-            labelResId = R.string.ID_IMM_MEM_WORD_ELBOW
+            resId = R.string.ID_IMM_MEM_WORD_ELBOW
         ),
         ImmediateMemoryWord(
             key = "ID_IMM_MEM_WORD_APPLE",
-            labelResId = R.string.ID_IMM_MEM_WORD_APPLE
+            resId = R.string.ID_IMM_MEM_WORD_APPLE
         ),
         ImmediateMemoryWord(
             key = "ID_IMM_MEM_WORD_CARPET",
-            labelResId = R.string.ID_IMM_MEM_WORD_CARPET
+            resId = R.string.ID_IMM_MEM_WORD_CARPET
         ),
         ImmediateMemoryWord(
             key = "ID_IMM_MEM_WORD_SADDLE",
-            labelResId = R.string.ID_IMM_MEM_WORD_SADDLE
+            resId = R.string.ID_IMM_MEM_WORD_SADDLE
         ),
         ImmediateMemoryWord(
             key = "ID_IMM_MEM_WORD_BUBBLE",
-            labelResId = R.string.ID_IMM_MEM_WORD_BUBBLE
+            resId = R.string.ID_IMM_MEM_WORD_BUBBLE
         ),
     )
 
