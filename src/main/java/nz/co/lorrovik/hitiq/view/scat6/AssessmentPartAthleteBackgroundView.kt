@@ -85,7 +85,7 @@ class AssessmentPartAthleteBackgroundView() : ComposeAssessmentPartBase() {
                 item {
                     // Each section collapses while the module is skipped, since toggled is the
                     // inverse of skipModule.
-                    Section(stringResource(R.string.ID_ATHLETE_BG_HAS_ATHLETE_EVER_BEEN), toggled = !(viewModel.skipModule.value)) {
+                    Section(stringResource(R.string.ID_ATHLETE_BG_HAS_ATHLETE_EVER_BEEN), isEnabled = !(viewModel.skipModule.value)) {
 
                         vm.athleteBackgroundQuestions.forEachIndexed { index, question ->
                             MyRow {
@@ -106,7 +106,7 @@ class AssessmentPartAthleteBackgroundView() : ComposeAssessmentPartBase() {
                             }
                         }
                     }
-                    Section(stringResource(R.string.ID_COMMON_NOTES_LABEL), toggled = !(viewModel.skipModule.value)) {
+                    Section(stringResource(R.string.ID_COMMON_NOTES_LABEL), isEnabled = !(viewModel.skipModule.value)) {
                         OutlinedTextField(
                             value         = vm.clinicalNotes.value,
                             onValueChange = { vm.clinicalNotes.value = it },
@@ -115,7 +115,7 @@ class AssessmentPartAthleteBackgroundView() : ComposeAssessmentPartBase() {
                             label         = { Text(text = stringResource(R.string.ID_COMMON_NOTES_LOAD_PARAGRAPH)) },
                         )
                     }
-                    Section(stringResource(R.string.ID_ATHLETE_BG_CURRENT_MEDICATIONS), toggled = !(viewModel.skipModule.value)) {
+                    Section(stringResource(R.string.ID_ATHLETE_BG_CURRENT_MEDICATIONS), isEnabled = !(viewModel.skipModule.value)) {
                         OutlinedTextField(
                             value         = vm.medicationsNotes.value,
                             onValueChange = { vm.medicationsNotes.value = it },

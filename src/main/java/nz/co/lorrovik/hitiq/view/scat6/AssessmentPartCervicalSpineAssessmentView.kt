@@ -103,7 +103,7 @@ class AssessmentPartCervicalSpineAssessmentView : ComposeAssessmentPartBase() {
             ) {
                 item {
                     Section(
-                            enabled = !viewModel.skipModule.value
+                            isEnabled = !viewModel.skipModule.value
                     ) {
                         val checkmarks = vm.cervicalSpineQuestions
                         checkmarks.forEachIndexed(){
@@ -116,8 +116,8 @@ class AssessmentPartCervicalSpineAssessmentView : ComposeAssessmentPartBase() {
                                 MySpacer()
                                 TriStateBooleanPicker(
                                     state = checkmark.state,
-                                    optionLeftResId = R.string.ID_COMMON_AFFIRMATIVE_RESPONSE,
-                                    optionRightResId = R.string.ID_COMMON_NEGATIVE_RESPONSE
+                                    affirmativeTextResourceId = R.string.ID_COMMON_AFFIRMATIVE_RESPONSE,
+                                    negativeTextResourceId = R.string.ID_COMMON_NEGATIVE_RESPONSE
                                 )
                             }
                             // Dividers go only between rows: with three questions, indices 0 and 1

@@ -84,7 +84,7 @@ class AssessmentPartClinicalNotesView : ComposeAssessmentPartBase() {
             // The part is marked complete only from this callback, so notes left unconfirmed never
             // set isComplete.
             ContinueToSaveView(viewModel) {
-                this.setIsComplete()
+                setIsComplete()
             }
         }
 

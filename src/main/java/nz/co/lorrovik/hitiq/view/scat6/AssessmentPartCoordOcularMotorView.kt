@@ -75,11 +75,11 @@ class AssessmentPartCoordOcularMotorView : ComposeAssessmentPartBase() {
                 ) {
                     item {
                         Section(
-                            enabled = !viewModel.skipModule.value
+                            isEnabled = !viewModel.skipModule.value
                         ) {
                             vm.ocularCheckmarks.forEachIndexed { index, it ->
                                 MyRow {
-                                    Text(localizedString(it), textModifier)
+                                    Text(it.localizedString(), textModifier)
                                     MySpacer()
                                     TriStateBooleanPicker(
                                         it.state,

@@ -91,9 +91,8 @@ class AssessmentPartDecisionView : ComposeAssessmentPartBase() {
                 // nothing is loaded lazily.
                 item { ViewItemContent(this@AssessmentPartDecisionView) }
             }
-            // changedBy = 1 is passed as the step for moving on from this part; "ID_DECISION" is
-            // the tag this control is registered under.
-            ContinueToNextView(changedBy = 1, viewModel = viewModel, tagName = "ID_DECISION")
+            // Moves on by one part; "ID_DECISION" names the part to the view model.
+            ContinueToNextView(numberToJump = 1, viewModel = viewModel, callerId = "ID_DECISION")
         }
     }
 

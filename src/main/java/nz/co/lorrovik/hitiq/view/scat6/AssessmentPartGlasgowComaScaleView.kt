@@ -80,8 +80,8 @@ class AssessmentPartGlasgowComaScaleView : ComposeAssessmentPartBase() {
                 // rather than lazily one at a time.
                 item {
                     Section(
-                        title = stringResource(R.string.ID_GLASGOW_COMA_SCALE_EYE_LABEL),
-                        enabled = !viewModel.skipModule.value
+                        header = stringResource(R.string.ID_GLASGOW_COMA_SCALE_EYE_LABEL),
+                        isEnabled = !viewModel.skipModule.value
                     ) {
                         // Observe the selected eye response from LiveData
                         val eyeResponse by vm.eyeResponse.observeAsState()
@@ -106,8 +106,8 @@ class AssessmentPartGlasgowComaScaleView : ComposeAssessmentPartBase() {
                     }
 
                     Section(
-                        title = stringResource(R.string.ID_GLASGOW_COMA_SCALE_VERBAL_LABEL),
-                        enabled = !viewModel.skipModule.value
+                        header = stringResource(R.string.ID_GLASGOW_COMA_SCALE_VERBAL_LABEL),
+                        isEnabled = !viewModel.skipModule.value
                     ) {
                         // Observe the selected verbal response from LiveData
                         val verbalResponse by vm.verbalResponse.observeAsState()
@@ -129,8 +129,8 @@ class AssessmentPartGlasgowComaScaleView : ComposeAssessmentPartBase() {
                     }
 
                     Section(
-                        title = stringResource(R.string.ID_GLASGOW_COMA_SCALE_MOTOR_LABEL),
-                        enabled = !viewModel.skipModule.value
+                        header = stringResource(R.string.ID_GLASGOW_COMA_SCALE_MOTOR_LABEL),
+                        isEnabled = !viewModel.skipModule.value
                     ) {
                         // Observe the selected motor response from LiveData
                         val motorResponse by vm.motorResponse.observeAsState()
@@ -192,7 +192,7 @@ class AssessmentPartGlasgowComaScaleView : ComposeAssessmentPartBase() {
             verticalAlignment = Alignment.Top
         ) {
             // Description Text
-            Text(option.getLocalizedDescription())
+            Text(option.localizedDescription)
             Spacer(modifier = Modifier.weight(1f))
 
             // Score Text

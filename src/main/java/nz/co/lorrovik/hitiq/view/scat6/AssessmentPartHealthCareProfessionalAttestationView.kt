@@ -68,7 +68,7 @@ class AssessmentPartHealthCareProfessionalAttestationView : ComposeAssessmentPar
                 }
             }
             ContinueToNextView(
-                maxId = 1,
+                numberToJump = 1,
                 viewModel = viewModel
             )
         }

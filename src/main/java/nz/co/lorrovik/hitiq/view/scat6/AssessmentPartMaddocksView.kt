@@ -67,16 +67,16 @@ class AssessmentPartMaddocksView : ComposeAssessmentPartBase() {
             LazyColumn(modifier = Modifier.fillMaxSize().weight(1F).padding(start = 12.dp, end = 12.dp)) {
                 item {
                     val maxScoreComposable = @Composable { Text(stringResource(R.string.ID_MADDOCKS_SECTION_TITLE)) }
-                    Section(contentComposable = maxScoreComposable)
+                    Section(content = maxScoreComposable)
 
-                    // When the module is skipped the questions are hidden, but the total-score row
+                    // When the module is skipped the questions are greyed out, but the total-score row
                     // below still shows.
-                    Section(contentVisible = !viewModel.skipModule.value) {
+                    Section(isEnabled = !viewModel.skipModule.value) {
                         vm.maddocksQuestionsCheckmarks.forEachIndexed { index, checkmark ->
                             MyRow {
                                 Text(checkmark.localizedString(), modifier = weightModifier)
                                 MySpacer()
-                                TriStateBooleanPicker(comparisonState = checkmark.state, R.string.ID_COMMON_ORDINAL_ONE, R.string.ID_COMMON_ORDINAL_ZERO)
+                                TriStateBooleanPicker(checkmark.state, R.string.ID_COMMON_ORDINAL_ONE, R.string.ID_COMMON_ORDINAL_ZERO)
                             }
 
                             // The divider goes only between rows, so the last checkmark has none

@@ -91,47 +91,47 @@ class AssessmentPartRedFlagsView :
                         content = {
 
                             BulletPointView(
-                                itemText = stringResource(id = R.string.ID_RED_FLAGS_NECK_PAIN)
+                                text = stringResource(id = R.string.ID_RED_FLAGS_NECK_PAIN)
                             )
 
                             BulletPointView(
-                                itemText = stringResource(id = R.string.ID_RED_FLAGS_SEIZURE)
+                                text = stringResource(id = R.string.ID_RED_FLAGS_SEIZURE)
                             )
 
                             BulletPointView(
-                                itemText = stringResource(id = R.string.ID_RED_FLAGS_DOUBLE_VISION)
+                                text = stringResource(id = R.string.ID_RED_FLAGS_DOUBLE_VISION)
                             )
 
                             BulletPointView(
-                                itemText = stringResource(id = R.string.ID_RED_FLAGS_LOSS_OF_CONSCIOUSNESS)
+                                text = stringResource(id = R.string.ID_RED_FLAGS_LOSS_OF_CONSCIOUSNESS)
                             )
 
                             BulletPointView(
-                                itemText = stringResource(id = R.string.ID_RED_FLAGS_WEAKNESS_TINGLING)
+                                text = stringResource(id = R.string.ID_RED_FLAGS_WEAKNESS_TINGLING)
                             )
 
                             BulletPointView(
-                                itemText = stringResource(id = R.string.ID_RED_FLAGS_DETERIORATING_STATE)
+                                text = stringResource(id = R.string.ID_RED_FLAGS_DETERIORATING_STATE)
                             )
 
                             BulletPointView(
-                                itemText = stringResource(id = R.string.ID_RED_FLAGS_VOMITING)
+                                text = stringResource(id = R.string.ID_RED_FLAGS_VOMITING)
                             )
 
                             BulletPointView(
-                                itemText = stringResource(id = R.string.ID_RED_FLAGS_SEVERE_HEADACHE)
+                                text = stringResource(id = R.string.ID_RED_FLAGS_SEVERE_HEADACHE)
                             )
 
                             BulletPointView(
-                                itemText = stringResource(id = R.string.ID_RED_FLAGS_AGGITATION)
+                                text = stringResource(id = R.string.ID_RED_FLAGS_AGGITATION)
                             )
 
                             BulletPointView(
-                                itemText = stringResource(id = R.string.ID_RED_FLAGS_GCS_LESS_THAN_15)
+                                text = stringResource(id = R.string.ID_RED_FLAGS_GCS_LESS_THAN_15)
                             )
 
                             BulletPointView(
-                                itemText = stringResource(id = R.string.ID_RED_FLAGS_VISIBLE_DEFORMITY)
+                                text = stringResource(id = R.string.ID_RED_FLAGS_VISIBLE_DEFORMITY)
                             )
 
                             Spacer(modifier = Modifier.weight(1f))
@@ -142,7 +142,7 @@ class AssessmentPartRedFlagsView :
 
             // Footer
             ContinueToNextView(
-                flags = 1,
+                numberToJump = 1,
                 viewModel = viewModel
             )
 
