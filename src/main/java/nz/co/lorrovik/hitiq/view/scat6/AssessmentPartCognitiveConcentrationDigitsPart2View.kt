@@ -1,31 +1,44 @@
 package nz.co.lorrovik.hitiq.view.scat6
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Switch
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
+import nz.co.lorrovik.app.R
 import nz.co.lorrovik.datasource.json.Assessment
 import nz.co.lorrovik.datasource.json.AssessmentScat6
+import nz.co.lorrovik.hitiq.helpers.Scat6Color
 import nz.co.lorrovik.hitiq.model.DigitsBackwardsString
 import nz.co.lorrovik.hitiq.view.ComposeAssessmentPartBase
 import nz.co.lorrovik.hitiq.view.ContinueToNextView
 import nz.co.lorrovik.hitiq.view.components.DividerContentView
+import nz.co.lorrovik.hitiq.view.components.MyRow
+import nz.co.lorrovik.hitiq.view.components.Section
 import nz.co.lorrovik.hitiq.view.components.SkipModuleToggle
 import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
 import nz.co.lorrovik.hitiq.viewmodel.scat6.AssessmentPartCognitiveConcentrationViewModel
@@ -149,6 +162,54 @@ class AssessmentPartCognitiveConcentrationDigitsPart2View() : ComposeAssessmentP
             )
         }
 
+    }
+
+
+    /**
+     * The scrollable content: the digit list choice, the digit strings of the chosen list and the
+     * no-correct-response switch.
+     */
+    @Composable
+    fun ViewItemContent(view: AssessmentPartCognitiveConcentrationDigitsPart2View) {
+        Section(isEnabled = !view.vm.skipModule.value) {
+            DigitListChoices(view)()
+            DigitsListView(view.vm.trialDigitsList, DigitToggleHandler(view))
+
+            Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.ID_IMM_MEM_NO_CORRECT_RESPONSE), modifier = Modifier.weight(1f))
+                MyToggle(view.vm.noCorrectResponseDigitsBackwards, NoCorrectResponseToggle(view))
+            }
+        }
+    }
+
+    /**
+     * One grid cell per digit string. A cell can be tapped only while its pair is enabled, and
+     * the tap passes the digit's key to toggleRecalled.
+     */
+    private fun LazyGridScope.digitsListContent(
+        digitList: List<DigitsBackwardsString>,
+        toggleRecalled: (id: String) -> Unit
+    ) {
+        items(count = digitList.size) { index ->
+            val digit = digitList[index]
+            // Padding applied before clip and background gives a 5dp gap outside the rounded tile, and
+            // the inner 16dp padding sits inside the clickable area.
+            Box(
+                modifier = Modifier
+                    .padding(5.dp)
+                    .clip(RoundedCornerShape(8.dp))
+                    .background(Scat6Color.BLUE_LIGHT.copy(alpha = 0.3f))
+                    .clickable(
+                        enabled = digit.enabled,
+                        onClick = DigitClickAction(toggleRecalled, digit)
+                    )
+                    .padding(16.dp)
+                    .fillMaxWidth(),
+                contentAlignment = Alignment.TopStart
+            ) {
+                MyRow(DigitItemContent(digit))
+            }
+        }
     }
 
 

@@ -14,25 +14,38 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
+import nz.co.lorrovik.app.R
 import nz.co.lorrovik.datasource.json.Assessment
 import nz.co.lorrovik.datasource.json.AssessmentScat6
 import nz.co.lorrovik.hitiq.helpers.CsxColor
+import nz.co.lorrovik.hitiq.helpers.Scat6Color
+import nz.co.lorrovik.hitiq.model.Layout
 import nz.co.lorrovik.hitiq.model.TriState
 import nz.co.lorrovik.hitiq.view.ComposeAssessmentPartBase
 import nz.co.lorrovik.hitiq.view.ContinueToNextView
 import nz.co.lorrovik.hitiq.view.components.DividerContentView
+import nz.co.lorrovik.hitiq.view.components.ErrorCounterView
+import nz.co.lorrovik.hitiq.view.components.Section
 import nz.co.lorrovik.hitiq.view.components.SkipModuleToggle
 import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
 import nz.co.lorrovik.hitiq.viewmodel.scat6.AssessmentPartCognitiveConcentrationViewModel
+import unnamed.CountupTimerView
 
 class AssessmentPartCognitiveConcentrationMonthsView() : ComposeAssessmentPartBase() {
     private val TAG: String = this::class.java.simpleName
@@ -94,6 +107,94 @@ class AssessmentPartCognitiveConcentrationMonthsView() : ComposeAssessmentPartBa
     @Composable
     fun AssessmentPartCognitiveConcentrationMonthsView_Preview() {
         View()
+    }
+
+    /**
+     * The timer and error counter, then the twelve months two to a row in the order they are
+     * recalled, December first.
+     */
+    @Composable
+    fun ViewItemContent() {
+        Section(isEnabled = !vm.skipModuleCogMonths.value) {
+            Row(Modifier.fillMaxWidth(), Arrangement.Start, Alignment.CenterVertically) {
+                CountupTimerView(
+                    state = vm.monthsTimeTaken,
+                    onStarted = {
+                        vm.updateMonthsTimeTaken(vm.monthsTimeTaken.value)
+                    },
+                    onStopped = {
+                        vm.updateMonthsTimeTaken(vm.monthsTimeTaken.value)
+                    },
+                    reset = vm.resetCogMonths
+                )
+
+                Spacer(modifier = Modifier.weight(1f))
+
+                ErrorCounterView(vm.monthsErrorCount, Layout.VERTICAL)
+
+                // Keyed on the error count, so each change made through the counter rescores the
+                // months.
+                LaunchedEffect(vm.monthsErrorCount.intValue) {
+                    vm.updateErrorCount(vm.monthsErrorCount.intValue)
+                }
+            }
+
+            Spacer(modifier = Modifier.height(8.dp))
+
+            val months = vm.months
+            for (i in months.indices step 2) {
+                MonthsLists(
+                    months[i].state,
+                    months[i].l10nResourceId,
+                    months[i + 1].state,
+                    months[i + 1].l10nResourceId
+                )
+            }
+        }
+    }
+
+    /**
+     * The months score out of 1, with the comparison indicator held by the view model.
+     */
+    @Composable
+    fun DividerContent() {
+        Row(
+            Modifier.fillMaxWidth().padding(start = 32.dp, top = 16.dp, end = 32.dp, bottom = 16.dp),
+            Arrangement.Start,
+            Alignment.Top
+        ) {
+            Text(stringResource(id = R.string.ID_COMP_MONTHS_BACKWARDS))
+            Spacer(Modifier.weight(1f))
+            vm.cogMonthsReverseSummaryView.value()
+            Text(
+                stringResource(id = R.string.ID_COMMON_FORMATTED_N_OF_N, vm.totalMonthsBackwardsScore.collectAsState().value, 1),
+                color = Scat6Color.PRIMARY_BLUE,
+                fontWeight = FontWeight.Bold
+            )
+        }
+    }
+
+    /**
+     * A tap marks the month as recalled, and a second tap clears it again.
+     */
+    private fun MonthsButtonClick(state: MutableState<TriState>) {
+        state.value = if (state.value == TriState.ON) TriState.UNSELECTED else TriState.ON
+    }
+
+    /**
+     * The month name, followed by a check mark while it is marked as recalled.
+     */
+    @Composable
+    fun MonthsButtonContent(@StringRes buttonText: Int, state: MutableState<TriState>) {
+        Text(text = stringResource(buttonText))
+        if (state.value == TriState.ON) {
+            Icon(
+                imageVector = Icons.Default.Check,
+                contentDescription = null,
+                modifier = Modifier.padding(start = 10.dp),
+                tint = Scat6Color.PRIMARY_BLUE
+            )
+        }
     }
 
     @Composable

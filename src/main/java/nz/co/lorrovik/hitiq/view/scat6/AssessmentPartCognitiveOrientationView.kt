@@ -2,7 +2,10 @@ package nz.co.lorrovik.hitiq.view.scat6
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Text
@@ -73,7 +76,7 @@ class AssessmentPartCognitiveOrientationView : ComposeAssessmentPartBase() {
                     item {
                         // The section is disabled while the module is marked as skipped, so
                         // answers cannot be edited then.
-                        Section(enabled = !viewModel.skipModule.value) {
+                        Section(isEnabled = !viewModel.skipModule.value) {
 
                             // Each entry supplies both the label text and the picker state, so the
                             // answer is held in the view model rather than in this composable.
@@ -82,14 +85,14 @@ class AssessmentPartCognitiveOrientationView : ComposeAssessmentPartBase() {
                             qs.forEachIndexed { index, a ->
                                 MyRow {
                                     Text(
-                                        text = localizedString(a),
+                                        text = a.localizedString(),
                                         modifier = textModifier
                                     )
                                     MySpacer()
                                     TriStateBooleanPicker(
                                         state = a.state,
-                                        trueStringId = R.string.ID_COMMON_ORDINAL_ONE,
-                                        falseStringId = R.string.ID_COMMON_ORDINAL_ZERO
+                                        affirmativeTextResourceId = R.string.ID_COMMON_ORDINAL_ONE,
+                                        negativeTextResourceId = R.string.ID_COMMON_ORDINAL_ZERO
                                     )
                                 }
                                 // Dividers go only between rows: with three questions, rows 0 and
@@ -112,11 +115,32 @@ class AssessmentPartCognitiveOrientationView : ComposeAssessmentPartBase() {
             DividerContentView {
                 PartFooter(cellContents = vm.dividerContentTexts)
             }
-            SkipModuleToggle(viewModel = vm, assessmentPart = assessmentPart, title = "")
+            SkipModuleToggle(viewModel = vm, assessmentPartId = assessmentPart, callerId = "")
 
             // The first argument is passed through unchanged to the continue control together with
             // the shared view model.
             ContinueToNextView(1, viewModel)
+        }
+    }
+
+    /**
+     * Lays the footer cells out in one row; the weighted spacer after the first cell pushes the
+     * others to the right-hand end.
+     */
+    @Composable
+    fun PartFooter(cellContents: List<@Composable () -> Unit>) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(start = 32.dp, top = 16.dp, end = 32.dp, bottom = 16.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            cellContents.forEachIndexed { index, cell ->
+                cell()
+                if (index == 0) {
+                    Spacer(Modifier.weight(1f))
+                }
+            }
         }
     }
 

@@ -2,15 +2,18 @@ package nz.co.lorrovik.hitiq.view.scat6
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.Switch
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -26,8 +29,11 @@ import nz.co.lorrovik.hitiq.helpers.Scat6Color
 import nz.co.lorrovik.hitiq.view.ComposeAssessmentPartBase
 import nz.co.lorrovik.hitiq.view.ContinueToNextView
 import nz.co.lorrovik.hitiq.view.components.DividerContentView
+import nz.co.lorrovik.hitiq.view.components.Section
+import nz.co.lorrovik.hitiq.view.components.WordListView
 import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
 import nz.co.lorrovik.hitiq.viewmodel.scat6.AssessmentPartImmediateMemoryViewModel
+import nz.co.lorrovik.hitiq.viewmodel.scat6.AssessmentPartImmediateMemoryViewModel.TrialId
 
 /**
  * This is the SCAT6 delayed recall page, showing the recall items, a running score footer and a
@@ -138,7 +144,7 @@ class AssessmentPartDelayedRecallView : ComposeAssessmentPartBase() {
             ContinueToNextView(
                 1,
                 viewModel = viewModel,
-                resId = "ID_DELAYED_RECALL"
+                callerId = "ID_DELAYED_RECALL"
             )
 
         } // Main Page Column
@@ -167,5 +173,30 @@ class AssessmentPartDelayedRecallView : ComposeAssessmentPartBase() {
         // The preview composes the live View, so it depends on the ServiceLocator shared view
         // model being available.
         View()
+    }
+}
+
+/**
+ * The recall items: the time left before the delayed recall may start, the ten words of the list
+ * used for the trials and the no-correct-response switch. The whole section is disabled while
+ * the immediate memory module is skipped.
+ */
+fun LazyListScope.delayedRecallItems(column: ColumnScope, view: AssessmentPartDelayedRecallView) {
+    item {
+        val vm = view.vm
+        val words = vm.delayedRecallWordList.observeAsState(listOf())
+        Section(isEnabled = !vm.skipModule.value) {
+            Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp, bottom = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Spacer(Modifier.weight(1f))
+                Text(vm.timerText.value, color = Scat6Color.PRIMARY_BLUE, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+            }
+
+            WordListView(vm, words.value, TrialId.DELAYED_RECALL)
+
+            Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.ID_IMM_MEM_NO_CORRECT_RESPONSE), modifier = Modifier.weight(1f))
+                view.MyToggle(vm.noCorrectResponseDelayedRecall, { vm.onToggleNoCorrectResponseDelayedRecall(it) })
+            }
+        }
     }
 }

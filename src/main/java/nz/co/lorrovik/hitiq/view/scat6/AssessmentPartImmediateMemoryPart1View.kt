@@ -9,18 +9,29 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
+import nz.co.lorrovik.app.R
 import nz.co.lorrovik.datasource.json.Assessment
 import nz.co.lorrovik.datasource.json.AssessmentScat6.AssessmentPartId
 import nz.co.lorrovik.hitiq.model.ImmediateMemoryWord
+import nz.co.lorrovik.hitiq.model.WordList
 import nz.co.lorrovik.hitiq.view.ComposeAssessmentPartBase
 import nz.co.lorrovik.hitiq.view.ContinueToNextView
+import nz.co.lorrovik.hitiq.view.components.OptionItem
+import nz.co.lorrovik.hitiq.view.components.Section
+import nz.co.lorrovik.hitiq.view.components.SingleChoiceSelection
 import nz.co.lorrovik.hitiq.view.components.SkipModuleToggle
 import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
 import nz.co.lorrovik.hitiq.viewmodel.scat6.AssessmentPartImmediateMemoryViewModel
@@ -128,6 +139,38 @@ class AssessmentPartImmediateMemoryPart1View : ComposeAssessmentPartBase() {
             ) {
                 GridItemsContent(items)
             }
+        }
+    }
+
+    /**
+     * The word list choice, then the words of the chosen list in a grid.
+     */
+    @Composable
+    fun PartOneItemContent(view: AssessmentPartImmediateMemoryPart1View) {
+        val words by view.vm.selectedWordList.collectAsState()
+        Section(isEnabled = !view.vm.skipModule.value) {
+            SingleChoiceSelection(
+                listOf(
+                    OptionItem(stringResource(R.string.ID_IMM_MEM_LIST_A), WordList.LIST_A),
+                    OptionItem(stringResource(R.string.ID_IMM_MEM_LIST_B), WordList.LIST_B),
+                    OptionItem(stringResource(R.string.ID_IMM_MEM_LIST_C), WordList.LIST_C)
+                ),
+                view.vm.wordListUsed
+            ) { view.vm.setWordListUsed(it) }
+
+            view.GridView(view.mapToGridItems(words))
+        }
+    }
+
+    /**
+     * One grid cell per word, showing the word's text.
+     */
+    private fun LazyGridScope.GridItemsContent(items: List<GridItem>) {
+        items(items) { item ->
+            Text(
+                text = stringResource(item.resId),
+                modifier = Modifier.padding(8.dp)
+            )
         }
     }
 

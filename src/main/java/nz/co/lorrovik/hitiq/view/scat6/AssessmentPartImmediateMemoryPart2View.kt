@@ -164,15 +164,16 @@ class AssessmentPartImmediateMemoryPart2View : ComposeAssessmentPartBase() {
         Column() {
             // When the module is marked skipped, the whole trial section, including the
             // no-correct-response switch, is rendered disabled.
-            Section(enabled = !viewModel.skipModule.value) {
+            Section(isEnabled = !viewModel.skipModule.value) {
                 SpeechBubbleInstructionsView(stringResource(R.string.ID_IMM_MEM_TRIAL_ONE_INSTRUCTIONS))
                 WordListView(vm, words.value, TrialId.TRIAL_1)
 
                 Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text(stringResource(R.string.ID_IMM_MEM_NO_CORRECT_RESPONSE), modifier = Modifier.weight(1f))
-                    // The switch writes straight into the view model flag for this trial; each tab
-                    // has its own flag, so the three trials are recorded independently.
-                    MyToggle(vm.noCorrectResponseTrial1, { vm.noCorrectResponseTrial1 = it })
+                    // The switch goes through the view model, which clears this trial's words and
+                    // rescores; each tab has its own flag, so the three trials are recorded
+                    // independently.
+                    MyToggle(vm.noCorrectResponseTrial1, { vm.onToggleNoCorrectResponseTrial1(it) })
                 }
             }
         }
@@ -182,7 +183,7 @@ class AssessmentPartImmediateMemoryPart2View : ComposeAssessmentPartBase() {
     fun TabContent2(viewModel: AssessmentPartImmediateMemoryViewModel) {
         val words = viewModel.trial2WordList.observeAsState(listOf())
         Column() {
-            Section(enabled = !viewModel.skipModule.value) {
+            Section(isEnabled = !viewModel.skipModule.value) {
                 // Trials two and three share one instruction string; only trial one has its own
                 // wording.
                 SpeechBubbleInstructionsView(stringResource(R.string.ID_IMM_MEM_TRIALS_TWO_THREE_INSTRUCTIONS))
@@ -190,7 +191,7 @@ class AssessmentPartImmediateMemoryPart2View : ComposeAssessmentPartBase() {
 
                 Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text(stringResource(R.string.ID_IMM_MEM_NO_CORRECT_RESPONSE), modifier = Modifier.weight(1f))
-                    MyToggle(vm.noCorrectResponseTrial2, { vm.noCorrectResponseTrial2 = it })
+                    MyToggle(vm.noCorrectResponseTrial2, { vm.onToggleNoCorrectResponseTrial2(it) })
                 }
             }
         }
@@ -200,13 +201,13 @@ class AssessmentPartImmediateMemoryPart2View : ComposeAssessmentPartBase() {
     fun TabContent3(viewModel: AssessmentPartImmediateMemoryViewModel) {
         val words = viewModel.trial3WordList.observeAsState(listOf())
         Column() {
-            Section(enabled = !viewModel.skipModule.value) {
+            Section(isEnabled = !viewModel.skipModule.value) {
                 SpeechBubbleInstructionsView(stringResource(R.string.ID_IMM_MEM_TRIALS_TWO_THREE_INSTRUCTIONS))
                 WordListView(vm, words.value, TrialId.TRIAL_3)
 
                 Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text(stringResource(R.string.ID_IMM_MEM_NO_CORRECT_RESPONSE), modifier = Modifier.weight(1f))
-                    MyToggle(vm.noCorrectResponseTrial3, { vm.noCorrectResponseTrial3 = it })
+                    MyToggle(vm.noCorrectResponseTrial3, { vm.onToggleNoCorrectResponseTrial3(it) })
                 }
             }
         }

@@ -7,6 +7,6 @@ import nz.co.lorrovik.hitiq.model.WordList
  */
 class DigitListChanged(private val view: AssessmentPartCognitiveConcentrationDigitsPart2View) : (WordList) -> Unit {
     override fun invoke(newOption: WordList) {
-        view.vm.digitListUsed = newOption
+        view.vm.setDigitListUsed(newOption)
     }
 }

@@ -16,6 +16,10 @@ import nz.co.lorrovik.hitiq.model.DigitsBackwardsString
 import nz.co.lorrovik.hitiq.model.SummaryValue
 import nz.co.lorrovik.hitiq.model.TriState
 import nz.co.lorrovik.hitiq.model.WordList
+import nz.co.lorrovik.hitiq.view.components.Dashes
+import nz.co.lorrovik.hitiq.view.components.DownArrow
+import nz.co.lorrovik.hitiq.view.components.FlatArrow
+import nz.co.lorrovik.hitiq.view.components.UpArrow
 import nz.co.lorrovik.hitiq.viewmodel.AssessmentPartBaseViewModel
 import java.util.UUID
 
@@ -60,13 +64,13 @@ class AssessmentPartCognitiveConcentrationViewModel : AssessmentPartBaseViewMode
 
     private var cogDigitsReverseSummaryValues = mutableStateOf(emptyList<SummaryValue>())
     var cogDigitsReverseSummaryView: MutableState<@Composable () -> Unit> =
-        mutableStateOf { AssessmentPartCognitiveConcentrationViewModelPreview.CogDigitsBackwardSummaryView() }
+        mutableStateOf({ Dashes() })
 
     private var cogMonthsReverseSummaryValues = mutableStateOf(emptyList<SummaryValue>())
     var cogMonthsReverseSummaryView: MutableState<@Composable () -> Unit> =
-        mutableStateOf {
-            AssessmentPartCognitiveConcentrationViewModelPreview.CogMonthsBackwardSummaryView()
-        }
+        mutableStateOf({
+            Dashes()
+        })
 
     private val noCorrectResponseDigitsBackwardsState = mutableStateOf(false)
 
@@ -251,63 +255,63 @@ class AssessmentPartCognitiveConcentrationViewModel : AssessmentPartBaseViewMode
         months.addAll(
             listOf(
                 BooleanCheckmark(
-                    key = monthIds.DEC,
-                    value = R.string.ID_MONTHS_BACKWARDS_DEC,
+                    id = monthIds.DEC,
+                    l10nResourceId = R.string.ID_MONTHS_BACKWARDS_DEC,
                     state = mutableStateOf(TriState.UNSELECTED)
                 ),
                 BooleanCheckmark(
-                    key = monthIds.NOV,
-                    value = R.string.ID_MONTHS_BACKWARDS_NOV,
+                    id = monthIds.NOV,
+                    l10nResourceId = R.string.ID_MONTHS_BACKWARDS_NOV,
                     state = mutableStateOf(TriState.UNSELECTED)
                 ),
                 BooleanCheckmark(
-                    key = monthIds.OCT,
-                    value = R.string.ID_MONTHS_BACKWARDS_OCT,
+                    id = monthIds.OCT,
+                    l10nResourceId = R.string.ID_MONTHS_BACKWARDS_OCT,
                     state = mutableStateOf(TriState.UNSELECTED)
                 ),
                 BooleanCheckmark(
-                    key = monthIds.SEP,
-                    value = R.string.ID_MONTHS_BACKWARDS_SEP,
+                    id = monthIds.SEP,
+                    l10nResourceId = R.string.ID_MONTHS_BACKWARDS_SEP,
                     state = mutableStateOf(TriState.UNSELECTED)
                 ),
                 BooleanCheckmark(
-                    key = monthIds.AUG,
-                    value = R.string.ID_MONTHS_BACKWARDS_AUG,
+                    id = monthIds.AUG,
+                    l10nResourceId = R.string.ID_MONTHS_BACKWARDS_AUG,
                     state = mutableStateOf(TriState.UNSELECTED)
                 ),
                 BooleanCheckmark(
-                    key = monthIds.JUL,
-                    value = R.string.ID_MONTHS_BACKWARDS_JUL,
+                    id = monthIds.JUL,
+                    l10nResourceId = R.string.ID_MONTHS_BACKWARDS_JUL,
                     state = mutableStateOf(TriState.UNSELECTED)
                 ),
                 BooleanCheckmark(
-                    key = monthIds.JUN,
-                    value = R.string.ID_MONTHS_BACKWARDS_JUN,
+                    id = monthIds.JUN,
+                    l10nResourceId = R.string.ID_MONTHS_BACKWARDS_JUN,
                     state = mutableStateOf(TriState.UNSELECTED)
                 ),
                 BooleanCheckmark(
-                    key = monthIds.MAY,
-                    value = R.string.ID_MONTHS_BACKWARDS_MAY,
+                    id = monthIds.MAY,
+                    l10nResourceId = R.string.ID_MONTHS_BACKWARDS_MAY,
                     state = mutableStateOf(TriState.UNSELECTED)
                 ),
                 BooleanCheckmark(
-                    key = monthIds.APR,
-                    value = R.string.ID_MONTHS_BACKWARDS_APR,
+                    id = monthIds.APR,
+                    l10nResourceId = R.string.ID_MONTHS_BACKWARDS_APR,
                     state = mutableStateOf(TriState.UNSELECTED)
                 ),
                 BooleanCheckmark(
-                    key = monthIds.MAR,
-                    value = R.string.ID_MONTHS_BACKWARDS_MAR,
+                    id = monthIds.MAR,
+                    l10nResourceId = R.string.ID_MONTHS_BACKWARDS_MAR,
                     state = mutableStateOf(TriState.UNSELECTED)
                 ),
                 BooleanCheckmark(
-                    key = monthIds.FEB,
-                    value = R.string.ID_MONTHS_BACKWARDS_FEB,
+                    id = monthIds.FEB,
+                    l10nResourceId = R.string.ID_MONTHS_BACKWARDS_FEB,
                     state = mutableStateOf(TriState.UNSELECTED)
                 ),
                 BooleanCheckmark(
-                    key = monthIds.JAN,
-                    value = R.string.ID_MONTHS_BACKWARDS_JAN,
+                    id = monthIds.JAN,
+                    l10nResourceId = R.string.ID_MONTHS_BACKWARDS_JAN,
                     state = mutableStateOf(TriState.UNSELECTED)
                 )
             )
@@ -492,7 +496,7 @@ class AssessmentPartCognitiveConcentrationViewModel : AssessmentPartBaseViewMode
         var previousScore = "--"
         var diffText = "--"
         var icon: @Composable () -> Unit = {
-            MdiCompareNone()
+            Dashes()
         }
 
         val baseline = baselineAssessment
@@ -518,16 +522,16 @@ class AssessmentPartCognitiveConcentrationViewModel : AssessmentPartBaseViewMode
                 diffText = diff.toString()
                 icon = when {
                     diff == 0 -> {
-                        { MdiArrowRightBold() }
+                        { FlatArrow() }
                     }
                     diff > 0 -> {
-                        { MdiArrowUpBold() }
+                        { UpArrow() }
                     }
                     diff < 0 -> {
-                        { MdiArrowDownBold() }
+                        { DownArrow() }
                     }
                     else -> {
-                        { MdiCompareNone() }
+                        { Dashes() }
                     }
                 }
             }
@@ -536,11 +540,11 @@ class AssessmentPartCognitiveConcentrationViewModel : AssessmentPartBaseViewMode
         val summaryValues = mutableListOf(
             SummaryValue(
                 id = UUID.randomUUID().toString(),
-                stringResId = R.string.ID_COMP_DIGITS_BACKWARDS,
-                previousScore = previousScore,
-                latestScore = latestScore,
-                diff = diffText,
-                icon = icon
+                title = R.string.ID_COMP_DIGITS_BACKWARDS,
+                baseline = previousScore,
+                current = latestScore,
+                change = diffText,
+                view = icon
             )
         )
 
@@ -554,7 +558,7 @@ class AssessmentPartCognitiveConcentrationViewModel : AssessmentPartBaseViewMode
         var previousScore = "--"
         var diffText = "--"
         var icon: @Composable () -> Unit = {
-            MdiCompareNone()
+            Dashes()
         }
 
         val baseline = baselineAssessment
@@ -578,16 +582,16 @@ class AssessmentPartCognitiveConcentrationViewModel : AssessmentPartBaseViewMode
                 diffText = diff.toString()
                 icon = when {
                     diff == 0 -> {
-                        { MdiArrowRightBold() }
+                        { FlatArrow() }
                     }
                     diff > 0 -> {
-                        { MdiArrowUpBold() }
+                        { UpArrow() }
                     }
                     diff < 0 -> {
-                        { MdiArrowDownBold() }
+                        { DownArrow() }
                     }
                     else -> {
-                        { MdiCompareNone() }
+                        { Dashes() }
                     }
                 }
             }
@@ -596,11 +600,11 @@ class AssessmentPartCognitiveConcentrationViewModel : AssessmentPartBaseViewMode
         val summaryValues = mutableListOf(
             SummaryValue(
                 id = UUID.randomUUID().toString(),
-                stringResId = R.string.ID_COMP_MONTHS_BACKWARDS,
-                previousScore = previousScore,
-                latestScore = latestScore,
-                diff = diffText,
-                icon = icon
+                title = R.string.ID_COMP_MONTHS_BACKWARDS,
+                baseline = previousScore,
+                current = latestScore,
+                change = diffText,
+                view = icon
             )
         )
 

@@ -1,13 +1,17 @@
 package nz.co.lorrovik.hitiq.viewmodel.scat6
 
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 
 import java.util.UUID
 
 import nz.co.lorrovik.app.R
+import nz.co.lorrovik.hitiq.helpers.Scat6Color
 import nz.co.lorrovik.hitiq.model.BooleanCheckmark
 import nz.co.lorrovik.hitiq.model.SummaryValue
 import nz.co.lorrovik.hitiq.model.TriState
@@ -28,6 +32,21 @@ class AssessmentPartCognitiveOrientationViewModel() : AssessmentPartBaseViewMode
      */
     private var cogOrientationSummaryValues = mutableStateOf<List<SummaryValue>>(emptyList())
     var cogOrientationSummaryView = mutableStateOf(defaultSummaryView2Cols)
+
+    /**
+     * Footer cells: the score label, the comparison indicator and the score out of five.
+     */
+    val dividerContentTexts: List<@Composable () -> Unit> = listOf(
+        { Text(stringResource(R.string.ID_DECISION_ORIENTATION)) },
+        { cogOrientationSummaryView.value() },
+        {
+            Text(
+                stringResource(R.string.ID_COMMON_FORMATTED_N_OF_N, orientationScore.value, orientationQuestions.size),
+                color = Scat6Color.PRIMARY_BLUE,
+                fontWeight = FontWeight.Bold
+            )
+        }
+    )
 
     // Id list prevents typos when creating orientationQuestion BooleanCheckmarks
     private val questionIds = QuestionIds()
@@ -180,8 +199,8 @@ class AssessmentPartCognitiveOrientationViewModel() : AssessmentPartBaseViewMode
         // A fresh random id on every rebuild means each update yields a new summary row identity.
         val orientationList = mutableListOf(
             SummaryValue(
-                idStr = UUID.randomUUID().toString(),
-                index = 0,
+                id = UUID.randomUUID().toString(),
+                jumpIndex = 0,
                 R.string.ID_COMP_COG_ORIENTATION,
                 cogOrientationText,
                 scoreText,

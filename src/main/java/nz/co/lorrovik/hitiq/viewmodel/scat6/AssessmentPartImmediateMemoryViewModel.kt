@@ -673,10 +673,10 @@ class AssessmentPartImmediateMemoryViewModel : AssessmentPartBaseViewModel() {
         val summaryList = mutableListOf(
             SummaryValue(
                 id = UUID.randomUUID().toString(),
-                titleRes = R.string.ID_COMP_IMMEDIATE_MEMORY,
-                baselineValue = baselineValue,
-                value = value,
-                difference = difference,
+                title = R.string.ID_COMP_IMMEDIATE_MEMORY,
+                baseline = baselineValue,
+                current = value,
+                change = difference,
                 view = view
             ),
         )
@@ -687,9 +687,8 @@ class AssessmentPartImmediateMemoryViewModel : AssessmentPartBaseViewModel() {
     }
 
     private fun updateDelayedRecallSummary() {
-        // The baseline text for this row is read from cognitiveImmediateMemoryScore.
         val baselineValue =
-            baselineAssessment?.scat6Comparable?.cognitiveImmediateMemoryScore?.toString() ?: "--"
+            baselineAssessment?.scat6Comparable?.cognitiveDelayedRecallScore?.toString() ?: "--"
 
         var difference: String
         var value: String
@@ -699,8 +698,7 @@ class AssessmentPartImmediateMemoryViewModel : AssessmentPartBaseViewModel() {
             val allValid = inputIsValid("ID_DELAYED_RECALL")
             value = if (allValid) totalDelayedRecallScore.value.toString() else "--"
 
-            // The difference for this row is computed against cognitiveOrientationScore.
-            val baseline = baselineAssessment?.scat6Comparable?.cognitiveOrientationScore
+            val baseline = baselineAssessment?.scat6Comparable?.cognitiveDelayedRecallScore
             if ((baseline != null) && allValid) {
                 val sum = totalDelayedRecallScore.value - baseline
                 difference = sum.toString()
@@ -760,10 +758,10 @@ class AssessmentPartImmediateMemoryViewModel : AssessmentPartBaseViewModel() {
         val summaryList = mutableListOf(
             SummaryValue(
                 id = UUID.randomUUID().toString(),
-                titleRes = R.string.ID_COMP_DELAYED_RECALL,
-                baselineValue = baselineValue,
-                value = value,
-                difference = difference,
+                title = R.string.ID_COMP_DELAYED_RECALL,
+                baseline = baselineValue,
+                current = value,
+                change = difference,
                 view = view
             ),
         )
