@@ -10,6 +10,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -18,7 +19,14 @@ import nz.co.lorrovik.datasource.json.Assessment
 import nz.co.lorrovik.datasource.json.AssessmentScat6
 import nz.co.lorrovik.hitiq.helpers.Scat6Color
 import nz.co.lorrovik.hitiq.view.ComposeAssessmentPartBase
+import nz.co.lorrovik.app.R
+import nz.co.lorrovik.hitiq.model.ConcussionDiagnosed
+import nz.co.lorrovik.hitiq.model.NeuroLogicalExam
 import nz.co.lorrovik.hitiq.view.ContinueToNextView
+import nz.co.lorrovik.hitiq.view.components.MyDivider
+import nz.co.lorrovik.hitiq.view.components.OptionItem
+import nz.co.lorrovik.hitiq.view.components.Section
+import nz.co.lorrovik.hitiq.view.components.SingleChoiceSelection
 import nz.co.lorrovik.hitiq.view.components.MyRow
 import nz.co.lorrovik.hitiq.view.components.MySpacer
 import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
@@ -144,4 +152,66 @@ class AssessmentPartDecisionView : ComposeAssessmentPartBase() {
     fun AssessmentPartDecisionView_Preview() {
         View()
     }
+}
+
+/**
+ * The totals the decision rests on (symptoms, cognition, tandem gait), then the neurological exam
+ * and, except on a baseline, the diagnosis.
+ */
+@Composable
+fun ViewItemContent(view: AssessmentPartDecisionView) {
+    val vm = view.viewModel as AssessmentPartDecisionViewModel
+    val symptoms = view.sharedAssessmentPartSymptomEvalViewModel
+    val tandemGait = view.sharedAssessmentPartTandemGaitViewModel
+
+    Section {
+        view.DecisionRowTotalCount(stringResource(R.string.ID_SYMPTOMS_NUMBER_OF_SYMPTOMS), symptoms.totalSymptomsCount, 22)
+        MyDivider()
+        view.DecisionRowTotalCount(stringResource(R.string.ID_SYMPTOMS_SEVERITY_SCORE), symptoms.totalSymptomsSeverity, 132)
+    }
+    CognitiveScoreView(
+        view.sharedAssessmentPartCognitiveOrientationViewModel,
+        view.sharedAssessmentPartImmediateMemoryViewModel,
+        view.sharedAssessmentPartCognitiveConcentrationViewModel
+    )
+    Section {
+        view.DecisionRowFastestCount(stringResource(R.string.ID_BALANCE_TANDEM_GAIT_FASTEST), tandemGait.fastestTrialTime.value)
+        MyDivider()
+        view.DecisionRowFastestCount(stringResource(R.string.ID_BALANCE_TANDEM_GAIT_DUAL_TASK_HEADER), tandemGait.dualTaskFastestTrialTime.value)
+    }
+    Section(stringResource(R.string.ID_DECISION_NEUROLOGICAL_EXAM)) {
+        SingleChoiceSelection(
+            options = listOf(
+                OptionItem(stringResource(R.string.ID_DECISION_NEUROLOGICAL_EXAM_NORMAL), NeuroLogicalExam.NORMAL),
+                OptionItem(stringResource(R.string.ID_DECISION_NEUROLOGICAL_EXAM_ABNORMAL), NeuroLogicalExam.ABNORMAL)
+            ),
+            selectedOptionState = vm.decisionDomainNeuro,
+            onOptionSelected = vm::setNeuroLogicalExam
+        )
+    }
+    if (!vm.isBaseline) {
+        Section(stringResource(R.string.ID_DECISION_CONCUSSION_DIAGNOSED)) {
+            SingleChoiceSelection(
+                options = listOf(
+                    OptionItem(stringResource(R.string.ID_COMMON_AFFIRMATIVE_RESPONSE), ConcussionDiagnosed.YES),
+                    OptionItem(stringResource(R.string.ID_COMMON_NEGATIVE_RESPONSE), ConcussionDiagnosed.NO),
+                    OptionItem(stringResource(R.string.ID_DECISION_CONCUSSION_DEFERRED), ConcussionDiagnosed.DEFERRED)
+                ),
+                selectedOptionState = vm.decisionConcussionDiagnosed,
+                onOptionSelected = vm::setConcussionDiagnosed
+            )
+        }
+    }
+}
+
+@Composable
+private fun DecisionRowTotalCountRow(text: String, count: Int, totalCount: Int) {
+    Text(text = text, modifier = Modifier.padding(start = 8.dp))
+    MySpacer()
+    Text(
+        text = stringResource(R.string.ID_COMMON_FORMATTED_N_OF_N, count, totalCount),
+        modifier = Modifier.padding(end = 8.dp),
+        color = Scat6Color.PRIMARY_BLUE,
+        fontWeight = FontWeight.Bold
+    )
 }

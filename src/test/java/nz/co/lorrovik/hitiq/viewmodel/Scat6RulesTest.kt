@@ -1,0 +1,148 @@
+package nz.co.lorrovik.hitiq.viewmodel
+
+import android.app.Application
+import android.os.Looper
+import nz.co.lorrovik.MainApplication
+import nz.co.lorrovik.datasource.json.Assessment
+import nz.co.lorrovik.datasource.json.AssessmentScat6
+import nz.co.lorrovik.datasource.json.AssessmentScat6.AssessmentPartId
+import nz.co.lorrovik.datasource.json.AssessmentScat6.SkippedAssessmentPart
+import nz.co.lorrovik.datasource.json.AssessmentScat6Comparable
+import nz.co.lorrovik.enums.AssessmentType
+import nz.co.lorrovik.hitiq.model.TriState
+import nz.co.lorrovik.hitiq.model.WordList
+import nz.co.lorrovik.hitiq.viewmodel.scat6.AssessmentPartImmediateMemoryViewModel.TrialId
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The scoring and navigation rules of the SCAT6 parts, through the shared view models as the parts'
+ * views reach them (ServiceLocator) and with the assessment the hosting part hands them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class Scat6RulesTest {
+    private val locator get() = ServiceLocator.getInstance()
+    private val scat6: AssessmentScat6 get() = MainApplication.getAssessment().assessmentScat6
+
+    @Before
+    fun startAssessment() {
+        MainApplication.setAssessment(Assessment().apply {
+            assessmentTypeID = AssessmentType.SCAT6_FULL
+            assessmentScat6 = AssessmentScat6()
+        })
+        ServiceLocator.resetInstance()
+    }
+
+    private fun <T : AssessmentPartBaseViewModel> attached(vm: T): T =
+        vm.apply { assessment = MainApplication.getAssessment() }
+
+    @Test
+    fun wordListsScoreEachTrialAndTheDelayedRecall() {
+        val vm = attached(locator.sharedAssessmentPartImmediateMemoryViewModel)
+        vm.setWordListUsed(WordList.LIST_B)
+        val words = vm.trial1WordList.value!!.map { it.key }
+        assertEquals(10, words.size)
+
+        assertFalse("a trial with no word and no 'no correct response' fails", vm.inputIsValid("ID_IM_MEM_PART2"))
+        words.take(4).forEach { vm.toggleWordRecalledInTrial(it, TrialId.TRIAL_1) }
+        words.take(6).forEach { vm.toggleWordRecalledInTrial(it, TrialId.TRIAL_2) }
+        words.forEach { vm.toggleWordRecalledInTrial(it, TrialId.TRIAL_3) }
+        assertEquals(20, vm.totalImmediateMemoryScore.value)
+        vm.toggleWordRecalledInTrial(words[0], TrialId.TRIAL_3)
+        assertEquals(19, vm.totalImmediateMemoryScore.value)
+        vm.onToggleNoCorrectResponseTrial1(true)
+        assertEquals(15, vm.totalImmediateMemoryScore.value)
+
+        words.take(7).forEach { vm.toggleWordRecalledInTrial(it, TrialId.DELAYED_RECALL) }
+        assertEquals(7, vm.totalDelayedRecallScore.value)
+
+        assertTrue(vm.inputIsValid("ID_IM_MEM_PART2"))
+        assertEquals("LIST_B", scat6.cogImmMemTrial2WordListId)
+        assertEquals(words.take(6).joinToString(", "), scat6.cogImmMemTrial2AnswerList)
+        assertEquals(true, scat6.cogImmMemTrial1NoCorrectResponse)
+    }
+
+    @Test
+    fun digitPairsUnlockInTurnAndScoreOneEach() {
+        val vm = attached(locator.sharedAssessmentPartCognitiveConcentrationViewModel)
+        vm.setDigitListUsed(WordList.LIST_A)
+        shadowOf(Looper.getMainLooper()).idle()
+        val digits = vm.trialDigitsList.value!!
+        assertEquals(8, digits.size)
+        assertEquals(listOf(true, true, false, false, false, false, false, false), digits.map { it.enabled })
+
+        vm.toggleRecalledInDigitList(digits[0].key)
+        assertEquals(listOf(true, true, true, true, false, false, false, false), vm.trialDigitsList.value!!.map { it.enabled })
+        vm.toggleRecalledInDigitList(digits[1].key)
+        assertEquals("one item of a pair counts", listOf(false, true), vm.trialDigitsList.value!!.take(2).map { it.recalled })
+        vm.toggleRecalledInDigitList(digits[3].key)
+        vm.toggleRecalledInDigitList(digits[4].key)
+        assertEquals(3, vm.totalDigitsBackwardsScore.value)
+
+        vm.toggleRecalledInDigitList(digits[1].key)
+        assertEquals("un-recalling the first pair locks and clears the rest", 0, vm.totalDigitsBackwardsScore.value)
+        assertEquals(listOf(true, true, true, true, false, false, false, false), vm.trialDigitsList.value!!.map { it.enabled })
+    }
+
+    @Test
+    fun monthsBackwardsScoresOnlyAllMonthsWithoutErrorsInUnderThirtySeconds() {
+        val vm = attached(locator.sharedAssessmentPartCognitiveConcentrationViewModel)
+        vm.months.forEach { it.state.value = TriState.ON }
+        vm.updateMonthsTimeTaken(29.5f)
+        assertEquals(1, vm.totalMonthsBackwardsScore.value)
+
+        vm.updateErrorCount(1)
+        assertEquals(0, vm.totalMonthsBackwardsScore.value)
+        vm.updateErrorCount(0)
+        vm.updateMonthsTimeTaken(30f)
+        assertEquals(0, vm.totalMonthsBackwardsScore.value)
+        vm.updateMonthsTimeTaken(12f)
+        vm.months[3].state.value = TriState.UNSELECTED
+        vm.updateMonthsBackwardsTotal()
+        assertEquals(0, vm.totalMonthsBackwardsScore.value)
+    }
+
+    @Test
+    fun orientationComparesWithTheBaseline() {
+        val vm = attached(locator.sharedAssessmentPartCognitiveOrientationViewModel)
+        vm.baselineAssessment = Assessment().apply {
+            scat6Comparable = AssessmentScat6Comparable().apply { cognitiveOrientationScore = 5 }
+        }
+        vm.orientationQuestions.forEachIndexed { i, q -> q.state.value = if (i < 3) TriState.ON else TriState.OFF }
+        vm.updateOrientationScore()
+
+        val row = vm.getSummaryValues(null).single()
+        assertEquals(listOf("5", "3", "-2"), listOf(row.baseline, row.current, row.change))
+        assertEquals(true, scat6.cogOriMonth)
+    }
+
+    @Test
+    fun skippingAModuleRecordsItClearsItsAnswersAndJumpsPastIt() {
+        val vm = attached(locator.sharedAssessmentPartCognitiveOrientationViewModel)
+        locator.sharedSkipModuleManager.addAssessmentPart(AssessmentPartId.COGNITIVE_ORIENTATION)
+        vm.orientationQuestions.first().state.value = TriState.ON
+        assertFalse(vm.inputIsValid(""))
+        assertEquals(1, vm.jumpToNext(2, vm.skipModule.value))
+
+        vm.skipModule.value = true
+        locator.sharedSkipModuleManager.toggleSkippedAssessmentPart(SkippedAssessmentPart(AssessmentPartId.COGNITIVE_ORIENTATION, vm.skipModuleReason.value))
+        vm.resetAssessment("")
+
+        assertEquals(setOf(AssessmentPartId.COGNITIVE_ORIENTATION), scat6.assessmentPartIds)
+        assertEquals(listOf(AssessmentPartId.COGNITIVE_ORIENTATION), scat6.skippedAssessmentPartIds.map { it.id })
+        assertEquals(TriState.UNSELECTED, vm.orientationQuestions.first().state.value)
+        assertTrue(vm.inputIsValid(""))
+        assertEquals(2, vm.jumpToNext(2, vm.skipModule.value))
+
+        locator.sharedSkipModuleManager.toggleSkippedAssessmentPart(SkippedAssessmentPart(AssessmentPartId.COGNITIVE_ORIENTATION, ""))
+        assertTrue("skipping again takes the part off the skipped list", scat6.skippedAssessmentPartIds.isEmpty())
+    }
+}
