@@ -76,21 +76,21 @@ class AssessmentPartBalanceDoubleLegStanceExaminationView : ComposeAssessmentPar
                     .padding(start = 12.dp, end = 12.dp)
             ) {
                 item {
-                    // The section is hidden while the double leg stance module is marked as
-                    // skipped.
+                    // The section is dimmed and locked while the double leg stance module is
+                    // marked as skipped.
                     Section (
-                        stringResource(R.string.ID_BALANCE_ASSESSMENT_DOUBLE_LEG_STANCE), isVisible = !viewModel.skipModuleDoubleLegStance.value)
+                        stringResource(R.string.ID_BALANCE_ASSESSMENT_DOUBLE_LEG_STANCE), isEnabled = !viewModel.skipModuleDoubleLegStance.value)
                     {
                         Row () {
                             // Remembered so the countdown survives recomposition; the start value
-                            // of 20 must match countDownFrom or the first stored time will
+                            // of 20 must match timerCountStart or the first stored time will
                             // disagree with the timer.
                             val dblLegTimer = remember { mutableFloatStateOf(20f) }
 
                             CountdownTimerView(
-                                countDownFrom = 20,
-                                state = dblLegTimer,
-                                showTime = vm.skipModuleDoubleLegStance
+                                timerCountStart = 20,
+                                timeTakenSeconds = dblLegTimer,
+                                timerCountStop = vm.skipModuleDoubleLegStance
                             )
 
                             // Re-runs each time the timer value changes, pushing every tick into

@@ -82,7 +82,7 @@ class AssessmentPartBalanceExamWalkingErrorView: ComposeAssessmentPartBase() {
                 Section {
 
                     val questions =
-                        vm.getBalanceAssessmentWalkingErrorQuestions()
+                        vm.balanceAssessmentWalkingErrorQuestions
                     // Every question gets its own picker row, and a divider goes only between
                     // rows; with three questions the dividers follow indices 0 and 1, and none
                     // follows the last at index 2.
@@ -117,12 +117,12 @@ class AssessmentPartBalanceExamWalkingErrorView: ComposeAssessmentPartBase() {
         }
                 Section {
                     SkipModuleToggle(
-                        vm = vm,
-                        assessmentPart = assessmentPart,
-                        localisedKey = "ID_BALANCE_EXAM_WALKING_ERROR"
+                        viewModel = vm,
+                        assessmentPartId = assessmentPart,
+                        callerId = "ID_BALANCE_EXAM_WALKING_ERROR"
                     )
                 }
-                ContinueToNextView(1, viewModel)
+                ContinueToNextView(1, viewModel, "ID_BALANCE_EXAM_WALKING_ERROR")
             }
         }
 

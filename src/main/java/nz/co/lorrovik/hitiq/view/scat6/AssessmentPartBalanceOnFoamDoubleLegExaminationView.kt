@@ -2,22 +2,34 @@ package nz.co.lorrovik.hitiq.view.scat6
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
+import nz.co.lorrovik.app.R
 import nz.co.lorrovik.datasource.json.Assessment
 import nz.co.lorrovik.datasource.json.AssessmentScat6
+import nz.co.lorrovik.hitiq.model.Layout
 import nz.co.lorrovik.hitiq.view.ComposeAssessmentPartBase
 import nz.co.lorrovik.hitiq.view.ContinueToNextView
+import nz.co.lorrovik.hitiq.view.components.ErrorCounterView
+import nz.co.lorrovik.hitiq.view.components.Section
 import nz.co.lorrovik.hitiq.view.components.SkipModuleToggle
 import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
 import nz.co.lorrovik.hitiq.viewmodel.scat6.AssessmentPartBalanceStanceExaminationViewModel
+import unnamed.CountdownTimerView
 
 /**
  * Compose screen for the double-leg stance on foam balance check, backed by the shared balance
@@ -73,11 +85,11 @@ class AssessmentPartBalanceOnFoamDoubleLegExaminationView : ComposeAssessmentPar
 
             // Show skip module toggle for this view
             SkipModuleToggle(vm, getAssessmentPart(), "ID_BALANCE_ON_FOAM_DOUBLE_LEG")
-            // The casperID matches the one given to the skip toggle above.
+            // The callerId matches the one given to the skip toggle above.
             ContinueToNextView(
-                numErrors = 1,
+                numberToJump = 1,
                 viewModel = viewModel,
-                casperID = "ID_BALANCE_ON_FOAM_DOUBLE_LEG")
+                callerId = "ID_BALANCE_ON_FOAM_DOUBLE_LEG")
         }
     }
 
@@ -94,4 +106,57 @@ class AssessmentPartBalanceOnFoamDoubleLegExaminationView : ComposeAssessmentPar
     }
 
 
+}
+
+/**
+ * Double leg stance on foam: a 20 second countdown and the balance error counter.
+ */
+@Composable
+fun BalanceOnFoamDoubleLegItemContent(view: AssessmentPartBalanceOnFoamDoubleLegExaminationView) {
+    // The section is dimmed and locked while this stance is marked as skipped.
+    Section(
+        header = stringResource(R.string.ID_BALANCE_ASSESSMENT_DOUBLE_LEG_STANCE),
+        isEnabled = !view.vm.skipModuleDoubleLegStanceOnFoam.value
+    ) {
+        Row {
+            // Starts at 20 to match timerCountStart, as on the firm-surface stances.
+            val countDowntimeElapsed = remember { mutableStateOf(20f) }
+            CountdownTimerView(
+                timerCountStart = 20,
+                timeTakenSeconds = countDowntimeElapsed,
+                timerCountStop = view.vm.skipModuleDoubleLegStanceOnFoam
+            )
+            // Keyed on the timer value, so every tick is passed on to the view model.
+            LaunchedEffect(countDowntimeElapsed.value) {
+                UpdateFoamTimeStanceTaken(view, countDowntimeElapsed)
+            }
+
+            Spacer(Modifier.weight(1f))
+
+            ErrorCounterView(view.vm.balanceAssessmentOnFoamDoubleLegErrorCount, Layout.VERTICAL)
+            // Keyed on the error count, so each change made through the counter is stored.
+            LaunchedEffect(view.vm.balanceAssessmentOnFoamDoubleLegErrorCount.intValue) {
+                UpdateFoamErrorCount(view)
+            }
+        }
+    }
+}
+
+/**
+ * Copies the current countdown value into the view model as the foam stance time.
+ */
+suspend fun UpdateFoamTimeStanceTaken(
+    view: AssessmentPartBalanceOnFoamDoubleLegExaminationView,
+    countDowntimeElapsed: MutableState<Float>
+) {
+    view.vm.updateOnFoamDoubleLegTimeStanceTaken(newTime = countDowntimeElapsed.value)
+}
+
+/**
+ * Writes the view model's current foam error count back through its update method.
+ */
+suspend fun UpdateFoamErrorCount(
+    view :AssessmentPartBalanceOnFoamDoubleLegExaminationView
+) {
+    view.vm.updateBalanceAssessmentOnFoamDoubleLegErrorCount(view.vm.balanceAssessmentOnFoamDoubleLegErrorCount.intValue)
 }

@@ -76,10 +76,10 @@ class AssessmentPartBalanceSingleLegStanceExaminationView() :
                 .weight(1f)
                 .padding(start = 12.dp, end = 12.dp)) {
                 item {
-                    // The section heading is hidden while the module is marked as skipped.
+                    // The section is dimmed and locked while the module is marked as skipped.
                     Section(
-                        stringText = stringResource(R.string.ID_BALANCE_ASSESSMENT_SINGLE_LEG_STANCE),
-                        showSectionHeading = !viewModel.skipModuleSingleLegStance.value,
+                        header = stringResource(R.string.ID_BALANCE_ASSESSMENT_SINGLE_LEG_STANCE),
+                        isEnabled = !viewModel.skipModuleSingleLegStance.value,
                         content = {
                             Row(
                                 horizontalArrangement = Arrangement.Start,

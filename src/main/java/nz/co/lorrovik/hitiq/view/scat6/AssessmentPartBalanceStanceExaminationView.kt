@@ -102,9 +102,9 @@ class AssessmentPartBalanceStanceExaminationView : ComposeAssessmentPartBase() {
                         textAlign = TextAlign.Start
                     )
 
-                    // When the module is skipped, all three sections are hidden, so no answers or
-                    // notes can be entered.
-                    Section(doShow = !viewModel.skipModule.value) {
+                    // When the module is skipped, all three sections are dimmed and locked, so no
+                    // answers or notes can be entered.
+                    Section(isEnabled = !viewModel.skipModule.value) {
                         val dataList = vm.balanceAssessmentQuestions
                         dataList.forEachIndexed { index, checkmark ->
                             MyRow {
@@ -137,7 +137,7 @@ class AssessmentPartBalanceStanceExaminationView : ComposeAssessmentPartBase() {
 
                     // The text field is also disabled while skipping, so it cannot change even if
                     // the section stays shown.
-                    Section(header = stringResource(R.string.ID_BALANCE_ASSESSMENT_TESTING_SURFACE_LABEL), doShow = !viewModel.skipModule.value) {
+                    Section(header = stringResource(R.string.ID_BALANCE_ASSESSMENT_TESTING_SURFACE_LABEL), isEnabled = !viewModel.skipModule.value) {
                         OutlinedTextField(
                             value = vm.testingSurfaceNotes.value,
                             onValueChange = { vm.testingSurfaceNotes.value = it },
@@ -149,7 +149,7 @@ class AssessmentPartBalanceStanceExaminationView : ComposeAssessmentPartBase() {
                         )
                     }
 
-                    Section(header = stringResource(R.string.ID_BALANCE_ASSESSMENT_FOOTWEAR_LABEL), doShow = !viewModel.skipModule.value) {
+                    Section(header = stringResource(R.string.ID_BALANCE_ASSESSMENT_FOOTWEAR_LABEL), isEnabled = !viewModel.skipModule.value) {
                         OutlinedTextField(
                             value = vm.testingFootwearNotes.value,
                             onValueChange = { vm.testingFootwearNotes.value = it },

@@ -8,13 +8,17 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import nz.co.lorrovik.app.R
 import nz.co.lorrovik.datasource.json.Assessment
 import nz.co.lorrovik.datasource.json.AssessmentScat6.AssessmentPartId
 import nz.co.lorrovik.hitiq.view.ComposeAssessmentPartBase
 import nz.co.lorrovik.hitiq.view.ContinueToNextView
+import nz.co.lorrovik.hitiq.view.components.Section
 import nz.co.lorrovik.hitiq.view.components.SkipModuleToggle
+import nz.co.lorrovik.hitiq.view.components.UserInstructionView
 import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
 import nz.co.lorrovik.hitiq.viewmodel.scat6.AssessmentPartBalanceStanceExaminationViewModel
 
@@ -74,6 +78,20 @@ class AssessmentPartBalanceStanceOnFoamExaminationView: ComposeAssessmentPartBas
                     viewModel.skipModuleBalanceExamOnFoam.value
                 ), viewModel, "ID_BALANCE_EXAM_ON_FOAM"
             )
+        }
+    }
+
+    /**
+     * Instructions for repeating the three stances on foam; dimmed and locked while the on-foam
+     * exam is skipped.
+     */
+    @Composable
+    fun BalanceInstructionsOnFoam() {
+        Section(
+            header = stringResource(R.string.ID_COMMON_INSTRUCTIONS),
+            isEnabled = !vm.skipModuleBalanceExamOnFoam.value
+        ) {
+            UserInstructionView(stringResource(R.string.ID_BALANCE_ASSESSMENT_ON_FOAM_INSTRUCTIONS))
         }
     }
 

@@ -73,8 +73,8 @@ class AssessmentPartBalanceTandemStanceExaminationView : ComposeAssessmentPartBa
                     .padding(start = 12.dp, end = 12.dp)
             )
             {
-                // The section is hidden while the tandem-stance skip flag is set.
-                item { Section(title = stringResource(R.string.ID_BALANCE_ASSESSMENT_TANDEM_STANCE), isVisible = !viewModel.skipModuleTandemStance.value)
+                // The section is dimmed and locked while the tandem-stance skip flag is set.
+                item { Section(header = stringResource(R.string.ID_BALANCE_ASSESSMENT_TANDEM_STANCE), isEnabled = !viewModel.skipModuleTandemStance.value)
                     {
                         Row () {
                             // Starts at 20 to match the countdown length passed below; remember
@@ -83,12 +83,12 @@ class AssessmentPartBalanceTandemStanceExaminationView : ComposeAssessmentPartBa
                             CountdownTimerView(
                                 20,
                                 timer,
-                                null, vm.skipModuleTandemStance)
+                                vm.skipModuleTandemStance)
 
                             // update viewmodel as "timer" changes
                             LaunchedEffect(timer.value) {
                                 // Keyed on the timer value, so this relaunches on every tick and
-                                // the view model always holds the latest remaining time.
+                                // the view model always holds the latest time taken.
                                 vm.updateTandemStanceTimeTaken(timer.value)
                             }
 
@@ -109,8 +109,8 @@ class AssessmentPartBalanceTandemStanceExaminationView : ComposeAssessmentPartBa
             }
 
             // toggle in the case where OPTIONAL
-            SkipModuleToggle(vm = vm, assessmentPartId = assessmentPart, viewName = "ID_BALANCE_TANDEM")
-            ContinueToNextView(viewCount = 1, vm = viewModel, viewName = "ID_BALANCE_TANDEM")
+            SkipModuleToggle(viewModel = vm, assessmentPartId = assessmentPart, callerId = "ID_BALANCE_TANDEM")
+            ContinueToNextView(numberToJump = 1, viewModel = viewModel, callerId = "ID_BALANCE_TANDEM")
         }
     }
 

@@ -137,7 +137,7 @@ class AssessmentPartBalanceStanceExaminationViewModel: AssessmentPartBaseViewMod
             listOf(
                 BooleanCheckmark(
                     id = questionIds.FOOT_TESTED,
-                    description = R.string.ID_BALANCE_ASSESSMENT_FOOT_TESTED,
+                    l10nResourceId = R.string.ID_BALANCE_ASSESSMENT_FOOT_TESTED,
                     state = mutableStateOf(TriState.UNSELECTED)
                 ),
             )
@@ -147,7 +147,7 @@ class AssessmentPartBalanceStanceExaminationViewModel: AssessmentPartBaseViewMod
             listOf(
                 BooleanCheckmark(
                     id = questionIds.WALKING_ERROR_TESTED,
-                    description = R.string.ID_BALANCE_ASSESSMENT_WALKING_ERROR,
+                    l10nResourceId = R.string.ID_BALANCE_ASSESSMENT_WALKING_ERROR,
                     state = mutableStateOf(TriState.UNSELECTED)
                 ),
             )
@@ -520,7 +520,7 @@ class AssessmentPartBalanceStanceExaminationViewModel: AssessmentPartBaseViewMod
         }
 
         // A new random id is made on every rebuild, so each recomputation produces a distinct row.
-        this.balanceSingleLegSummaryValues.value = mutableListOf<SummaryValue>(SummaryValue(id = UUID.randomUUID().toString(), description = R.string.ID_COMP_BALANCE_SINGLE_LEG, baseLine = baseLine, current = current, delta = delta, view = temp))
+        this.balanceSingleLegSummaryValues.value = mutableListOf<SummaryValue>(SummaryValue(id = UUID.randomUUID().toString(), title = R.string.ID_COMP_BALANCE_SINGLE_LEG, baseline = baseLine, current = current, change = delta, view = temp))
         this.balanceSingleLegSummaryView.value = temp
     }
 
@@ -552,7 +552,7 @@ class AssessmentPartBalanceStanceExaminationViewModel: AssessmentPartBaseViewMod
 
         }
 
-        this.balanceDoubleLegSummaryValues.value = mutableListOf<SummaryValue>(SummaryValue(id = UUID.randomUUID().toString(), description = R.string.ID_COMP_BALANCE_DOUBLE_LEG, baseLine = baseLine, current = current, delta = delta, view = temp))
+        this.balanceDoubleLegSummaryValues.value = mutableListOf<SummaryValue>(SummaryValue(id = UUID.randomUUID().toString(), title = R.string.ID_COMP_BALANCE_DOUBLE_LEG, baseline = baseLine, current = current, change = delta, view = temp))
         this.balanceDoubleLegSummaryView.value = temp
     }
 
@@ -584,7 +584,7 @@ class AssessmentPartBalanceStanceExaminationViewModel: AssessmentPartBaseViewMod
 
         }
 
-        this.balanceTandemStanceSummaryValues.value = mutableListOf<SummaryValue>(SummaryValue(id = UUID.randomUUID().toString(), description = R.string.ID_COMP_BALANCE_TANDEM_STANCE, baseLine = baseLine, current = current, delta = delta, view = temp))
+        this.balanceTandemStanceSummaryValues.value = mutableListOf<SummaryValue>(SummaryValue(id = UUID.randomUUID().toString(), title = R.string.ID_COMP_BALANCE_TANDEM_STANCE, baseline = baseLine, current = current, change = delta, view = temp))
         this.balanceTandemStanceSummaryView.value = temp
     }
 
@@ -616,7 +616,7 @@ class AssessmentPartBalanceStanceExaminationViewModel: AssessmentPartBaseViewMod
 
         }
 
-        this.balanceSingleLegOnFoamSummaryValues.value = mutableListOf<SummaryValue>(SummaryValue(id = UUID.randomUUID().toString(), description = R.string.ID_COMP_BALANCE_SINGLE_LEG_FOAM, baseLine = baseLine, current = current, delta = delta, view = temp))
+        this.balanceSingleLegOnFoamSummaryValues.value = mutableListOf<SummaryValue>(SummaryValue(id = UUID.randomUUID().toString(), title = R.string.ID_COMP_BALANCE_SINGLE_LEG_FOAM, baseline = baseLine, current = current, change = delta, view = temp))
         this.balanceSingleLegOnFoamSummaryView.value = temp
     }
 
@@ -648,7 +648,7 @@ class AssessmentPartBalanceStanceExaminationViewModel: AssessmentPartBaseViewMod
 
         }
 
-        this.balanceDoubleLegOnFoamSummaryValues.value = mutableListOf<SummaryValue>(SummaryValue(id = UUID.randomUUID().toString(), description = R.string.ID_COMP_BALANCE_DOUBLE_LEG_FOAM, baseLine = baseLine, current = current, delta = delta, view = temp))
+        this.balanceDoubleLegOnFoamSummaryValues.value = mutableListOf<SummaryValue>(SummaryValue(id = UUID.randomUUID().toString(), title = R.string.ID_COMP_BALANCE_DOUBLE_LEG_FOAM, baseline = baseLine, current = current, change = delta, view = temp))
         this.balanceDoubleLegOnFoamSummaryView.value = temp
     }
 
@@ -680,7 +680,7 @@ class AssessmentPartBalanceStanceExaminationViewModel: AssessmentPartBaseViewMod
 
         }
 
-        this.balanceTandemOnFoamSummaryValues.value = mutableListOf<SummaryValue>(SummaryValue(id = UUID.randomUUID().toString(), description = R.string.ID_COMP_BALANCE_TANDEM_STANCE_FOAM, baseLine = baseLine, current = current, delta = delta, view = temp))
+        this.balanceTandemOnFoamSummaryValues.value = mutableListOf<SummaryValue>(SummaryValue(id = UUID.randomUUID().toString(), title = R.string.ID_COMP_BALANCE_TANDEM_STANCE_FOAM, baseline = baseLine, current = current, change = delta, view = temp))
         this.balanceTandemOnFoamSummaryView.value = temp
     }
 

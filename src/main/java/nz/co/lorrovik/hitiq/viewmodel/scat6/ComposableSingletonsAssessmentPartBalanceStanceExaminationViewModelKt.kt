@@ -1,24 +1,31 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package nz.co.lorrovik.hitiq.viewmodel.scat6
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
+import nz.co.lorrovik.app.R
 import nz.co.lorrovik.hitiq.view.components.Dashes
 import nz.co.lorrovik.hitiq.view.components.FlatArrow
 import nz.co.lorrovik.hitiq.view.components.UpArrow
+import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
 
 /**
  * The unchecked cast is sound only because every block here takes no parameters, so the Compose
  * runtime invokes each instance as a (Composer, Int) -> Unit; a block that took arguments would
  * need a matching FunctionN type.
  */
-@Suppress("UNCHECKED_CAST")
-internal object ComposableSingletonsAssessmentPartBalanceStanceExaminationViewModelKt {
   /**
-   * Each field is created once when the object is first touched and reused on every recomposition,
+   * Each field is created once when the file is first touched and reused on every recomposition,
    * so callers pass the same instance each time rather than allocating a new lambda.
    */
-  internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_1: @Composable () -> Unit = composableLambdaInstance(
       key = 434406914,
       tracked = false,
       block = @Composable {
@@ -26,25 +33,25 @@ internal object ComposableSingletonsAssessmentPartBalanceStanceExaminationViewMo
         // they stay separate instances and are not interchangeable by identity.
         BalanceErrorRows()
       }
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_2: @Composable () -> Unit = composableLambdaInstance(
       key = 814894265,
       tracked = false,
       block = @Composable {
         BalanceErrorRows()
       }
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_3: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_3: @Composable () -> Unit = composableLambdaInstance(
       key = 1126649922,
       tracked = false,
       block = @Composable {
         BalanceErrorRows()
       }
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_4: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_4: @Composable () -> Unit = composableLambdaInstance(
       key = -233192762,
       tracked = false,
       block = @Composable {
@@ -52,65 +59,65 @@ internal object ComposableSingletonsAssessmentPartBalanceStanceExaminationViewMo
         // as shared singletons.
         FlatArrow()
       }
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_5: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_5: @Composable () -> Unit = composableLambdaInstance(
       key = 611329317,
       tracked = false,
       block = @Composable {
         FlatArrow()
       }
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_6: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_6: @Composable () -> Unit = composableLambdaInstance(
       key = 892116462,
       tracked = false,
       block = @Composable {
         BalanceErrorRows()
       }
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_7: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_7: @Composable () -> Unit = composableLambdaInstance(
       key = -1669881022,
       tracked = false,
       block = @Composable {
         BalanceErrorRows()
       },
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_8: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_8: @Composable () -> Unit = composableLambdaInstance(
       key = -792763788,
       tracked = false,
       block = @Composable {
         BalanceErrorRows()
       }
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_9: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_9: @Composable () -> Unit = composableLambdaInstance(
       key = -1894099161,
       tracked = false,
       block = @Composable {
         BalanceErrorRows()
       },
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_10: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_10: @Composable () -> Unit = composableLambdaInstance(
       key = 428320208,
       tracked = false,
       block = @Composable {
         BalanceErrorRows()
       },
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_11: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_11: @Composable () -> Unit = composableLambdaInstance(
       key = 1925766319,
       tracked = false,
       block = @Composable {
         BalanceErrorRows()
       },
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_12: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_12: @Composable () -> Unit = composableLambdaInstance(
       key = -855072144,
       tracked = false,
       block = @Composable {
@@ -118,205 +125,229 @@ internal object ComposableSingletonsAssessmentPartBalanceStanceExaminationViewMo
         // instance serves every caller.
         Dashes()
       },
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_13: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_13: @Composable () -> Unit = composableLambdaInstance(
       key = -678296885,
       tracked = false,
       block = @Composable {
         Dashes()
       },
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_14: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_14: @Composable () -> Unit = composableLambdaInstance(
       key = -1779632258,
       tracked = false,
       block = @Composable {
         Dashes()
       },
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_15: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_15: @Composable () -> Unit = composableLambdaInstance(
       key = 542787111,
       tracked = false,
       block = @Composable {
         BalanceErrorRows()
       },
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_16: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_16: @Composable () -> Unit = composableLambdaInstance(
       key = 2040233222,
       tracked = false,
       block = @Composable {
         BalanceErrorRows()
       },
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_17: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_17: @Composable () -> Unit = composableLambdaInstance(
       key = -740605241,
       tracked = false,
       block = @Composable {
         UpArrow()
       },
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_18: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_18: @Composable () -> Unit = composableLambdaInstance(
       key = -1080224905,
       tracked = false,
       block = @Composable {
         Dashes()
       },
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_19: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_19: @Composable () -> Unit = composableLambdaInstance(
       key = -1707147804,
       tracked = false,
       block = @Composable {
         BalanceErrorRows()
       },
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_20: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_20: @Composable () -> Unit = composableLambdaInstance(
       key = -2139897189,
       tracked = false,
       block = @Composable {
         BalanceErrorRows()
       },
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_21: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_21: @Composable () -> Unit = composableLambdaInstance(
       key = 746859356,
       tracked = false,
       block = @Composable {
         BalanceErrorRows()
       },
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_22: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_22: @Composable () -> Unit = composableLambdaInstance(
       key = -1882586629,
       tracked = false,
       block = @Composable {
         UpArrow()
       },
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_23: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_23: @Composable () -> Unit = composableLambdaInstance(
       key = 2046106248,
       tracked = false,
       block = @Composable {
         Dashes()
       },
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_24: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_24: @Composable () -> Unit = composableLambdaInstance(
       key = -96174853,
       tracked = false,
       block = @Composable {
         Dashes()
       },
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_25: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_25: @Composable () -> Unit = composableLambdaInstance(
       key = 1358719204,
       tracked = false,
       block = @Composable {
         BalanceErrorRows()
       },
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_26: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_26: @Composable () -> Unit = composableLambdaInstance(
       key = -1702183805,
       tracked = false,
       block = @Composable {
         BalanceErrorRows()
       },
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_27: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_27: @Composable () -> Unit = composableLambdaInstance(
       key = 380988804,
       tracked = false,
       block = @Composable {
         Dashes()
       },
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_28: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_28: @Composable () -> Unit = composableLambdaInstance(
       key = 2056117663,
       tracked = false,
       block = @Composable {
         BalanceErrorRows()
       },
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_29: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_29: @Composable () -> Unit = composableLambdaInstance(
       key = -86163438,
       tracked = false,
       block = @Composable {
         BalanceErrorRows()
       },
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_30: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_30: @Composable () -> Unit = composableLambdaInstance(
       key = 1368730619,
       tracked = false,
       block = @Composable {
         Dashes()
       },
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_31: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_31: @Composable () -> Unit = composableLambdaInstance(
       key = -1692172390,
       tracked = false,
       block = @Composable {
         Dashes()
       },
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_32: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_32: @Composable () -> Unit = composableLambdaInstance(
       key = 391000219,
       tracked = false,
       block = @Composable {
         Dashes()
       },
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_33: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_33: @Composable () -> Unit = composableLambdaInstance(
       key = -591610549,
       tracked = false,
       block = @Composable {
         Dashes()
       },
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_34: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_34: @Composable () -> Unit = composableLambdaInstance(
       key = 1926128120,
       tracked = false,
       block = @Composable {
         BalanceErrorRows()
       },
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_35: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_35: @Composable () -> Unit = composableLambdaInstance(
       key = -134971025,
       tracked = false,
       block = @Composable {
         BalanceErrorRows()
       },
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_36: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_36: @Composable () -> Unit = composableLambdaInstance(
       key = -1045850768,
       tracked = false,
       block = @Composable {
         BalanceErrorRows()
       },
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
 
-  internal val lambda_37: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val lambda_37: @Composable () -> Unit = composableLambdaInstance(
       key = 766884047,
       tracked = false,
       block = @Composable {
         BalanceErrorRows()
       },
-  ) as Function2<Composer, Int, Unit>
+  ) as @Composable () -> Unit
+
+/**
+ * Summary cell for the balance error counts: one row per stance, firm surface then foam, with the
+ * errors currently counted in the shared balance view model.
+ */
+@Composable
+internal fun BalanceErrorRows() {
+    val vm = ServiceLocator.getInstance().sharedAssessmentPartBalanceStanceExaminationViewModel
+    val rows = listOf(
+        R.string.ID_COMP_BALANCE_DOUBLE_LEG to vm.balanceAssessmentDoubleLegErrorCount,
+        R.string.ID_COMP_BALANCE_TANDEM_STANCE to vm.balanceAssessmentTandemStanceErrorCount,
+        R.string.ID_COMP_BALANCE_SINGLE_LEG to vm.balanceAssessmentSingleLegErrorCount,
+        R.string.ID_COMP_BALANCE_DOUBLE_LEG_FOAM to vm.balanceAssessmentOnFoamDoubleLegErrorCount,
+        R.string.ID_COMP_BALANCE_TANDEM_STANCE_FOAM to vm.balanceAssessmentOnFoamTandemStanceErrorCount,
+        R.string.ID_COMP_BALANCE_SINGLE_LEG_FOAM to vm.balanceAssessmentOnFoamSingleLegErrorCount,
+    )
+    Column {
+        rows.forEach { (title, errorCount) ->
+            Row {
+                Text(text = stringResource(title), modifier = Modifier.weight(1f), fontSize = 12.sp)
+                Text(text = errorCount.intValue.toString(), fontSize = 12.sp)
+            }
+        }
+    }
 }
