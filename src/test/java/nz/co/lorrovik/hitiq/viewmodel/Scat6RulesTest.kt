@@ -145,4 +145,25 @@ class Scat6RulesTest {
         locator.sharedSkipModuleManager.toggleSkippedAssessmentPart(SkippedAssessmentPart(AssessmentPartId.COGNITIVE_ORIENTATION, ""))
         assertTrue("skipping again takes the part off the skipped list", scat6.skippedAssessmentPartIds.isEmpty())
     }
+
+    @Test
+    fun balanceErrorsAddUpPerSurfaceAndSkippingTheExamSkipsEveryStance() {
+        val vm = attached(locator.sharedAssessmentPartBalanceStanceExaminationViewModel)
+        vm.updateBalanceAssessmentDoubleLegErrorCount(2)
+        vm.updateBalanceAssessmentSingleLegErrorCount(3)
+        vm.updateBalanceAssessmentTandemStanceErrorCount(1)
+        vm.updateBalanceAssessmentOnFoamSingleLegErrorCount(4)
+        assertEquals(6, vm.balanceAssessmentTotalScore.intValue)
+
+        assertTrue(vm.inputIsValid("ID_BALANCE_SINGLE_LEG"))
+        assertEquals(3, scat6.balanceSingleLegStanceErrorCount)
+        assertTrue(vm.inputIsValid("ID_BALANCE_ON_FOAM__SINGLE_LEG"))
+        assertEquals(4, scat6.balanceSingleLegStanceOnFoamErrorCount)
+
+        vm.skipModule.value = true
+        assertTrue(vm.inputIsValid("ID_BALANCE_EXAM"))
+        assertTrue(vm.skipModuleTandemStance.value && vm.skipModuleDoubleLegStanceOnFoam.value)
+        vm.resetAssessment("ID_BALANCE_EXAM")
+        assertEquals(0, vm.balanceAssessmentSingleLegErrorCount.intValue)
+    }
 }
