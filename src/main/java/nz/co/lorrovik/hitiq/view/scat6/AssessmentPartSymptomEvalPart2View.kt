@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -286,4 +287,98 @@ class AssessmentPartSymptomEvalPart2View
     fun AssessmentPartSymptomEvalPart2View_Preview() {
         View()
     }
+}
+
+// The current question: previous-question label, question pane, severity buttons and
+// next-question label. The fixed height gives the selection row's weighted spacer room inside the
+// lazy list.
+@Composable
+internal fun symptomQuestionItem(view: AssessmentPartSymptomEvalPart2View) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(420.dp)
+            .background(Color.White)
+    ) {
+        view.FullWidthTextButton(view.topButtonText()) { view.reverse() }
+        view.QuestionPaneView(200, view.questionPaneHeaderText(), view.questionPaneBodyText())
+        SelectionRowContent(this, view).Content()
+        view.FullWidthTextButton(view.bottomButtonText()) { view.advance() }
+    }
+}
+
+// Running totals of the rated symptoms, shown under the question list.
+@Composable
+internal fun dividerContent(view: AssessmentPartSymptomEvalPart2View) {
+    val questionCount = view.vm.symptomQuestions.size
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(8.dp)
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(text = stringResource(R.string.ID_SYMPTOMS_NUMBER_OF_SYMPTOMS))
+            Spacer(Modifier.weight(1f))
+            Text(
+                text = String.format(
+                    stringResource(R.string.ID_COMMON_FORMATTED_N_OF_N),
+                    view.vm.totalSymptomsCount,
+                    questionCount
+                ),
+                color = Scat6Color.PRIMARY_BLUE,
+                fontWeight = FontWeight.Bold
+            )
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(text = stringResource(R.string.ID_SYMPTOMS_SEVERITY_SCORE))
+            Spacer(Modifier.weight(1f))
+            Text(
+                text = String.format(
+                    stringResource(R.string.ID_COMMON_FORMATTED_N_OF_N),
+                    view.vm.totalSymptomsSeverity,
+                    questionCount * 6
+                ),
+                color = Scat6Color.PRIMARY_BLUE,
+                fontWeight = FontWeight.Bold
+            )
+        }
+    }
+}
+
+// Click handler of severity button i: shows it selected, stores it in the question, then runs the
+// caller's action (notify, totals, advance).
+internal fun selectionClick(
+    selectedSeverity: MutableState<Int>,
+    severity: Int,
+    symptomsQuestion: SymptomsQuestion,
+    action: () -> Unit
+): () -> Unit = {
+    selectedSeverity.value = severity
+    symptomsQuestion.sympSeverity = severity
+    action()
+}
+
+// The number on a round severity button. The 38dp button leaves almost no room inside its default
+// padding, so the text is measured unbounded and stays on one line.
+@Composable
+internal fun roundSelectionButtonContent(number: Int, disabled: Boolean, contentColor: Color) {
+    Text(
+        text = number.toString(),
+        modifier = Modifier.wrapContentWidth(unbounded = true),
+        color = contentColor,
+        fontSize = 16.sp,
+        fontWeight = if (disabled) FontWeight.Normal else FontWeight.Bold,
+        textAlign = TextAlign.Center,
+        maxLines = 1,
+        softWrap = false
+    )
+}
+
+@Composable
+internal fun fullWidthTextButtonContent(text: String) {
+    Text(
+        text = text,
+        fontSize = 16.sp,
+        textAlign = TextAlign.Center
+    )
 }

@@ -1,6 +1,7 @@
 package nz.co.lorrovik.hitiq.view.scat6
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -34,6 +35,8 @@ import nz.co.lorrovik.hitiq.view.ComposeAssessmentPartBase
 import nz.co.lorrovik.hitiq.view.ContinueToNextView
 import nz.co.lorrovik.hitiq.view.components.DividerContentView
 import nz.co.lorrovik.hitiq.view.components.GhostButton
+import nz.co.lorrovik.hitiq.view.components.MyDivider
+import nz.co.lorrovik.hitiq.view.components.TriStateBooleanPicker
 import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
 import nz.co.lorrovik.hitiq.viewmodel.scat6.AssessmentPartSymptomEvalViewModel
 
@@ -213,6 +216,42 @@ class AssessmentPartSymptomEvalPart3View : ComposeAssessmentPartBase() {
             )
         }
     }
+    /**
+     * Whether the symptoms get worse with physical and with mental activity. The caller's modifier
+     * may carry a Column weight; the Box keeps that weight from collapsing the section inside the
+     * lazy list, where the height is unbounded.
+     */
+    @Composable
+    fun SymptomsSectionContent(modifier: Modifier = Modifier) {
+        Box {
+            Column(modifier = modifier) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(
+                        text = stringResource(R.string.ID_COMP_SYMPTOMS_WORSE_WITH_PHYSICAL_ACTIVITY),
+                        modifier = Modifier.weight(1f)
+                    )
+                    TriStateBooleanPicker(
+                        vm.symptomsWorseWithPhysicalActivity,
+                        R.string.ID_COMMON_AFFIRMATIVE_RESPONSE,
+                        R.string.ID_COMMON_NEGATIVE_RESPONSE
+                    )
+                }
+                MyDivider()
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(
+                        text = stringResource(R.string.ID_COMP_SYMPTOMS_WORSE_WITH_MENTAL_ACTIVITY),
+                        modifier = Modifier.weight(1f)
+                    )
+                    TriStateBooleanPicker(
+                        vm.symptomsWorseWithMentalActivity,
+                        R.string.ID_COMMON_AFFIRMATIVE_RESPONSE,
+                        R.string.ID_COMMON_NEGATIVE_RESPONSE
+                    )
+                }
+            }
+        }
+    }
+
     @Preview
     @Composable
     fun AssessmentPartSymptomEvalPart3View_Preview() {

@@ -43,7 +43,7 @@ internal class AssessmentPartSymptomEvalPart3ViewLazyContent(
                 view.SymptomsSectionContent(modifier = modifier)
             }
 
-            Section(title = stringResource(R.string.ID_SYMPTOMS_WHAT_PERCENT_OF_NORMAL)) {
+            Section(header = stringResource(R.string.ID_SYMPTOMS_WHAT_PERCENT_OF_NORMAL)) {
                 // Reads and writes the view model state directly, so typed text survives
                 // recomposition and scrolling this item out of view.
                 val notes = view.vm.feeling100PercentNotes
@@ -59,7 +59,7 @@ internal class AssessmentPartSymptomEvalPart3ViewLazyContent(
 
             // Shares the enabled rule of the section above, so both notes fields lock together
             // when the module is skipped; their text is kept in separate view model states.
-            Section(title = stringResource(R.string.ID_SYMPTOMS_IF_NOT_100_PERCENT)) {
+            Section(header = stringResource(R.string.ID_SYMPTOMS_IF_NOT_100_PERCENT)) {
                 val notes = view.vm.notFeeling100PercentNotes
                 OutlinedTextField(
                     value = notes.value,
@@ -107,7 +107,7 @@ internal class AssessmentPartSymptomEvalPart3ViewLazyContent(
                         // Composed only while the shared state is true; the dismiss callback
                         // resets it, so the sheet closes and the button can reopen it.
                         view.SymptomsSummarySheetContentView(
-                            dismiss = { showSympsSummarySheet.value = false },
+                            onDismiss = { showSympsSummarySheet.value = false },
                         )
                     }
 

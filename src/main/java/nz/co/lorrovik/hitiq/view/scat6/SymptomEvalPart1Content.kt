@@ -12,6 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import nz.co.lorrovik.app.R
 import nz.co.lorrovik.hitiq.view.components.OptionItem
@@ -31,20 +32,19 @@ internal fun AssessmentPartSymptomEvalPart1View.symptomEvalPart1Content(
         // Time elapsed applies only to a post-injury assessment, so it is hidden on baseline and
         // when the module is being skipped; it reads both states, so it updates when either
         // changes.
-        Section(
-            stringResource(id = R.string.ID_SYMPTOMS_TIME_ELAPSED),
-            displayCondition = !isBaseline.value &&
+        val displayCondition = !isBaseline.value &&
                     !viewModel.skipModule.value
+        if (displayCondition) Section(
+            stringResource(id = R.string.ID_SYMPTOMS_TIME_ELAPSED)
         ) {
             TimeElapsedSectionContent(this@symptomEvalPart1Content)
         }
 
-        // displayCondition is the constant false, so this section and its baseline/injury choice
+        // The condition is the constant false, so this section and its baseline/injury choice
         // never show; the selection's callback is empty, so even if shown it would not change the
         // mode.
-        Section(
-            stringResource(id = R.string.ID_COMMON_INSTRUCTIONS),
-            displayCondition = false
+        if (false) Section(
+            stringResource(id = R.string.ID_COMMON_INSTRUCTIONS)
         ) {
             Text(
                 text = stringResource(id = R.string.ID_SYMPTOMS_PREAMBLE),
@@ -72,8 +72,8 @@ internal fun AssessmentPartSymptomEvalPart1View.symptomEvalPart1Content(
             ) {
                 SingleChoiceSelection(
                     options = options,
-                    initialValue = vm.isBaseline(),
-                    onSelectionChanged = {}
+                    selectedOptionState = MutableStateFlow(vm.isBaseline()),
+                    onOptionSelected = {}
                 )
             }
         }
