@@ -166,4 +166,27 @@ class Scat6RulesTest {
         vm.resetAssessment("ID_BALANCE_EXAM")
         assertEquals(0, vm.balanceAssessmentSingleLegErrorCount.intValue)
     }
+
+    @Test
+    fun symptomTotalsCountRatedSymptomsAndAddTheirSeverity() {
+        val vm = attached(locator.sharedAssessmentPartSymptomEvalViewModel)
+        vm.baselineAssessment = Assessment().apply {
+            scat6Comparable = AssessmentScat6Comparable().apply { symptomsCount = 2; symptomsSeverity = 4 }
+        }
+        assertFalse("every symptom must be rated", vm.inputIsValid("ID_SYMPTOM_EVAL_PART_TWO"))
+        vm.symptomQuestions.forEachIndexed { i, question ->
+            question.sympSeverity = if (i < 5) i + 2 else 0
+            vm.notifyQuestionUpdated(question)
+            vm.updateTotals()
+        }
+        assertEquals(22, vm.symptomQuestions.size)
+        assertEquals(5, vm.totalSymptomsCount)
+        assertEquals(2 + 3 + 4 + 5 + 6, vm.totalSymptomsSeverity)
+
+        assertTrue(vm.inputIsValid("ID_SYMPTOM_EVAL_PART_TWO"))
+        assertEquals(2, scat6.symptomHeadache)
+        assertEquals(0, scat6.symptomSleepTrouble)
+        val rows = vm.getSummaryValues("ID_SYMPTOM_EVAL_PART_TWO")!!
+        assertEquals(listOf(listOf("2", "5", "3"), listOf("4", "20", "16")), rows.map { listOf(it.baseline, it.current, it.change) })
+    }
 }
