@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import nz.co.lorrovik.datasource.json.Assessment
+import nz.co.lorrovik.hitiq.helpers.formatOneVariable
 import nz.co.lorrovik.hitiq.view.ComposeAssessmentPartBase
 import nz.co.lorrovik.hitiq.view.ContinueToNextView
 import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
@@ -57,9 +58,9 @@ class AssessmentPartTandemGaitDualTaskInstruction2View: ComposeAssessmentPartBas
 					Spacer(Modifier.height(8.dp))
 					// The string read from tandemGaitLearningTrialsDualTaskInstructionPart1 serves
 					// as the template; its single placeholder is filled with the concatenation of
-					// the four other string values in the order shown.
+					// the texts of the four other keys in the order shown.
 					Text(vm.strings.getString(vm.strings.tandemGaitLearningTrialsDualTaskInstructionPart1)
-						.formatOneVariable(vm.strings.tandemGaitLearningTrialsTotalInitial + vm.strings.tandemGaitLearningTrialsDualTaskInstructionPart2 + vm.strings.tandemGaitLearningTrialsTotalRepeat + vm.strings.tandemGaitLearningTrialsDualTaskInstructionPart3,))
+						.formatOneVariable(vm.strings.getString(vm.strings.tandemGaitLearningTrialsTotalInitial) + vm.strings.getString(vm.strings.tandemGaitLearningTrialsDualTaskInstructionPart2) + vm.strings.getString(vm.strings.tandemGaitLearningTrialsTotalRepeat) + vm.strings.getString(vm.strings.tandemGaitLearningTrialsDualTaskInstructionPart3),))
 				}
 			}
 

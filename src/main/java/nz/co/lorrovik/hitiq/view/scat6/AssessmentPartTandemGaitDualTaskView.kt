@@ -1,5 +1,10 @@
 package nz.co.lorrovik.hitiq.view.scat6
 
+import android.graphics.BitmapFactory
+import android.widget.MediaController
+import android.widget.VideoView
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -23,18 +28,24 @@ import androidx.compose.material.icons.filled.LooksTwo
 import androidx.compose.material.icons.filled.RemoveCircle
 import androidx.compose.material.icons.filled.School
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import java.io.File
 import kotlin.math.abs
 import nz.co.lorrovik.app.R as CommonRes
 import nz.co.lorrovik.datasource.json.Assessment
@@ -43,10 +54,12 @@ import nz.co.lorrovik.hitiq.helpers.Scat6Color
 import nz.co.lorrovik.hitiq.model.Layout
 import nz.co.lorrovik.hitiq.view.ComposeAssessmentPartBase
 import nz.co.lorrovik.hitiq.view.ContinueToNextView
+import nz.co.lorrovik.hitiq.view.components.ContinueToNextArrowView
 import nz.co.lorrovik.hitiq.view.components.DividerContentView
 import nz.co.lorrovik.hitiq.view.components.ErrorCounterView
 import nz.co.lorrovik.hitiq.view.components.Section
 import nz.co.lorrovik.hitiq.view.components.SkipModuleToggle
+import nz.co.lorrovik.hitiq.view.components.SpeechBubbleInstructionsView
 import nz.co.lorrovik.hitiq.view.components.WordListView
 import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
 import nz.co.lorrovik.hitiq.viewmodel.scat6.AssessmentPartTandemGaitViewModel
@@ -198,9 +211,9 @@ class AssessmentPartTandemGaitDualTaskView(showPractice: Boolean = false) : Comp
       // entries.
       val letterKey = if(showPractice) "ID_TANDEM_GAIT_DUAL_TASK_PRACTICE"
                       else             "ID_TANDEM_GAIT_DUAL_TASK"
-      ContinueToNextView(moduleIndex = 1,
-          assessmentPartViewModel = viewModel,
-          reviewLetterKey = letterKey)
+      ContinueToNextView(numberToJump = 1,
+          viewModel = viewModel,
+          callerId = letterKey)
     }
   }
 
@@ -217,8 +230,8 @@ class AssessmentPartTandemGaitDualTaskView(showPractice: Boolean = false) : Comp
         // The practice tab has no timer, only an error counter.
         ErrorCounterView(vm.dualTaskPracticeErrors, Layout.HORIZONTAL)
       }
-      Section(title = stringResource(CommonRes.string.ID_BALANCE_TANDEM_GAIT_DUAL_TASK_PRACTICE_HEADER),
-              enabled = !viewModel.skipModuleTandemGaitDualTask.value) {
+      Section(header = stringResource(CommonRes.string.ID_BALANCE_TANDEM_GAIT_DUAL_TASK_PRACTICE_HEADER),
+              isEnabled = !viewModel.skipModuleTandemGaitDualTask.value) {
         WordListView(vm, wordList, AssessmentPartTandemGaitViewModel.TrialId.PRACTICE)
       }
     }
@@ -240,8 +253,8 @@ class AssessmentPartTandemGaitDualTaskView(showPractice: Boolean = false) : Comp
         Spacer(modifier = Modifier.weight(1f))
         ErrorCounterView(vm.dualTaskTrial1Errors, Layout.HORIZONTAL)
       }
-      Section(title = stringResource(CommonRes.string.ID_BALANCE_TANDEM_GAIT_TRIAL_1),
-              enabled = !viewModel.skipModuleTandemGaitDualTask.value) {
+      Section(header = stringResource(CommonRes.string.ID_BALANCE_TANDEM_GAIT_TRIAL_1),
+              isEnabled = !viewModel.skipModuleTandemGaitDualTask.value) {
         WordListView(vm, wordList, AssessmentPartTandemGaitViewModel.TrialId.TRIAL_1)
       }
     }
@@ -261,8 +274,8 @@ class AssessmentPartTandemGaitDualTaskView(showPractice: Boolean = false) : Comp
         Spacer(modifier = Modifier.weight(1f))
         ErrorCounterView(vm.dualTaskTrial2Errors, Layout.HORIZONTAL)
       }
-      Section(title = stringResource(CommonRes.string.ID_BALANCE_TANDEM_GAIT_TRIAL_2),
-              enabled = !viewModel.skipModuleTandemGaitDualTask.value) {
+      Section(header = stringResource(CommonRes.string.ID_BALANCE_TANDEM_GAIT_TRIAL_2),
+              isEnabled = !viewModel.skipModuleTandemGaitDualTask.value) {
         WordListView(vm, wordList, AssessmentPartTandemGaitViewModel.TrialId.TRIAL_2)
       }
     }
@@ -282,8 +295,8 @@ class AssessmentPartTandemGaitDualTaskView(showPractice: Boolean = false) : Comp
         Spacer(modifier = Modifier.weight(1f))
         ErrorCounterView(vm.dualTaskTrial3Errors, Layout.HORIZONTAL)
       }
-      Section(title = stringResource(CommonRes.string.ID_BALANCE_TANDEM_GAIT_TRIAL_3),
-              enabled = !viewModel.skipModuleTandemGaitDualTask.value) {
+      Section(header = stringResource(CommonRes.string.ID_BALANCE_TANDEM_GAIT_TRIAL_3),
+              isEnabled = !viewModel.skipModuleTandemGaitDualTask.value) {
         WordListView(vm, wordList, AssessmentPartTandemGaitViewModel.TrialId.TRIAL_3)
       }
     }
@@ -292,7 +305,8 @@ class AssessmentPartTandemGaitDualTaskView(showPractice: Boolean = false) : Comp
   @Composable
   fun TabContent5(viewModel: AssessmentPartTandemGaitViewModel) {
     // remember captures the seed once, on first composition of this tab; later changes to the view
-    // model's seed aren't reflected in seedValue.
+    // model's seed aren't reflected in seedValue. nextSeed is raised by the seed stepper when the
+    // user presses it.
     val seedValue = remember { viewModel.dualTaskAlternateTrialNumberListSeed.value.toInt() }
     val nextSeed = remember { mutableStateOf(false) }
 
@@ -308,8 +322,38 @@ class AssessmentPartTandemGaitDualTaskView(showPractice: Boolean = false) : Comp
         Spacer(modifier = Modifier.weight(1f))
         ErrorCounterView(viewModel.dualTaskAlternateTrialErrors, Layout.HORIZONTAL)
       }
-      Section(title = stringResource(CommonRes.string.ID_BALANCE_TANDEM_GAIT_DUAL_TASK_ALTERNATE),
-              enabled = !viewModel.skipModuleTandemGaitDualTask.value) {
+      Section(header = stringResource(CommonRes.string.ID_BALANCE_TANDEM_GAIT_DUAL_TASK_ALTERNATE),
+              isEnabled = !viewModel.skipModuleTandemGaitDualTask.value) {
+        // Alternate trial content: instructions with a seed stepper, followed by the word list.
+        // A seed change made by the user is passed on to the view model.
+        // The seed read here is the value at this composition; the effect below passes that value
+        // on.
+        val seed by viewModel.dualTaskAlternateTrialNumberListSeed
+        Row(
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top,
+        ) {
+          Text(stringResource(CommonRes.string.ID_BALANCE_TANDEM_GAIT_DUAL_TASK_ALTERNATE_INSTRUCTIONS))
+          Spacer(Modifier.weight(1f))
+          Stepper(
+              viewModel.dualTaskAlternateTrialNumberListSeed,
+              1,
+              84,
+              99,
+              { nextSeed.value = true })
+          // The effect restarts when the flag flips either way. Setting the flag back to false
+          // restarts it, and the guard then skips the call, so each user change is sent once.
+          LaunchedEffect(seedValue, nextSeed.value) {
+            if (nextSeed.value) {
+              viewModel.onDualTaskAlternateTrialNumberListSeedChanged(seed)
+              // Clearing the flag lets the next user change restart the effect and be sent
+              // again.
+              nextSeed.value = false
+            }
+          }
+        }
+
+        // The word list is tied to the alternate trial, matching the seed this row edits.
         WordListView(vm, wordList, AssessmentPartTandemGaitViewModel.TrialId.ALTERNATE)
       }
     }
@@ -336,30 +380,30 @@ class AssessmentPartTandemGaitDualTaskView(showPractice: Boolean = false) : Comp
       // the keys rebuild it whenever value, step or bounds change. onValueChanged runs even when
       // the bound blocks the change.
       val dec = remember(value, step, minValue, state, onValueChanged) {{
-        // Only checks value > minValue before subtracting, so with a step above 1 the result can
-        // pass below minValue, e.g. value 85, step 5, min 84 gives 80.
-        if(value > minValue) state.value -= step
+        // The value is left unchanged when one step would go below minValue. For example, with
+        // value 85, step 1 and min 84 the result is 84; at 84 it stays 84.
+        if(value - step >= minValue) state.value = value - step
         onValueChanged.invoke()
       }}
       IconButton(onClick = dec, enabled = value > minValue) {
-        // Uses equality, so a value already past the bound still shows the active icon while the
-        // button is disabled.
+        // At the bound the button is disabled and shows a gray cancel icon.
         if (value == minValue) {
           Icon(Icons.Filled.Cancel, contentDescription = null, tint = Color.Gray)
         } else {
-          Icon(Icons.Filled.RemoveCircle, contentDescription = null)
+          Icon(Icons.Filled.RemoveCircle, contentDescription = "Decrease")
         }
       }
       val inc = remember(value, step, maxValue, state, onValueChanged) {{
-        // Same as dec: value 98, step 5, max 99 gives 103, above maxValue.
-        if(value < maxValue) state.value += step
+        // The value is left unchanged when one step would go above maxValue. For example, with
+        // value 98, step 1 and max 99 the result is 99; at 99 it stays 99.
+        if(value + step <= maxValue) state.value = value + step
         onValueChanged.invoke()
       }}
       IconButton(onClick = inc, enabled = value < maxValue) {
         if (value == maxValue) {
           Icon(Icons.Filled.Cancel, contentDescription = null, tint = Color.Gray)
         } else {
-          Icon(Icons.Filled.AddCircle, contentDescription = null)
+          Icon(Icons.Filled.AddCircle, contentDescription = "Increase")
         }
       }
     }
@@ -367,5 +411,115 @@ class AssessmentPartTandemGaitDualTaskView(showPractice: Boolean = false) : Comp
 
   @Preview
   @Composable
+  // Stateless onValueChange lambda, so the preview stepper can be pressed without side effects.
   fun Stepper_Preview() { Stepper(mutableStateOf(84), 1, 84, 99, onValueChanged = {}) }
+}
+
+@Composable
+fun AssessmentPartTandemGaitDualTaskInstruction1() {
+    // Local helper shadows nothing and is never called here; it only names which SCAT6 part this
+    // screen belongs to.
+    fun getAssessmentPart() = AssessmentScat6.AssessmentPartId.COORD_BALANCE_TANDEM_GAIT_DUAL_TASK
+
+    // Both instruction screens use the same shared view model from the service locator, so
+    // continuing from either advances one tandem gait flow rather than separate state.
+    val sharedAssessmentPartTandemGaitViewModel = ServiceLocator.instance.sharedAssessmentPartTandemGaitViewModel
+
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // Picture
+        Section {
+            // No alt text is passed, so the picture carries no accessibility description.
+            SimpleImageView(
+                assetPath = "scat6Images/balance_walking_arrow_image.png",
+                altText = null
+            )
+        }
+        // Video
+        Section {
+            SimpleVideoView(
+                assetPath = "scat6Videos/dual_task_tandem_walking.mp4"
+            )
+        }
+        // Practice instructions
+        Section(
+            header = stringResource(CommonRes.string.ID_BALANCE_TANDEM_GAIT_PRACTICE),
+            footer = stringResource(CommonRes.string.ID_BALANCE_TANDEM_GAIT_DUAL_TASK_INSTRUCTION_3),
+        ) {
+            // The footer uses instruction 3 while the bubble shows instruction 2, so the string
+            // order on screen differs from the resource numbering.
+            SpeechBubbleInstructionsView(stringResource(CommonRes.string.ID_BALANCE_TANDEM_GAIT_DUAL_TASK_INSTRUCTION_2))
+            ContinueToNextArrowView(sharedAssessmentPartTandemGaitViewModel)
+        }
+    }
+}
+
+@Composable
+fun AssessmentPartTandemGaitDualTaskInstruction2() {
+    val sharedAssessmentPartTandemGaitViewModel = ServiceLocator.instance.sharedAssessmentPartTandemGaitViewModel
+    Section(
+
+        header = stringResource(CommonRes.string.ID_BALANCE_TANDEM_GAIT_DUAL_TASK_HEADER)
+    ) {
+        // Instruction 2
+        SpeechBubbleInstructionsView(stringResource(CommonRes.string.ID_BALANCE_TANDEM_GAIT_DUAL_TASK_INSTRUCTION_4))
+        ContinueToNextArrowView(sharedAssessmentPartTandemGaitViewModel)
+
+    }
+}
+
+/**
+ * The background colour is opaque white in ARGB, with the alpha byte last in the literal.
+ */
+@Preview(showBackground = true, backgroundColor = 0xffffffFF)
+@Composable
+fun AssessmentPartTandemGaitDualTaskInstruction2_Preview() {
+    AssessmentPartTandemGaitDualTaskInstruction2()
+}
+
+@Preview(showBackground = true, backgroundColor = 0xffffffFF)
+@Composable
+fun AssessmentPartTandemGaitDualTaskInstruction1_Preview() {
+    AssessmentPartTandemGaitDualTaskInstruction1()
+}
+
+/**
+ * The image at assetPath in the app's assets, or altText when it can't be read.
+ */
+@Composable
+private fun SimpleImageView(assetPath: String, altText: String?) {
+    val context = LocalContext.current
+    val bitmap = remember(assetPath) {
+        runCatching { context.assets.open(assetPath).use { BitmapFactory.decodeStream(it) } }.getOrNull()
+    }
+    if (bitmap != null) {
+        Image(bitmap = bitmap.asImageBitmap(), contentDescription = altText, modifier = Modifier.fillMaxWidth())
+    } else if (altText != null) {
+        Text(altText)
+    }
+}
+
+/**
+ * Plays the video at assetPath in the app's assets, with the platform media controls. VideoView
+ * can't open an asset, so the video is copied to the cache once.
+ */
+@Composable
+private fun SimpleVideoView(assetPath: String) {
+    AndroidView(
+        modifier = Modifier.fillMaxWidth(),
+        factory = { context ->
+            VideoView(context).apply {
+                setMediaController(MediaController(context).also { it.setAnchorView(this) })
+                runCatching {
+                    val file = File(context.cacheDir, assetPath.substringAfterLast('/'))
+                    if (!file.exists()) {
+                        context.assets.open(assetPath).use { input -> file.outputStream().use { input.copyTo(it) } }
+                    }
+                    setVideoPath(file.path)
+                }
+            }
+        }
+    )
 }

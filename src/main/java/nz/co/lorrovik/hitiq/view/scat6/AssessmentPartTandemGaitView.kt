@@ -85,21 +85,21 @@ class AssessmentPartTandemGaitView : ComposeAssessmentPartBase() {
                     // Each trial section is enabled only while the module is not skipped; all
                     // three read the same skipModuleTandemGait flag.
                     Section(
-                        title = stringResource(R.string.ID_BALANCE_TANDEM_GAIT_TRIAL_1),
+                        header = stringResource(R.string.ID_BALANCE_TANDEM_GAIT_TRIAL_1),
                         isEnabled = !viewModel.skipModuleTandemGait.value
                     ) {
                         TandemGaitTimerView(vm.trial1TimeTaken)
                     }
 
                     Section(
-                    title = stringResource(R.string.ID_BALANCE_TANDEM_GAIT_TRIAL_2),
+                    header = stringResource(R.string.ID_BALANCE_TANDEM_GAIT_TRIAL_2),
                         isEnabled = !viewModel.skipModuleTandemGait.value
                     ) {
                         TandemGaitTimerView(vm.trial2TimeTaken)
                     }
 
                     Section(
-                    title = stringResource(R.string.ID_BALANCE_TANDEM_GAIT_TRIAL_3),
+                    header = stringResource(R.string.ID_BALANCE_TANDEM_GAIT_TRIAL_3),
                         isEnabled = !viewModel.skipModuleTandemGait.value
                     ) {
                         TandemGaitTimerView(vm.trial3TimeTaken)
@@ -192,15 +192,15 @@ class AssessmentPartTandemGaitView : ComposeAssessmentPartBase() {
             }
 
             SkipModuleToggle(
-                vm = vm,
-                assessmentPartId = this.getAssessmentPart(),
-                localisedModuleNameId = "ID_TANDEM_GAIT_SINGLE_TASK"
+                viewModel = vm,
+                assessmentPartId = getAssessmentPart(),
+                callerId = "ID_TANDEM_GAIT_SINGLE_TASK"
             )
-            // assessmentPartPosition is given as 1 for this part.
+            // numberToJump is given as 1 for this part.
             ContinueToNextView(
-                assessmentPartPosition = 1,
-                viewModel = this.viewModel,
-                localisedModuleNameId = "ID_TANDEM_GAIT_SINGLE_TASK"
+                numberToJump = 1,
+                viewModel = viewModel,
+                callerId = "ID_TANDEM_GAIT_SINGLE_TASK"
             )
         }
     }
