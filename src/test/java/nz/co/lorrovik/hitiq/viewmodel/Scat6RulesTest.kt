@@ -2,6 +2,10 @@ package nz.co.lorrovik.hitiq.viewmodel
 
 import android.app.Application
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.runAndroidComposeUiTest
 import nz.co.lorrovik.MainApplication
 import nz.co.lorrovik.datasource.json.Assessment
 import nz.co.lorrovik.datasource.json.AssessmentScat6
@@ -11,6 +15,7 @@ import nz.co.lorrovik.datasource.json.AssessmentScat6Comparable
 import nz.co.lorrovik.enums.AssessmentType
 import nz.co.lorrovik.hitiq.model.TriState
 import nz.co.lorrovik.hitiq.model.WordList
+import nz.co.lorrovik.hitiq.view.scat6.CognitiveScoreView
 import nz.co.lorrovik.hitiq.viewmodel.scat6.AssessmentPartImmediateMemoryViewModel.TrialId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -89,7 +94,7 @@ class Scat6RulesTest {
 
         vm.toggleRecalledInDigitList(digits[1].key)
         assertEquals("un-recalling the first pair locks and clears the rest", 0, vm.totalDigitsBackwardsScore.value)
-        assertEquals(listOf(true, true, true, true, false, false, false, false), vm.trialDigitsList.value!!.map { it.enabled })
+        assertEquals(listOf(true, true, false, false, false, false, false, false), vm.trialDigitsList.value!!.map { it.enabled })
     }
 
     @Test
@@ -155,6 +160,9 @@ class Scat6RulesTest {
         vm.updateBalanceAssessmentOnFoamSingleLegErrorCount(4)
         assertEquals(6, vm.balanceAssessmentTotalScore.intValue)
 
+        assertFalse("a stance needs its timer run", vm.inputIsValid("ID_BALANCE_SINGLE_LEG"))
+        vm.updateSingleLegStanceTimeTaken(20f)
+        vm.updateOnFoamSingleLegStanceTimeTaken(20f)
         assertTrue(vm.inputIsValid("ID_BALANCE_SINGLE_LEG"))
         assertEquals(3, scat6.balanceSingleLegStanceErrorCount)
         assertTrue(vm.inputIsValid("ID_BALANCE_ON_FOAM__SINGLE_LEG"))
@@ -188,5 +196,51 @@ class Scat6RulesTest {
         assertEquals(0, scat6.symptomSleepTrouble)
         val rows = vm.getSummaryValues("ID_SYMPTOM_EVAL_PART_TWO")!!
         assertEquals(listOf(listOf("2", "5", "3"), listOf("4", "20", "16")), rows.map { listOf(it.baseline, it.current, it.change) })
+    }
+
+    @Test
+    fun tandemGaitAveragesAndPicksTheFastestTimedTrials() {
+        val vm = attached(locator.sharedAssessmentPartTandemGaitViewModel)
+        vm.baselineAssessment = Assessment().apply {
+            scat6Comparable = AssessmentScat6Comparable().apply { balanceTandemGaitAverageTime = 12f }
+        }
+        vm.trial1TimeTaken.value = 14f
+        vm.trial2TimeTaken.value = 11f
+        vm.updateTotals()
+        assertEquals(12.5f, vm.averageTrialTime.value, 0.001f)
+        assertFalse("all three trials must be timed", vm.inputIsValid("ID_TANDEM_GAIT_SINGLE_TASK"))
+
+        vm.trial3TimeTaken.value = 14f
+        vm.updateTotals()
+        assertEquals(13f, vm.averageTrialTime.value, 0.001f)
+        assertEquals(11f, vm.fastestTrialTime.value, 0.001f)
+        assertTrue(vm.inputIsValid("ID_TANDEM_GAIT_SINGLE_TASK"))
+        assertEquals(11f, scat6.balanceTimedTandemGaitTrial2Time, 0.001f)
+        val average = vm.getSummaryValues("ID_TANDEM_GAIT_SINGLE_TASK")!!.first()
+        assertEquals(listOf("12.0", "13.0", "1.0"), listOf(average.baseline, average.current, average.change))
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun totalCognitiveScoreAddsTheFourCognitiveParts() {
+        val orientation = attached(locator.sharedAssessmentPartCognitiveOrientationViewModel)
+        val memory = attached(locator.sharedAssessmentPartImmediateMemoryViewModel)
+        val concentration = attached(locator.sharedAssessmentPartCognitiveConcentrationViewModel)
+        orientation.orientationQuestions.take(4).forEach { it.state.value = TriState.ON }
+        orientation.updateOrientationScore()
+        val words = memory.trial1WordList.value!!.map { it.key }
+        listOf(TrialId.TRIAL_1, TrialId.TRIAL_2, TrialId.TRIAL_3).forEach { trial ->
+            words.take(4).forEach { memory.toggleWordRecalledInTrial(it, trial) }
+        }
+        words.take(5).forEach { memory.toggleWordRecalledInTrial(it, TrialId.DELAYED_RECALL) }
+        concentration.months.forEach { it.state.value = TriState.ON }
+        concentration.updateMonthsTimeTaken(20f)
+
+        runAndroidComposeUiTest<ComponentActivity> {
+            setContent { CognitiveScoreView(orientation, memory, concentration) }
+            onNodeWithText("4 of 5").assertExists()
+            onNodeWithText("12 of 30").assertExists()
+            onNodeWithText("22 of 50").assertExists()
+        }
     }
 }
