@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import legacy.nz.co.csx.player.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import nz.co.lorrovik.app.R;
 import nz.co.lorrovik.dashboard.activity.DashboardActivity;
