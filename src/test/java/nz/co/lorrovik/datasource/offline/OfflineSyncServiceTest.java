@@ -57,7 +57,7 @@ public class OfflineSyncServiceTest {
         MainApplicationTest.stopProgram();
     }
 
-    private void pullTeams() {
+    public static void pullTeams() {
         AtomicInteger finished = new AtomicInteger();
         LocalBroadcastManager.getInstance(MainApplication.getContext()).registerReceiver(new BroadcastReceiver() {
             @Override

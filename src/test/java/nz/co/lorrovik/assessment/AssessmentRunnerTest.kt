@@ -1,0 +1,95 @@
+package nz.co.lorrovik.assessment
+
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.AndroidComposeUiTest
+import androidx.compose.ui.test.AndroidComposeUiTestEnvironment
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import nz.co.lorrovik.MainApplication
+import nz.co.lorrovik.MainApplicationTest
+import nz.co.lorrovik.TestServer
+import nz.co.lorrovik.TestWait
+import nz.co.lorrovik.datasource.ServerAggregator
+import nz.co.lorrovik.datasource.ServerAggregatorTest
+import nz.co.lorrovik.datasource.json.ProtocolType
+import nz.co.lorrovik.datasource.offline.OfflineSyncServiceTest
+import nz.co.lorrovik.enums.AssessmentType
+import nz.co.lorrovik.stubs.server.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runs assessments in the runner as its launchers start it, answers every page and saves: the
+ * assessment must reach the stand-in server through the cache and the sync.
+ */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class AssessmentRunnerTest {
+    private lateinit var server: StubServer
+    private lateinit var aggregator: ServerAggregator
+    private var activity: AssessmentNewActivity1? = null
+
+    @Before
+    fun signIn() {
+        server = TestServer.start()
+        aggregator = ServerAggregatorTest.signIn("coach", "coach-pass")
+        OfflineSyncServiceTest.pullTeams()
+    }
+
+    @After
+    fun tearDown() {
+        MainApplicationTest.stopProgram()
+    }
+
+    private fun launch(type: AssessmentType, playerId: Int = 101, teamId: Int = 1): Intent =
+        Intent(MainApplication.getContext(), AssessmentNewActivity1::class.java)
+            .putExtra("AssessmentType", type)
+            .putExtra("ProtocolType", ProtocolType.CSX)
+            .putExtra(AssessmentNewActivity1.INSTANCE_EXTRA_PLAYER_ID, playerId)
+            .putExtra(AssessmentNewActivity1.INSTANCE_EXTRA_PLAYER_NAME, "Player $playerId")
+            .putExtra(AssessmentNewActivity1.INSTANCE_EXTRA_TEAM_ID, teamId)
+
+    /** Runs the block with the runner started from the intent, its Compose parts reachable. */
+    private fun runAssessment(intent: Intent, block: AndroidComposeUiTest<AssessmentNewActivity1>.() -> Unit) {
+        AndroidComposeUiTestEnvironment { activity!! }.runTest {
+            activity = Robolectric.buildActivity(AssessmentNewActivity1::class.java, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            block()
+        }
+    }
+
+    private fun uploaded(type: AssessmentType, playerId: Int) =
+        server.assessments().firstOrNull {
+            it.get("playerID").asInt == playerId && it.get("assessmentTypeID").asString == type.assessmentTypeId.toString()
+        }
+
+    @Test
+    fun symptomTrackerIsRatedAndSaved() {
+        runAssessment(launch(AssessmentType.SYMPTOM_TRACKER)) {
+            onNodeWithText("Text input hint").performTextInput("3")
+            onNodeWithText("Hours").performClick()
+            onNodeWithText("Continue").performClick()
+            repeat(22) {
+                onAllNodesWithText("2")[0].performClick()
+                mainClock.advanceTimeBy(600)
+            }
+            onNodeWithText("Continue").performClick()
+            onNodeWithText("Continue").performClick()
+            onNodeWithText("Done").performClick()
+        }
+        TestWait.until("symptom tracker uploaded") { uploaded(AssessmentType.SYMPTOM_TRACKER, 101) != null }
+        val stored = uploaded(AssessmentType.SYMPTOM_TRACKER, 101)!!.getAsJsonObject("assessmentScat6")
+        assertEquals(2, stored.get("symptomHeadache").asInt)
+        assertEquals("3", stored.get("symptomTimeElapsedSinceInjury").asString)
+    }
+}
