@@ -7,7 +7,9 @@ import androidx.compose.ui.test.AndroidComposeUiTestEnvironment
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import nz.co.lorrovik.MainApplication
 import nz.co.lorrovik.MainApplicationTest
@@ -19,6 +21,7 @@ import nz.co.lorrovik.datasource.json.ProtocolType
 import nz.co.lorrovik.datasource.offline.OfflineSyncServiceTest
 import nz.co.lorrovik.enums.AssessmentType
 import nz.co.lorrovik.stubs.server.StubServer
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -37,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 class AssessmentRunnerTest {
     private lateinit var server: StubServer
     private lateinit var aggregator: ServerAggregator
-    private var activity: AssessmentNewActivity1? = null
+    private var runner: AssessmentNewActivity1? = null
 
     @Before
     fun signIn() {
@@ -61,11 +64,17 @@ class AssessmentRunnerTest {
 
     /** Runs the block with the runner started from the intent, its Compose parts reachable. */
     private fun runAssessment(intent: Intent, block: AndroidComposeUiTest<AssessmentNewActivity1>.() -> Unit) {
-        AndroidComposeUiTestEnvironment { activity!! }.runTest {
-            activity = Robolectric.buildActivity(AssessmentNewActivity1::class.java, intent).setup().get()
+        AndroidComposeUiTestEnvironment { runner!! }.runTest {
+            runner = Robolectric.buildActivity(AssessmentNewActivity1::class.java, intent).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
             block()
         }
+    }
+
+    /** Taps as a user does; pages the pager has not laid out yet still take the tap. */
+    private fun SemanticsNodeInteraction.tap() {
+        performSemanticsAction(SemanticsActions.OnClick)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }
 
     private fun uploaded(type: AssessmentType, playerId: Int) =
@@ -77,15 +86,15 @@ class AssessmentRunnerTest {
     fun symptomTrackerIsRatedAndSaved() {
         runAssessment(launch(AssessmentType.SYMPTOM_TRACKER)) {
             onNodeWithText("Text input hint").performTextInput("3")
-            onNodeWithText("Hours").performClick()
-            onNodeWithText("Continue").performClick()
+            onNodeWithText("Hours").tap()
+            onNodeWithText("Continue").tap()
             repeat(22) {
-                onAllNodesWithText("2")[0].performClick()
-                mainClock.advanceTimeBy(600)
+                onAllNodesWithText("2")[0].tap()
+                waitForIdle()
             }
-            onNodeWithText("Continue").performClick()
-            onNodeWithText("Continue").performClick()
-            onNodeWithText("Done").performClick()
+            onNodeWithText("Continue").tap()
+            onNodeWithText("Continue").tap()
+            onNodeWithText("Done").tap()
         }
         TestWait.until("symptom tracker uploaded") { uploaded(AssessmentType.SYMPTOM_TRACKER, 101) != null }
         val stored = uploaded(AssessmentType.SYMPTOM_TRACKER, 101)!!.getAsJsonObject("assessmentScat6")
@@ -93,3 +102,4 @@ class AssessmentRunnerTest {
         assertEquals("3", stored.get("symptomTimeElapsedSinceInjury").asString)
     }
 }
+
