@@ -2,6 +2,8 @@ package nz.co.lorrovik.assessment
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import androidx.compose.ui.test.AndroidComposeUiTest
 import androidx.compose.ui.test.AndroidComposeUiTestEnvironment
 import androidx.compose.ui.test.ExperimentalTestApi
@@ -12,6 +14,10 @@ import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import nz.co.lorrovik.MainApplication
+import nz.co.lorrovik.app.R
+import nz.co.lorrovik.assessment.part.AssessmentPart
+import nz.co.lorrovik.assessment.part.AssessmentPartDayOfInjurySymptomsFragment
+import nz.co.lorrovik.assessment.part.AssessmentPartDetailFragment
 import nz.co.lorrovik.MainApplicationTest
 import nz.co.lorrovik.TestServer
 import nz.co.lorrovik.TestWait
@@ -24,12 +30,14 @@ import nz.co.lorrovik.stubs.server.StubServer
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * Runs assessments in the runner as its launchers start it, answers every page and saves: the
@@ -77,6 +85,18 @@ class AssessmentRunnerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }
 
+    /** The page the runner shows now. */
+    private fun currentPart(): AssessmentPart {
+        val pager = runner!!.findViewById<ViewPager2>(R.id.viewPager)!!
+        return (pager.adapter as AsxPartPagerAdapter).getItem(pager.currentItem)
+    }
+
+    /** Clicks a view of the page shown now. */
+    private fun click(id: Int) {
+        currentPart().requireView().findViewById<View>(id)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    }
+
     private fun uploaded(type: AssessmentType, playerId: Int) =
         server.assessments().firstOrNull {
             it.get("playerID").asInt == playerId && it.get("assessmentTypeID").asString == type.assessmentTypeId.toString()
@@ -101,5 +121,25 @@ class AssessmentRunnerTest {
         assertEquals(2, stored.get("symptomHeadache").asInt)
         assertEquals("3", stored.get("symptomTimeElapsedSinceInjury").asString)
     }
-}
 
+    @Test
+    fun dayOfInjurySymptomsAreSavedWithTheirFeedback() {
+        runAssessment(launch(AssessmentType.CSX_DAY_OF_INJURY_SYMPTOMS)) {
+            assertTrue(currentPart() is AssessmentPartDetailFragment)
+            click(R.id.tv_continue)
+            assertTrue(currentPart() is AssessmentPartDayOfInjurySymptomsFragment)
+            click(R.id.headache_3)
+            click(R.id.dizziness_2)
+            listOf(R.id.pressureInHead_0, R.id.nauseaOrVomiting_0, R.id.blurredVision_0, R.id.lightOrNoise_0,
+                R.id.feelingSlowedDown_0, R.id.feelingLikeInFog_0, R.id.feelingUnwell_0).forEach { click(it) }
+            click(R.id.tv_save)
+        }
+        TestWait.until("day-of-injury symptoms uploaded") { uploaded(AssessmentType.CSX_DAY_OF_INJURY_SYMPTOMS, 101) != null }
+        val stored = uploaded(AssessmentType.CSX_DAY_OF_INJURY_SYMPTOMS, 101)!!
+        assertEquals(3, stored.get("dayOfInjurySympHeadaches").asInt)
+        assertEquals(2, stored.get("dayOfInjurySympDizziness").asInt)
+        val feedback = ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog
+        assertEquals(runner!!.getString(R.string.initial_day_of_injury_has_symp_content, "Ava Brooks"),
+            shadowOf(feedback).message.toString())
+    }
+}
