@@ -3,6 +3,7 @@ package nz.co.lorrovik.assessment
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.Spinner
 import androidx.viewpager2.widget.ViewPager2
 import androidx.compose.ui.test.AndroidComposeUiTest
 import androidx.compose.ui.test.AndroidComposeUiTestEnvironment
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Runs assessments in the runner as its launchers start it, answers every page and saves: the
@@ -141,5 +143,22 @@ class AssessmentRunnerTest {
         val feedback = ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog
         assertEquals(runner!!.getString(R.string.initial_day_of_injury_has_symp_content, "Ava Brooks"),
             shadowOf(feedback).message.toString())
+    }
+
+    @Test
+    fun checkInIsSaved() {
+        runAssessment(launch(AssessmentType.CSX_PROGRESS_CHECK_IN)) {
+            click(R.id.tv_continue)
+            currentPart().requireView().findViewById<Spinner>(R.id.check_in_tasks_spinner)!!.setSelection(0)
+            click(R.id.physically_3)
+            click(R.id.mentally_2)
+            click(R.id.tv_save)
+        }
+        TestWait.until("check-in uploaded") { uploaded(AssessmentType.CSX_PROGRESS_CHECK_IN, 101) != null }
+        val stored = uploaded(AssessmentType.CSX_PROGRESS_CHECK_IN, 101)!!
+        assertEquals("MORNING", stored.get("checkInType").asString)
+        assertEquals(3, stored.get("checkInPhysicallyFeeling").asInt)
+        assertEquals(2, stored.get("checkInMentallyFeeling").asInt)
+        assertEquals(runner!!.getString(R.string.assessment_submit_success), ShadowToast.getTextOfLatestToast())
     }
 }
