@@ -1,9 +1,12 @@
 package nz.co.lorrovik.assessment
 
+import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.compose.ui.test.AndroidComposeUiTest
 import androidx.compose.ui.test.AndroidComposeUiTestEnvironment
@@ -160,5 +163,51 @@ class AssessmentRunnerTest {
         assertEquals(3, stored.get("checkInPhysicallyFeeling").asInt)
         assertEquals(2, stored.get("checkInMentallyFeeling").asInt)
         assertEquals(runner!!.getString(R.string.assessment_submit_success), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Runs the picker the page started, picks its first row and hands the result back to the runner. */
+    private fun pickFirstRow(): Intent {
+        val started = shadowOf(runner).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<Activity>, started.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = picker.findViewById<RecyclerView>(R.id.recyclerview)!!
+        rows.measure(1080, 1920)
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(picker.isFinishing)
+        val result = shadowOf(picker).resultIntent
+        shadowOf(runner).receiveResult(started.intent, shadowOf(picker).resultCode, result)
+        shadowOf(Looper.getMainLooper()).idle()
+        return result
+    }
+
+    @Test
+    fun detailsPagePicksPlayerAndTeamAndGuardsTheAssessment() {
+        runAssessment(launch(AssessmentType.CSX_DAY_OF_INJURY_SYMPTOMS, playerId = -2, teamId = 0)) {
+            click(R.id.tv_continue)
+            assertTrue("an incomplete details page refuses to continue", currentPart() is AssessmentPartDetailFragment)
+
+            click(R.id.asx_select_player_container)
+            val player = pickFirstRow().getIntExtra("RESULT_PLAYER_ID", 0)
+            click(R.id.asx_select_team_container)
+            val team = pickFirstRow().getIntExtra("RESULT_TEAM_ID", 0)
+            assertTrue(player > 0 && team > 0)
+
+            click(R.id.tv_continue)
+            assertTrue(currentPart() is AssessmentPartDayOfInjurySymptomsFragment)
+            assertEquals(player, MainApplication.getAssessment().playerID)
+            assertEquals(team, MainApplication.getAssessment().teamID)
+
+            runner!!.findViewById<View>(R.id.back_container_b)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue("back returns to the details page", currentPart() is AssessmentPartDetailFragment)
+
+            runner!!.findViewById<View>(R.id.back_container)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            (ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue("cancel ends the assessment", runner!!.isFinishing)
+        }
+        assertTrue(server.assessments().none { it.get("assessmentTypeID").asString == AssessmentType.CSX_DAY_OF_INJURY_SYMPTOMS.assessmentTypeId.toString() })
     }
 }
