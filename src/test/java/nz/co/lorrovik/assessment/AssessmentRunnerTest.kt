@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.compose.ui.test.AndroidComposeUiTest
@@ -22,6 +23,7 @@ import nz.co.lorrovik.app.R
 import nz.co.lorrovik.assessment.part.AssessmentPart
 import nz.co.lorrovik.assessment.part.AssessmentPartDayOfInjurySymptomsFragment
 import nz.co.lorrovik.assessment.part.AssessmentPartDetailFragment
+import nz.co.lorrovik.assessment.part.AssessmentPartLongSymptomsFragment
 import nz.co.lorrovik.MainApplicationTest
 import nz.co.lorrovik.TestServer
 import nz.co.lorrovik.TestWait
@@ -215,5 +217,23 @@ class AssessmentRunnerTest {
             assertTrue("cancel ends the assessment", runner!!.isFinishing)
         }
         assertTrue(server.assessments().none { it.get("assessmentTypeID").asString == AssessmentType.CSX_DAY_OF_INJURY_SYMPTOMS.assessmentTypeId.toString() })
+    }
+
+    @Test
+    fun symptomAssessmentRatesTheLongSymptomListAndSaves() {
+        runAssessment(launch(AssessmentType.RFU_SYMPTOM_ASSESSMENT)) {
+            click(R.id.tv_continue)
+            click(R.id.tv_continue)
+            assertTrue(currentPart() is AssessmentPartLongSymptomsFragment)
+            repeat(22) { question -> click(if (question < 3) R.id.tv_4 else R.id.tv_0) }
+            click(R.id.tv_continue)
+            currentPart().requireView().findViewById<TextView>(R.id.tv_notes)!!.text = "Headache after training"
+            click(R.id.tv_save)
+        }
+        TestWait.until("symptom assessment uploaded") { uploaded(AssessmentType.RFU_SYMPTOM_ASSESSMENT, 101) != null }
+        val stored = uploaded(AssessmentType.RFU_SYMPTOM_ASSESSMENT, 101)!!
+        assertEquals(4, stored.get("symptomHeadache").asInt)
+        assertEquals(0, stored.get("symptomNervousAnxious").asInt)
+        assertEquals("Headache after training", stored.get("generalNotes").asString)
     }
 }
