@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +24,8 @@ import nz.co.lorrovik.app.R
 import nz.co.lorrovik.assessment.part.AssessmentPart
 import nz.co.lorrovik.assessment.part.AssessmentPartDayOfInjurySymptomsFragment
 import nz.co.lorrovik.assessment.part.AssessmentPartDetailFragment
+import nz.co.lorrovik.assessment.part.AssessmentPartIncidentDetailFragment
+import nz.co.lorrovik.assessment.part.AssessmentPartSuspectedConcussionInjuryNotObservedFragment
 import nz.co.lorrovik.assessment.part.AssessmentPartLongSymptomsFragment
 import nz.co.lorrovik.MainApplicationTest
 import nz.co.lorrovik.TestServer
@@ -39,6 +42,7 @@ import nz.co.lorrovik.stubs.server.StubServer
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -235,5 +239,52 @@ class AssessmentRunnerTest {
         assertEquals(4, stored.get("symptomHeadache").asInt)
         assertEquals(0, stored.get("symptomNervousAnxious").asInt)
         assertEquals("Headache after training", stored.get("generalNotes").asString)
+    }
+
+    private fun answer(questionId: Int, optionId: Int) {
+        currentPart().requireView().findViewById<View>(questionId)!!.findViewById<View>(optionId)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun pickFirst(groupId: Int) {
+        currentPart().requireView().findViewById<ViewGroup>(groupId)!!.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun suspectedConcussionTakesTheBranchOfItsFirstAnswer() {
+        runAssessment(launch(AssessmentType.SUSPECTED_CONCUSSION)) {
+            click(R.id.tv_continue)
+            answer(R.id.seeInjuryOrNot, R.id.option_affirmative)
+            click(R.id.tv_continue)
+            val parts = (runner!!.findViewById<ViewPager2>(R.id.viewPager)!!.adapter as AsxPartPagerAdapter)
+            val observed = (0 until parts.itemCount).map { parts.getItem(it) }
+            assertTrue(observed.first { it is AssessmentPartIncidentDetailFragment }.isEnabled)
+            assertFalse(observed.first { it is AssessmentPartSuspectedConcussionInjuryNotObservedFragment }.isEnabled)
+
+            runner!!.findViewById<View>(R.id.back_container_b)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            answer(R.id.seeInjuryOrNot, R.id.option_negative)
+            click(R.id.tv_continue)
+            assertFalse(observed.first { it is AssessmentPartIncidentDetailFragment }.isEnabled)
+            pickFirst(R.id.suspected_concussion_red_flag_options)
+            click(R.id.tv_continue)
+            pickFirst(R.id.sign_of_suspected_concussion_options)
+            click(R.id.tv_continue)
+            answer(R.id.two_options_line_player_removed, R.id.option_affirmative)
+            click(R.id.tv_continue)
+            assertTrue(currentPart() is AssessmentPartSuspectedConcussionInjuryNotObservedFragment)
+            pickFirst(R.id.suspected_concussion_injury_not_observed_options)
+            click(R.id.tv_continue)
+            currentPart().requireView().findViewById<TextView>(R.id.tv_notes)!!.text = "Seen by the doctor"
+            click(R.id.tv_continue)
+            (ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        TestWait.until("suspected concussion uploaded") { uploaded(AssessmentType.SUSPECTED_CONCUSSION, 101) != null }
+        val stored = uploaded(AssessmentType.SUSPECTED_CONCUSSION, 101)!!
+        assertEquals("PLAYER_PRESENT_SYMPTOMS_AFTER_GAME", stored.get("suspectedConcussionInjuryNotObservedDetails").asString)
+        assertEquals(1, stored.get("playerRemoved").asInt)
+        assertEquals("Seen by the doctor", stored.get("redFlagsClinicalNotes").asString)
     }
 }
