@@ -14,6 +14,7 @@ import java.lang.reflect.Field;
 
 import nz.co.lorrovik.datasource.CSxV1RestServer;
 import nz.co.lorrovik.datasource.ServerAggregator;
+import nz.co.lorrovik.datasource.offline.OfflineSyncService;
 import nz.co.lorrovik.datasource.offline.RoomCacheImpl;
 import nz.co.lorrovik.hitiq.database.AppDatabase;
 
@@ -47,6 +48,12 @@ public class MainApplicationTest {
      * Ends what a test's program start left behind: the aggregator, Koin and the open database.
      */
     public static void stopProgram() {
+        // A sync or cache write still running would meet the closed database: let them end first.
+        // The cache runs its calls in order, so a read returns once the writes queued before it are done.
+        TestWait.until("sync ended", () -> !OfflineSyncService.syncInProgress());
+        if (GlobalContext.INSTANCE.getOrNull() != null && AppDatabase.Companion.getOrNull() != null) {
+            KoinJavaComponent.get(RoomCacheImpl.class).getNumUnsyncedItems();
+        }
         ServerAggregator.disconnect();
         DefaultContextExtKt.stopKoin();
         AppDatabase.Companion.destroyInstance();

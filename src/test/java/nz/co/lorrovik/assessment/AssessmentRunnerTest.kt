@@ -33,9 +33,6 @@ import nz.co.lorrovik.TestWait
 import nz.co.lorrovik.datasource.ServerAggregator
 import nz.co.lorrovik.datasource.ServerAggregatorTest
 import nz.co.lorrovik.datasource.json.ProtocolType
-import nz.co.lorrovik.datasource.offline.OfflineSyncService
-import nz.co.lorrovik.datasource.offline.RoomCacheImpl
-import org.koin.java.KoinJavaComponent
 import nz.co.lorrovik.datasource.offline.OfflineSyncServiceTest
 import nz.co.lorrovik.enums.AssessmentType
 import nz.co.lorrovik.stubs.server.StubServer
@@ -73,9 +70,6 @@ class AssessmentRunnerTest {
 
     @After
     fun tearDown() {
-        TestWait.until("sync ended") { !OfflineSyncService.syncInProgress() }
-        // The cache runs its calls in order: a read returns once the writes queued before it are done.
-        KoinJavaComponent.get<RoomCacheImpl>(RoomCacheImpl::class.java).numUnsyncedItems
         MainApplicationTest.stopProgram()
     }
 
