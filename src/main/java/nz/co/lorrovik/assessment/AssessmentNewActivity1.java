@@ -1290,7 +1290,7 @@ public class AssessmentNewActivity1 extends FragmentActivity implements Assessme
                     addFragment(new AssessmentPartImmediateMemoryPart2View(), R.string.ID_MAIN_IMMEDIATE_MEMORY_TRIALS,"ID_IM_MEM_PART2");
 
                     addFragment(new AssessmentPartCognitiveConcentrationDigitsPart1View(),
-                            R.string.ID_MAIN_TITLE_DIGITS_BACKWARDS, "ID_COGNITIVE_DIGITS_2");
+                            R.string.ID_MAIN_TITLE_DIGITS_BACKWARDS, "");
                     addFragment(new AssessmentPartCognitiveConcentrationDigitsPart2View(),
                             R.string.ID_MAIN_TITLE_DIGITS_BACKWARDS, "ID_COGNITIVE_DIGITS_2");
                     addFragment(new AssessmentPartCognitiveConcentrationMonthsView(),

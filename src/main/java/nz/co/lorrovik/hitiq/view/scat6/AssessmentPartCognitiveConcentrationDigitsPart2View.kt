@@ -207,7 +207,7 @@ class AssessmentPartCognitiveConcentrationDigitsPart2View() : ComposeAssessmentP
                     .fillMaxWidth(),
                 contentAlignment = Alignment.TopStart
             ) {
-                MyRow(DigitItemContent(digit))
+                MyRow { DigitItemContent(digit)() }
             }
         }
     }

@@ -49,7 +49,7 @@ class AssessmentPartHealthCareProfessionalAttestationViewModel: AssessmentPartBa
 
     override fun resetAssessment(callerId: String) { }
 
-    override fun inputIsValid(callerId: String): Boolean
+    override fun inputIsValid(callerId: String?): Boolean
     {
         // Validation copies the form into the assessment and accepts any input, including blank
         // fields.

@@ -63,7 +63,7 @@ class AssessmentPartMaddocksViewModel : AssessmentPartBaseViewModel() {
         return null
     }
 
-    override fun inputIsValid(callerId: String): Boolean {
+    override fun inputIsValid(callerId: String?): Boolean {
         // A skipped module passes without writing to the assessment, so any values already stored
         // there stay unchanged.
         if (skipModule.value as Boolean) return true

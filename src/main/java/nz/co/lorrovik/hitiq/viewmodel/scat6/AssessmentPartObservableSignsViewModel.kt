@@ -68,7 +68,7 @@ class AssessmentPartObservableSignsViewModel : AssessmentPartBaseViewModel() {
         return null
     }
 
-    override fun inputIsValid(callerId: String): Boolean {
+    override fun inputIsValid(callerId: String?): Boolean {
         // Unlike the Maddocks module, a skip still writes to the assessment, so the stored fields
         // take the current states, which are UNSELECTED after a skip reset.
         if (skipModule.value as Boolean) {

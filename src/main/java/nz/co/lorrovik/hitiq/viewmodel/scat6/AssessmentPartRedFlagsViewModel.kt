@@ -16,7 +16,7 @@ class AssessmentPartRedFlagsViewModel: AssessmentPartBaseViewModel() {
         return null
     }
 
-    override fun inputIsValid(callerId: String): Boolean {
+    override fun inputIsValid(callerId: String?): Boolean {
         return true
     }
 
