@@ -15,13 +15,11 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.printToString
 import androidx.viewpager2.widget.ViewPager2
 import nz.co.lorrovik.MainApplication
 import nz.co.lorrovik.MainApplicationTest
@@ -35,7 +33,6 @@ import nz.co.lorrovik.datasource.offline.OfflineSyncService
 import nz.co.lorrovik.datasource.offline.OfflineSyncServiceTest
 import nz.co.lorrovik.enums.AssessmentType
 import nz.co.lorrovik.stubs.server.StubServer
-import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -84,13 +81,7 @@ class Scat6AssessmentTest {
         AndroidComposeUiTestEnvironment { runner!! }.runTest {
             runner = Robolectric.buildActivity(AssessmentNewActivity1::class.java, intent).setup().get()
             idle()
-            try {
-                block()
-            } catch (e: Throwable) {
-                File("/tmp/h9s6-tree.txt").writeText("page ${pager().currentItem}\n" +
-                    onAllNodes(isRoot()).printToString(Int.MAX_VALUE))
-                throw e
-            }
+            block()
         }
     }
 
