@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import nz.co.lorrovik.datasource.CSxV1RestServer;
 import nz.co.lorrovik.datasource.ServerAggregator;
@@ -50,13 +53,44 @@ public class MainApplicationTest {
     public static void stopProgram() {
         // A sync or cache write still running would meet the closed database: let them end first.
         // The cache runs its calls in order, so a read returns once the writes queued before it are done.
-        TestWait.until("sync ended", () -> !OfflineSyncService.syncInProgress());
+        // A push that ends queues the pull that follows it, so wait until a pass finds nothing left.
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            TestWait.until("sync ended", () -> !OfflineSyncService.syncInProgress());
+            awaitSyncQueue();
+        } while (OfflineSyncService.syncInProgress());
         if (GlobalContext.INSTANCE.getOrNull() != null && AppDatabase.Companion.getOrNull() != null) {
-            KoinJavaComponent.get(RoomCacheImpl.class).getNumUnsyncedItems();
+            RoomCacheImpl cache = KoinJavaComponent.get(RoomCacheImpl.class);
+            cache.getNumUnsyncedItems();
         }
         ServerAggregator.disconnect();
         DefaultContextExtKt.stopKoin();
         AppDatabase.Companion.destroyInstance();
+    }
+
+    /** Waits until the sync service's background thread has run what was posted to it. */
+    private static void awaitSyncQueue() {
+        try {
+            Field binderField = MainApplication.class.getDeclaredField("mOfflineSyncServiceBinder");
+            binderField.setAccessible(true);
+            Object binder = binderField.get(null);
+            if (binder == null) {
+                return;
+            }
+            Field service = binder.getClass().getDeclaredField("this$0");
+            service.setAccessible(true);
+            Field handlerField = OfflineSyncService.class.getDeclaredField("mBackgroundHandler");
+            handlerField.setAccessible(true);
+            Handler handler = (Handler) handlerField.get(service.get(binder));
+            CountDownLatch done = new CountDownLatch(1);
+            if (handler != null && handler.post(done::countDown)) {
+                done.await(30, TimeUnit.SECONDS);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     @After

@@ -64,8 +64,6 @@ class Scat6AssessmentTest {
 
     @After
     fun tearDown() {
-        // The save starts a push and a pull; the database closes only once they have ended.
-        TestWait.until("sync ended") { !OfflineSyncService.syncInProgress() }
         MainApplicationTest.stopProgram()
     }
 
