@@ -1,0 +1,165 @@
+package nz.co.lorrovik.assessment
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import androidx.compose.ui.test.AndroidComposeUiTest
+import androidx.compose.ui.test.AndroidComposeUiTestEnvironment
+import androidx.compose.ui.test.ExperimentalTestApi
+import nz.co.lorrovik.MainApplication
+import nz.co.lorrovik.MainApplicationTest
+import nz.co.lorrovik.TestServer
+import nz.co.lorrovik.TestWait
+import nz.co.lorrovik.app.R
+import nz.co.lorrovik.assessment.part.AssessmentPart
+import nz.co.lorrovik.datasource.ServerAggregatorTest
+import nz.co.lorrovik.datasource.json.ProtocolType
+import nz.co.lorrovik.datasource.offline.OfflineSyncService
+import nz.co.lorrovik.datasource.offline.OfflineSyncServiceTest
+import nz.co.lorrovik.datasource.offline.RoomCacheImpl
+import nz.co.lorrovik.enums.AssessmentType
+import nz.co.lorrovik.stubs.server.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Runs the short assessments (a few Java pages each) in the runner, answers every page and saves. */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class ShortAssessmentsTest {
+    private lateinit var server: StubServer
+    private var runner: AssessmentNewActivity1? = null
+
+    @Before
+    fun signIn() {
+        server = TestServer.start()
+        ServerAggregatorTest.signIn("coach", "coach-pass")
+        OfflineSyncServiceTest.pullTeams()
+    }
+
+    @After
+    fun tearDown() {
+        TestWait.until("sync ended") { !OfflineSyncService.syncInProgress() }
+        // The cache runs its calls in order: a read returns once the writes queued before it are done.
+        KoinJavaComponent.get<RoomCacheImpl>(RoomCacheImpl::class.java).numUnsyncedItems
+        MainApplicationTest.stopProgram()
+    }
+
+    private fun launch(type: AssessmentType, playerId: Int = 101, teamId: Int = 1): Intent =
+        Intent(MainApplication.getContext(), AssessmentNewActivity1::class.java)
+            .putExtra("AssessmentType", type)
+            .putExtra("ProtocolType", ProtocolType.CSX)
+            .putExtra(AssessmentNewActivity1.INSTANCE_EXTRA_PLAYER_ID, playerId)
+            .putExtra(AssessmentNewActivity1.INSTANCE_EXTRA_PLAYER_NAME, "Player $playerId")
+            .putExtra(AssessmentNewActivity1.INSTANCE_EXTRA_TEAM_ID, teamId)
+
+    private fun runAssessment(intent: Intent, block: AndroidComposeUiTest<AssessmentNewActivity1>.() -> Unit) {
+        AndroidComposeUiTestEnvironment { runner!! }.runTest {
+            runner = Robolectric.buildActivity(AssessmentNewActivity1::class.java, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            block()
+        }
+    }
+
+    /** The page the runner shows now. */
+    private fun currentPart(): AssessmentPart {
+        val pager = runner!!.findViewById<ViewPager2>(R.id.viewPager)!!
+        return (pager.adapter as AsxPartPagerAdapter).getItem(pager.currentItem)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+
+    /** Clicks a view of the page shown now. */
+    private fun click(id: Int) {
+        view(id).performClick()
+        idle()
+    }
+
+    private fun view(id: Int): View = currentPart().requireView().findViewById(id)!!
+
+    /** Answers a yes/no line of the page shown now. */
+    private fun answer(lineId: Int, yes: Boolean) {
+        view(lineId).findViewById<View>(if (yes) R.id.option_affirmative else R.id.option_negative)!!.performClick()
+        idle()
+    }
+
+    /** Ticks the option at [ordinal] of an enum option group of the page shown now. */
+    private fun tick(groupId: Int, ordinal: Int) {
+        val group = view(groupId) as RadioGroup
+        val first = (0 until group.childCount).first { group.getChildAt(it) is android.widget.CompoundButton }
+        group.getChildAt(first + ordinal).performClick()
+        idle()
+    }
+
+    private fun type(id: Int, text: String) {
+        (view(id) as TextView).text = text
+    }
+
+    private fun uploaded(type: AssessmentType, playerId: Int = 101) =
+        server.assessments().firstOrNull {
+            it.get("playerID").asInt == playerId && it.get("assessmentTypeID").asString == type.assessmentTypeId.toString()
+        }
+
+    private fun awaitUpload(type: AssessmentType) = run {
+        TestWait.until("$type uploaded") { uploaded(type) != null }
+        uploaded(type)!!
+    }
+
+    @Test
+    fun nrlReturnToPlayIsSignedOff() {
+        runAssessment(launch(AssessmentType.NRL_RTP)) {
+            click(R.id.tv_continue)
+            answer(R.id.nrl_rtp_sign_off_support_tool_normal_result, yes = true)
+            answer(R.id.nrl_rtp_sign_off_expert_used, yes = false)
+            tick(R.id.nrl_additional_tool_options, nz.co.lorrovik.enums.NRLAdditionalTool.TOOL_CONGNIGRAM.ordinal)
+            click(R.id.tv_continue)
+            tick(R.id.nrl_hia_summary_options, 0)
+            type(R.id.nrl_hia_summary_signature, "Dr Hale")
+            click(R.id.tv_continue)
+            type(R.id.tv_notes, "Cleared")
+            click(R.id.tv_save)
+        }
+        val stored = awaitUpload(AssessmentType.NRL_RTP)
+        assertEquals(1, stored.get("supportToolResultNormal").asInt)
+        assertEquals(false, stored.get("nrlExpertConcussionConsultantUsed").asBoolean)
+        assertEquals(1, stored.get("supportToolCogSport").asInt)
+        assertEquals(0, stored.get("supportToolOther").asInt)
+        assertEquals(1, stored.get("nrlPlayerClearedToReturnToPlay").asInt)
+        assertEquals("Dr Hale", stored.get("nrlPlayerClearedToReturnToPlaySignature").asString)
+        assertEquals("Cleared", stored.get("generalNotes").asString)
+    }
+
+    @Test
+    fun rlwcReturnToPlayIsSignedOff() {
+        runAssessment(launch(AssessmentType.RLWC_RTP_SIGN_OFF)) {
+            click(R.id.tv_continue)
+            tick(R.id.rlwc_additional_tool_options, nz.co.lorrovik.enums.RLWCAdditionalTool.TOOL_RLWC_COGNIGRAM.ordinal)
+            tick(R.id.rlwc_additional_tool_options, nz.co.lorrovik.enums.RLWCAdditionalTool.TOOL_RLWC_CONCUSSION_SPECIALIST.ordinal)
+            answer(R.id.rlwc_rtp_sign_off_support_tool_normal_result, yes = true)
+            answer(R.id.rlwc_rtp_documents_emailed_to_rlwc, yes = false)
+            click(R.id.tv_continue)
+            tick(R.id.rlwc_hia_summary_options, 0)
+            type(R.id.rlwc_hia_summary_signature, "Dr Hale")
+            click(R.id.tv_continue)
+            type(R.id.tv_notes, "Signed off")
+            click(R.id.tv_save)
+        }
+        val stored = awaitUpload(AssessmentType.RLWC_RTP_SIGN_OFF)
+        assertEquals("TOOL_RLWC_COGNIGRAM,TOOL_RLWC_CONCUSSION_SPECIALIST", stored.get("rlwcRtpChecklistAdditionalTools").asString)
+        assertEquals(true, stored.get("rlwcRtpChecklistResultNormal").asBoolean)
+        assertEquals(false, stored.get("rlwcRtpDocumentsEmailedToRLWC").asBoolean)
+        assertEquals(true, stored.get("rlwcPlayerClearedToReturnToPlay").asBoolean)
+        assertEquals("Dr Hale", stored.get("rlwcPlayerClearedToReturnToPlaySignature").asString)
+        assertEquals("Signed off", stored.get("generalNotes").asString)
+    }
+}
