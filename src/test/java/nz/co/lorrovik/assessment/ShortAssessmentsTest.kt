@@ -3,6 +3,8 @@ package nz.co.lorrovik.assessment
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -15,6 +17,13 @@ import nz.co.lorrovik.TestServer
 import nz.co.lorrovik.TestWait
 import nz.co.lorrovik.app.R
 import nz.co.lorrovik.assessment.part.AssessmentPart
+import nz.co.lorrovik.assessment.part.AssessmentPartAFLIncidentDetailFragment
+import nz.co.lorrovik.assessment.part.AssessmentPartAFLOutcomeFragment
+import nz.co.lorrovik.widget.TwoOptionQuestionLine
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowAlertDialog
+import android.content.DialogInterface
 import nz.co.lorrovik.datasource.ServerAggregatorTest
 import nz.co.lorrovik.datasource.json.ProtocolType
 import nz.co.lorrovik.datasource.offline.OfflineSyncService
@@ -55,10 +64,10 @@ class ShortAssessmentsTest {
         MainApplicationTest.stopProgram()
     }
 
-    private fun launch(type: AssessmentType, playerId: Int = 101, teamId: Int = 1): Intent =
+    private fun launch(type: AssessmentType, protocol: ProtocolType = ProtocolType.CSX, playerId: Int = 101, teamId: Int = 1): Intent =
         Intent(MainApplication.getContext(), AssessmentNewActivity1::class.java)
             .putExtra("AssessmentType", type)
-            .putExtra("ProtocolType", ProtocolType.CSX)
+            .putExtra("ProtocolType", protocol)
             .putExtra(AssessmentNewActivity1.INSTANCE_EXTRA_PLAYER_ID, playerId)
             .putExtra(AssessmentNewActivity1.INSTANCE_EXTRA_PLAYER_NAME, "Player $playerId")
             .putExtra(AssessmentNewActivity1.INSTANCE_EXTRA_TEAM_ID, teamId)
@@ -99,6 +108,16 @@ class ShortAssessmentsTest {
         val first = (0 until group.childCount).first { group.getChildAt(it) is android.widget.CompoundButton }
         group.getChildAt(first + ordinal).performClick()
         idle()
+    }
+
+    /** Every yes/no line of the page shown now. */
+    private fun yesNoLines(): List<TwoOptionQuestionLine> {
+        val found = mutableListOf<TwoOptionQuestionLine>()
+        fun walk(v: View) {
+            if (v is TwoOptionQuestionLine) found.add(v) else if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(currentPart().requireView())
+        return found
     }
 
     private fun type(id: Int, text: String) {
@@ -161,5 +180,60 @@ class ShortAssessmentsTest {
         assertEquals(true, stored.get("rlwcPlayerClearedToReturnToPlay").asBoolean)
         assertEquals("Dr Hale", stored.get("rlwcPlayerClearedToReturnToPlaySignature").asString)
         assertEquals("Signed off", stored.get("generalNotes").asString)
+    }
+
+    @Test
+    fun aflMatchHiaSavesItsOutcomeAndOffersTheFullScat6() {
+        runAssessment(launch(AssessmentType.AFL_MATCH_HIAF, ProtocolType.AFL_PROTOCOL)) {
+            click(R.id.tv_q2)
+            click(R.id.tv_comp_afl)
+            click(R.id.tv_continue)
+            answer(R.id.two_option_yes_no, yes = false)
+            yesNoLines().forEach { line ->
+                line.findViewById<View>(if (line.id == R.id.loss_of_consciousness_options_or_not) R.id.option_affirmative else R.id.option_negative)!!.performClick()
+                idle()
+            }
+            tick(R.id.loss_of_consciousness_options, 0)
+            type(R.id.tv_notes, "Out for ten seconds")
+            click(R.id.tv_continue)
+            assertTrue(currentPart() is AssessmentPartAFLOutcomeFragment)
+            val outcome = view(R.id.outcome_radios) as RadioGroup
+            assertTrue("the outcome follows the loss of consciousness",
+                (outcome.getChildAt(AssessmentPartAFLOutcomeFragment.AFLOutcomeEnum.REMOVAL_PER_NEGATIVE_DIAGNOSIS.ordinal) as RadioButton).isChecked)
+            click(R.id.tv_save)
+            val groups = currentPart().childFragmentManager.fragments
+                .filterIsInstance<AssessmentPartAFLIncidentDetailFragment.RadioGroupFromEnumFragment<*>>().map { it.item }
+            groups[0].getChildAt(0).performClick()
+            idle()
+            groups[1].getChildAt(1).performClick()
+            idle()
+            click(R.id.tv_continue)
+            type(R.id.tv_notes, "Removed")
+            click(R.id.tv_save)
+        }
+        val stored = awaitUpload(AssessmentType.AFL_MATCH_HIAF)
+        assertEquals("AFL", stored.get("aflCompetition").asString)
+        assertEquals(2, stored.get("timeOfEvent").asInt)
+        assertEquals(0, stored.get("structuralHeadOrNeckInjuryPresent").asInt)
+        assertEquals("OBSERVED_DIRECTLY", stored.get("aflRemovalFromPlayReasonLossOfConsciousness").asString)
+        assertEquals("NO", stored.get("aflRemovalFromPlayReasonMemoryImpairment").asString)
+        assertEquals("Out for ten seconds", stored.get("aflRemovalFromPlayDoctorComment").asString)
+        assertEquals("REMOVAL_PER_NEGATIVE_DIAGNOSIS", stored.get("aflOutcomeAction").asString)
+        assertEquals("TACKLING", stored.get("aflGameEvent").asString)
+        assertEquals("HEAD_GROUND", stored.get("aflContact").asString)
+        assertEquals("Removed", stored.get("generalNotes").asString)
+
+        val reminder = ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog
+        assertEquals(runner!!.getString(R.string.afl_reminder_match_scat), shadowOf(reminder).message.toString())
+        reminder.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val scat6 = shadowOf(runner).nextStartedActivity
+        assertEquals(AssessmentNewActivity1::class.java.name, scat6.component!!.className)
+        assertEquals(AssessmentType.SCAT6_FULL, scat6.getSerializableExtra("AssessmentType"))
+        assertEquals(101, scat6.getIntExtra(AssessmentNewActivity1.INSTANCE_EXTRA_PLAYER_ID, 0))
+        assertEquals(1, scat6.getIntExtra(AssessmentNewActivity1.INSTANCE_EXTRA_TEAM_ID, 0))
+        assertEquals(stored.get("uuid").asString, scat6.getStringExtra(AssessmentNewActivity1.INSTANCE_EXTRA_LINKED_ASSESSMENT_UUID_ID))
+        assertNull(scat6.getStringExtra(AssessmentNewActivity1.INSTANCE_EXTRA_PROVIDED_ASSESSMENT_UUID_ID))
+        assertTrue(runner!!.isFinishing)
     }
 }
