@@ -19,6 +19,7 @@ import nz.co.lorrovik.app.R
 import nz.co.lorrovik.assessment.part.AssessmentPart
 import nz.co.lorrovik.assessment.part.AssessmentPartAFLIncidentDetailFragment
 import nz.co.lorrovik.assessment.part.AssessmentPartAFLOutcomeFragment
+import nz.co.lorrovik.assessment.part.AssessmentPartPLVideoReviewClinicianFragment
 import nz.co.lorrovik.widget.TwoOptionQuestionLine
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -58,7 +59,12 @@ class ShortAssessmentsTest {
 
     @After
     fun tearDown() {
-        TestWait.until("sync ended") { !OfflineSyncService.syncInProgress() }
+        // A full pull loads new teams in tasks it does not wait for; their replies reach the main looper later.
+        repeat(3) {
+            TestWait.until("sync ended") { !OfflineSyncService.syncInProgress() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(200)
+        }
         // The cache runs its calls in order: a read returns once the writes queued before it are done.
         KoinJavaComponent.get<RoomCacheImpl>(RoomCacheImpl::class.java).numUnsyncedItems
         MainApplicationTest.stopProgram()
@@ -235,5 +241,44 @@ class ShortAssessmentsTest {
         assertEquals(stored.get("uuid").asString, scat6.getStringExtra(AssessmentNewActivity1.INSTANCE_EXTRA_LINKED_ASSESSMENT_UUID_ID))
         assertNull(scat6.getStringExtra(AssessmentNewActivity1.INSTANCE_EXTRA_PROVIDED_ASSESSMENT_UUID_ID))
         assertTrue(runner!!.isFinishing)
+    }
+
+    @Test
+    fun cricketHelmetStrikeIsSaved() {
+        runAssessment(launch(AssessmentType.kCRICKET_HELMET_STRIKE)) {
+            click(R.id.tv_continue)
+            answer(R.id.seeInjuryOrNot, yes = true)
+            tick(R.id.helmet_strike_options, 3)
+            click(R.id.tv_continue)
+        }
+        val stored = awaitUpload(AssessmentType.kCRICKET_HELMET_STRIKE)
+        assertEquals(true, stored.get("helmetStrikeSeenByDoctor").asBoolean)
+        assertEquals("TOP", stored.get("helmetStrikeLocations").asString)
+    }
+
+    @Test
+    fun videoReviewRecordsACodeRedRemoval() {
+        runAssessment(launch(AssessmentType.PL_VIDEO_REVIEW, ProtocolType.PL_PROTOCOL)) {
+            click(R.id.tv_continue)
+            type(R.id.premier_league_reasons_video_review_clinician_match_minute_input, "23")
+            tick(R.id.premier_league_video_review_clinician_completed_by,
+                AssessmentPartPLVideoReviewClinicianFragment.VideoReviewCompletedBy.TEAM_DOCTOR.ordinal)
+            click(R.id.tv_continue)
+            answer(R.id.pl_vid_review_removal_que_1, yes = true)
+            listOf(R.id.pl_vid_review_removal_que_2, R.id.pl_vid_review_removal_que_3, R.id.pl_vid_review_removal_que_4,
+                R.id.pl_vid_review_removal_que_5, R.id.pl_vid_review_removal_que_6).forEach { answer(it, yes = false) }
+            answer(R.id.pl_vid_review_removal_communicated_as_code_red, yes = true)
+            answer(R.id.pl_reasons_video_review_removal_consensus, yes = true)
+            type(R.id.tv_premier_league_reasons_video_review_removal_code_red_findings, "Stumbled on rising")
+            click(R.id.tv_continue)
+        }
+        val stored = awaitUpload(AssessmentType.PL_VIDEO_REVIEW)
+        assertEquals(23, stored.get("plVideoReviewMatchMinute").asInt)
+        assertEquals("TEAM_DOCTOR", stored.get("plVideoReviewCompletedBy").asString)
+        assertEquals(true, stored.get("plVideoReviewRemovalReasonMotorIncoordination").asBoolean)
+        assertEquals(false, stored.get("plVideoReviewRemovalReasonDazed").asBoolean)
+        assertEquals(true, stored.get("plVideoReviewCommunicatedAsCodeRed").asBoolean)
+        assertEquals(true, stored.get("plVideoReviewHeadInjuryCategoryConsensusReached").asBoolean)
+        assertEquals("Stumbled on rising", stored.get("plVideoReviewRemovalComment").asString)
     }
 }
