@@ -10,8 +10,10 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -53,12 +55,14 @@ public class MainApplicationTest {
     public static void stopProgram() {
         // A sync or cache write still running would meet the closed database: let them end first.
         // The cache runs its calls in order, so a read returns once the writes queued before it are done.
-        // A push that ends queues the pull that follows it, so wait until a pass finds nothing left.
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
+        // A push that ends queues the pull that follows it, and server replies reach the main
+        // looper later (new teams' loads are not counted as a sync): a few passes let them land.
+        for (int pass = 0; pass < 3; pass++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             TestWait.until("sync ended", () -> !OfflineSyncService.syncInProgress());
             awaitSyncQueue();
-        } while (OfflineSyncService.syncInProgress());
+            SystemClock.sleep(200);
+        }
         if (GlobalContext.INSTANCE.getOrNull() != null && AppDatabase.Companion.getOrNull() != null) {
             RoomCacheImpl cache = KoinJavaComponent.get(RoomCacheImpl.class);
             cache.getNumUnsyncedItems();

@@ -29,7 +29,6 @@ import nz.co.lorrovik.datasource.ServerAggregatorTest
 import nz.co.lorrovik.datasource.json.ProtocolType
 import nz.co.lorrovik.datasource.offline.OfflineSyncService
 import nz.co.lorrovik.datasource.offline.OfflineSyncServiceTest
-import nz.co.lorrovik.datasource.offline.RoomCacheImpl
 import nz.co.lorrovik.enums.AssessmentType
 import nz.co.lorrovik.stubs.server.StubServer
 import org.junit.After
@@ -37,7 +36,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -59,14 +57,6 @@ class ShortAssessmentsTest {
 
     @After
     fun tearDown() {
-        // A full pull loads new teams in tasks it does not wait for; their replies reach the main looper later.
-        repeat(3) {
-            TestWait.until("sync ended") { !OfflineSyncService.syncInProgress() }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            Thread.sleep(200)
-        }
-        // The cache runs its calls in order: a read returns once the writes queued before it are done.
-        KoinJavaComponent.get<RoomCacheImpl>(RoomCacheImpl::class.java).numUnsyncedItems
         MainApplicationTest.stopProgram()
     }
 
