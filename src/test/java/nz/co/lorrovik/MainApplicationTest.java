@@ -50,10 +50,10 @@ public class MainApplicationTest {
     }
 
     /**
-     * Ends what a test's program start left behind: the aggregator, Koin and the open database.
+     * Ends what a test's program start left behind: the aggregator, Koin and the database.
      */
     public static void stopProgram() {
-        // A sync or cache write still running would meet the closed database: let them end first.
+        // Let the sync and the cache writes a test started end before the program goes.
         // The cache runs its calls in order, so a read returns once the writes queued before it are done.
         // A push that ends queues the pull that follows it, and server replies reach the main
         // looper later (new teams' loads are not counted as a sync): a few passes let them land.
@@ -69,7 +69,14 @@ public class MainApplicationTest {
         }
         ServerAggregator.disconnect();
         DefaultContextExtKt.stopKoin();
-        AppDatabase.Companion.destroyInstance();
+        // The database is let go, not closed: work a test left running still finds it open.
+        try {
+            Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Waits until the sync service's background thread has run what was posted to it. */
