@@ -10,38 +10,22 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import androidx.compose.ui.test.AndroidComposeUiTest
-import androidx.compose.ui.test.AndroidComposeUiTestEnvironment
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.SemanticsNodeInteraction
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import nz.co.lorrovik.MainApplication
 import nz.co.lorrovik.app.R
-import nz.co.lorrovik.assessment.part.AssessmentPart
 import nz.co.lorrovik.assessment.part.AssessmentPartDayOfInjurySymptomsFragment
 import nz.co.lorrovik.assessment.part.AssessmentPartDetailFragment
 import nz.co.lorrovik.assessment.part.AssessmentPartIncidentDetailFragment
 import nz.co.lorrovik.assessment.part.AssessmentPartSuspectedConcussionInjuryNotObservedFragment
 import nz.co.lorrovik.assessment.part.AssessmentPartLongSymptomsFragment
-import nz.co.lorrovik.MainApplicationTest
-import nz.co.lorrovik.TestServer
 import nz.co.lorrovik.TestWait
-import nz.co.lorrovik.datasource.ServerAggregator
-import nz.co.lorrovik.datasource.ServerAggregatorTest
-import nz.co.lorrovik.datasource.json.ProtocolType
-import nz.co.lorrovik.datasource.offline.OfflineSyncServiceTest
 import nz.co.lorrovik.enums.AssessmentType
-import nz.co.lorrovik.stubs.server.StubServer
-import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,63 +40,7 @@ import org.robolectric.shadows.ShadowToast
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-class AssessmentRunnerTest {
-    private lateinit var server: StubServer
-    private lateinit var aggregator: ServerAggregator
-    private var runner: AssessmentNewActivity1? = null
-
-    @Before
-    fun signIn() {
-        server = TestServer.start()
-        aggregator = ServerAggregatorTest.signIn("coach", "coach-pass")
-        OfflineSyncServiceTest.pullTeams()
-    }
-
-    @After
-    fun tearDown() {
-        MainApplicationTest.stopProgram()
-    }
-
-    private fun launch(type: AssessmentType, playerId: Int = 101, teamId: Int = 1): Intent =
-        Intent(MainApplication.getContext(), AssessmentNewActivity1::class.java)
-            .putExtra("AssessmentType", type)
-            .putExtra("ProtocolType", ProtocolType.CSX)
-            .putExtra(AssessmentNewActivity1.INSTANCE_EXTRA_PLAYER_ID, playerId)
-            .putExtra(AssessmentNewActivity1.INSTANCE_EXTRA_PLAYER_NAME, "Player $playerId")
-            .putExtra(AssessmentNewActivity1.INSTANCE_EXTRA_TEAM_ID, teamId)
-
-    /** Runs the block with the runner started from the intent, its Compose parts reachable. */
-    private fun runAssessment(intent: Intent, block: AndroidComposeUiTest<AssessmentNewActivity1>.() -> Unit) {
-        AndroidComposeUiTestEnvironment { runner!! }.runTest {
-            runner = Robolectric.buildActivity(AssessmentNewActivity1::class.java, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            block()
-        }
-    }
-
-    /** Taps as a user does; pages the pager has not laid out yet still take the tap. */
-    private fun SemanticsNodeInteraction.tap() {
-        performSemanticsAction(SemanticsActions.OnClick)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-    }
-
-    /** The page the runner shows now. */
-    private fun currentPart(): AssessmentPart {
-        val pager = runner!!.findViewById<ViewPager2>(R.id.viewPager)!!
-        return (pager.adapter as AsxPartPagerAdapter).getItem(pager.currentItem)
-    }
-
-    /** Clicks a view of the page shown now. */
-    private fun click(id: Int) {
-        currentPart().requireView().findViewById<View>(id)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-    }
-
-    private fun uploaded(type: AssessmentType, playerId: Int) =
-        server.assessments().firstOrNull {
-            it.get("playerID").asInt == playerId && it.get("assessmentTypeID").asString == type.assessmentTypeId.toString()
-        }
-
+class AssessmentRunnerTest : AssessmentRunnerTestBase() {
     @Test
     fun symptomTrackerIsRatedAndSaved() {
         runAssessment(launch(AssessmentType.SYMPTOM_TRACKER)) {

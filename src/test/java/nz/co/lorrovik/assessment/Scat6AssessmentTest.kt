@@ -1,14 +1,10 @@
 package nz.co.lorrovik.assessment
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.google.gson.JsonObject
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.AndroidComposeUiTest
-import androidx.compose.ui.test.AndroidComposeUiTestEnvironment
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -18,29 +14,17 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
-import androidx.viewpager2.widget.ViewPager2
 import nz.co.lorrovik.MainApplication
-import nz.co.lorrovik.MainApplicationTest
-import nz.co.lorrovik.TestServer
 import nz.co.lorrovik.TestWait
 import nz.co.lorrovik.app.R
 import nz.co.lorrovik.datasource.ServerAggregator
-import nz.co.lorrovik.datasource.ServerAggregatorTest
-import nz.co.lorrovik.datasource.json.ProtocolType
-import nz.co.lorrovik.datasource.offline.OfflineSyncService
-import nz.co.lorrovik.datasource.offline.OfflineSyncServiceTest
 import nz.co.lorrovik.enums.AssessmentType
-import nz.co.lorrovik.stubs.server.StubServer
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -51,54 +35,11 @@ import org.robolectric.Shadows.shadowOf
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-class Scat6AssessmentTest {
-    private lateinit var server: StubServer
-    private var runner: AssessmentNewActivity1? = null
-
-    @Before
-    fun signIn() {
-        server = TestServer.start()
-        ServerAggregatorTest.signIn("coach", "coach-pass")
-        OfflineSyncServiceTest.pullTeams()
-    }
-
-    @After
-    fun tearDown() {
-        MainApplicationTest.stopProgram()
-    }
-
-    private fun launch(type: AssessmentType, playerId: Int = 101, teamId: Int = 1): Intent =
-        Intent(MainApplication.getContext(), AssessmentNewActivity1::class.java)
-            .putExtra("AssessmentType", type)
-            .putExtra("ProtocolType", ProtocolType.CSX)
-            .putExtra(AssessmentNewActivity1.INSTANCE_EXTRA_PLAYER_ID, playerId)
-            .putExtra(AssessmentNewActivity1.INSTANCE_EXTRA_PLAYER_NAME, "Player $playerId")
-            .putExtra(AssessmentNewActivity1.INSTANCE_EXTRA_TEAM_ID, teamId)
-
-    private fun runAssessment(intent: Intent, block: AndroidComposeUiTest<AssessmentNewActivity1>.() -> Unit) {
-        AndroidComposeUiTestEnvironment { runner!! }.runTest {
-            runner = Robolectric.buildActivity(AssessmentNewActivity1::class.java, intent).setup().get()
-            idle()
-            block()
-        }
-    }
-
+class Scat6AssessmentTest : AssessmentRunnerTestBase() {
     private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    private fun pager(): ViewPager2 = runner!!.findViewById<ViewPager2>(R.id.viewPager)!!
-
-    private fun currentPart() = (pager().adapter as AsxPartPagerAdapter).getItem(pager().currentItem)
-
     /** The details page is a fragment page: date and time default to now, player and team come from the extras. */
-    private fun continueFromDetails() {
-        currentPart().requireView().findViewById<View>(R.id.tv_continue)!!.performClick()
-        idle(600)
-    }
-
-    private fun SemanticsNodeInteraction.tap() {
-        performSemanticsAction(SemanticsActions.OnClick)
-        idle(600)
-    }
+    private fun continueFromDetails() = click(R.id.tv_continue)
 
     private fun AndroidComposeUiTest<*>.tapFirst(text: String) = onAllNodesWithText(text)[0].tap()
 
@@ -133,12 +74,6 @@ class Scat6AssessmentTest {
         idle(21_000)
     }
 
-    private fun uploaded(type: AssessmentType, playerId: Int) =
-        server.assessments().firstOrNull {
-            it.get("playerID").asInt == playerId && it.get("assessmentTypeID").asString == type.assessmentTypeId.toString()
-        }
-
-    /** Athlete background and symptom evaluation, shared by every SCAT6 type; ends on the symptom totals. */
     private fun AndroidComposeUiTest<*>.answerThroughSymptoms(injured: Boolean) {
         answerAll("No") // athlete background
         next()

@@ -1,22 +1,14 @@
 package nz.co.lorrovik.assessment
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
-import androidx.viewpager2.widget.ViewPager2
-import androidx.compose.ui.test.AndroidComposeUiTest
-import androidx.compose.ui.test.AndroidComposeUiTestEnvironment
 import androidx.compose.ui.test.ExperimentalTestApi
-import nz.co.lorrovik.MainApplication
-import nz.co.lorrovik.MainApplicationTest
-import nz.co.lorrovik.TestServer
 import nz.co.lorrovik.TestWait
 import nz.co.lorrovik.app.R
-import nz.co.lorrovik.assessment.part.AssessmentPart
 import nz.co.lorrovik.assessment.part.AssessmentPartAFLIncidentDetailFragment
 import nz.co.lorrovik.assessment.part.AssessmentPartAFLOutcomeFragment
 import nz.co.lorrovik.assessment.part.AssessmentPartPLVideoReviewClinicianFragment
@@ -25,18 +17,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowAlertDialog
 import android.content.DialogInterface
-import nz.co.lorrovik.datasource.ServerAggregatorTest
 import nz.co.lorrovik.datasource.json.ProtocolType
-import nz.co.lorrovik.datasource.offline.OfflineSyncService
-import nz.co.lorrovik.datasource.offline.OfflineSyncServiceTest
 import nz.co.lorrovik.enums.AssessmentType
-import nz.co.lorrovik.stubs.server.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -44,51 +29,8 @@ import java.time.Duration
 /** Runs the short assessments (a few Java pages each) in the runner, answers every page and saves. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-class ShortAssessmentsTest {
-    private lateinit var server: StubServer
-    private var runner: AssessmentNewActivity1? = null
-
-    @Before
-    fun signIn() {
-        server = TestServer.start()
-        ServerAggregatorTest.signIn("coach", "coach-pass")
-        OfflineSyncServiceTest.pullTeams()
-    }
-
-    @After
-    fun tearDown() {
-        MainApplicationTest.stopProgram()
-    }
-
-    private fun launch(type: AssessmentType, protocol: ProtocolType = ProtocolType.CSX, playerId: Int = 101, teamId: Int = 1): Intent =
-        Intent(MainApplication.getContext(), AssessmentNewActivity1::class.java)
-            .putExtra("AssessmentType", type)
-            .putExtra("ProtocolType", protocol)
-            .putExtra(AssessmentNewActivity1.INSTANCE_EXTRA_PLAYER_ID, playerId)
-            .putExtra(AssessmentNewActivity1.INSTANCE_EXTRA_PLAYER_NAME, "Player $playerId")
-            .putExtra(AssessmentNewActivity1.INSTANCE_EXTRA_TEAM_ID, teamId)
-
-    private fun runAssessment(intent: Intent, block: AndroidComposeUiTest<AssessmentNewActivity1>.() -> Unit) {
-        AndroidComposeUiTestEnvironment { runner!! }.runTest {
-            runner = Robolectric.buildActivity(AssessmentNewActivity1::class.java, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            block()
-        }
-    }
-
-    /** The page the runner shows now. */
-    private fun currentPart(): AssessmentPart {
-        val pager = runner!!.findViewById<ViewPager2>(R.id.viewPager)!!
-        return (pager.adapter as AsxPartPagerAdapter).getItem(pager.currentItem)
-    }
-
+class ShortAssessmentsTest : AssessmentRunnerTestBase() {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-
-    /** Clicks a view of the page shown now. */
-    private fun click(id: Int) {
-        view(id).performClick()
-        idle()
-    }
 
     private fun view(id: Int): View = currentPart().requireView().findViewById(id)!!
 
@@ -119,11 +61,6 @@ class ShortAssessmentsTest {
     private fun type(id: Int, text: String) {
         (view(id) as TextView).text = text
     }
-
-    private fun uploaded(type: AssessmentType, playerId: Int = 101) =
-        server.assessments().firstOrNull {
-            it.get("playerID").asInt == playerId && it.get("assessmentTypeID").asString == type.assessmentTypeId.toString()
-        }
 
     private fun awaitUpload(type: AssessmentType) = run {
         TestWait.until("$type uploaded") { uploaded(type) != null }
