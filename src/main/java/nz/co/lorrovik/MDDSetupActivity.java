@@ -303,6 +303,10 @@ public class MDDSetupActivity extends AppCompatActivity implements SpinnerFromEn
         ((RadioButton)findViewById(R.id.team1_radio1)).setChecked(false);
         ((RadioButton)findViewById(R.id.team2_radio0)).setChecked(false);
         ((RadioButton)findViewById(R.id.team2_radio1)).setChecked(false);
+        // Unchecking a button by hand leaves its group reporting it as checked, so a later save
+        // would store it; clearCheck empties the groups.
+        mTeam1LastGameWasWin.clearCheck();
+        mTeam2LastGameWasWin.clearCheck();
 
         Toast.makeText(this, getString(R.string.mdd_game_info_cleared), Toast.LENGTH_SHORT).show();
     }

@@ -50,7 +50,7 @@ public class SpinnerWithHint extends Spinner {
         boolean getUserIsInteracting();
     }
 
-    public SpinnerWithHint createSpinner(String hint, ArrayList<String> values) {
+    public SpinnerWithHint createSpinner(String hint, List<String> values) {
         ArrayList<String> items = new ArrayList<>();
         for (String item : values) {
             items.add(item);

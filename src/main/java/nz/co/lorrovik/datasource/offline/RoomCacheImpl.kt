@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import nz.co.lorrovik.MainApplication
 import nz.co.lorrovik.datasource.json.Assessment
 import nz.co.lorrovik.datasource.json.AssessmentModeResult
 import nz.co.lorrovik.datasource.json.DocumentStore
@@ -72,8 +73,16 @@ class RoomCacheImpl(
         return true
     }
 
+    /**
+     * Clears and deletes the offline database of the user whose lower-cased name is dbName.
+     * The call returns before cleaning has run.
+     */
     override fun clean(dbName: String?) {
-        TODO("Not yet implemented")
+        coroutineScope.launchInOrder {
+            if (dbName != null) run {
+                AppDatabase.clean(coroutineScope, MainApplication.getContext(), dbName)
+            }
+        }
     }
 
     /**

@@ -110,32 +110,33 @@ abstract class AppDatabase : RoomDatabase() {
         }
 
         /**
-         * Clears all tables and deletes the database on a background thread.
+         * Clears all tables and deletes the database on a background thread. Another user's
+         * database (dbName not the open one) is only deleted.
          */
-        fun clean(scope: CoroutineScope, context: Context) {
+        fun clean(scope: CoroutineScope, context: Context, dbName: String = databaseName) {
             // clearAllTables must not run on the main thread, hence the IO dispatcher.
             scope.launch(Dispatchers.IO) { // Moves execution to a background thread
                 // Clear the data from the entity tables
                 Log.d(TAG, "clean: clearing all offline db tables and deleting db")
                 // Does nothing if no instance is open; the file is still deleted below.
-                INSTANCE?.clearAllTables()
+                if (dbName == databaseName) INSTANCE?.clearAllTables()
 
                 // This will delete the db file from the phone storage, but we will still have to destroy/close it first
-                deleteDatabase(context)
+                deleteDatabase(context, dbName)
             }
         }
 
         /**
          * Closes the database and deletes the database file. This shouldn't be called unless it is absolutely necessary.
          */
-        private fun deleteDatabase(context: Context) {
+        private fun deleteDatabase(context: Context, dbName: String) {
             // This shouldn't be called for every clear. It should be called for a full destroy and rebuild or for when the data is intended to be removed.
             Log.d(TAG, "deleteDatabase: destroying db and deleting db file")
             // Closing, nulling and deleting happen under the same lock as creation so
             // getWithCreate cannot hand out the instance mid-delete.
             synchronized(this) {
-                destroyInstance()
-                context.deleteDatabase(databaseName)
+                if (dbName == databaseName) destroyInstance()
+                context.deleteDatabase(dbName)
             }
         }
 

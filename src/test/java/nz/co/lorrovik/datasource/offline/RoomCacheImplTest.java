@@ -2,10 +2,14 @@ package nz.co.lorrovik.datasource.offline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
 
 import java.util.Arrays;
 import java.util.Collections;
 
+import nz.co.lorrovik.MainApplication;
 import nz.co.lorrovik.MainApplicationTest;
 import nz.co.lorrovik.TestWait;
 import nz.co.lorrovik.datasource.json.Assessment;
@@ -15,6 +19,7 @@ import nz.co.lorrovik.datasource.json.Team;
 import nz.co.lorrovik.datasource.json.TeamInfo;
 import nz.co.lorrovik.enums.AssessmentType;
 import nz.co.lorrovik.enums.DocumentType;
+import nz.co.lorrovik.hitiq.database.AppDatabase;
 import nz.co.lorrovik.model.PlayerData;
 
 import org.junit.After;
@@ -152,5 +157,26 @@ public class RoomCacheImplTest {
             return d != null && d.getDocVersion() == 2;
         });
         assertNull(cache.getRecentDocStoreByDocType(DocumentType.CSX_PRIVACY_POLICY));
+    }
+
+    @Test
+    public void cleaningTheUsersOfflineDataLeavesTheirNextStartEmpty() {
+        addTeam(7, player(11, "Ana"));
+        cache.saveNewPersonFitForPlayStatus(11, "OUT_OF_PLAY");
+        TestWait.until("status queued", () -> cache.getNumUnsyncedItems() == 1);
+        File file = MainApplication.getContext().getDatabasePath("medic");
+        assertTrue(file.exists());
+
+        // as the "clear offline data" menu does, with the lower-cased user name
+        cache.clean("medic");
+        TestWait.until("database deleted", () -> !file.exists());
+        assertNull(AppDatabase.Companion.getOrNull());
+
+        MainApplicationTest.stopProgram();
+        MainApplicationTest.startAs("medic");
+        cache = KoinJavaComponent.get(RoomCacheImpl.class);
+        assertTrue(cache.getTeamIds().isEmpty());
+        assertNull(cache.getPlayerData(11));
+        assertEquals(0, cache.getNumUnsyncedItems());
     }
 }
