@@ -301,4 +301,38 @@ class Scat5BaselineTest {
         assertEquals(1, stored.get("cogMonth").asInt)
         assertEquals(true, stored.get("neckExamPainFreeAtRest").asBoolean)
     }
+
+    @Test
+    fun updateAlwaysRedoesTheSymptomsWithTheChosenModes() {
+        start(ModeScenarioEnum.UPDATE, listOf(AssessmentModesEnum.NECK_EXAM), sourceAsxId = 5001)
+
+        on<AssessmentPartWRBaselineModeListFragment>().run {
+            // An update always redoes the symptoms, with the abnormal modes ticked beside them.
+            val list = findViewById<ViewGroup>(R.id.assessment_modes_options)!!
+            val ticked = AssessmentModesEnum.values().filter { (list.getChildAt(it.ordinal) as CompoundButton).isChecked }
+            assertEquals(listOf(AssessmentModesEnum.LONG_SYMPTOMS, AssessmentModesEnum.NECK_EXAM), ticked)
+            tap(R.id.tv_save)
+        }
+        val enabled = parts.getFragmentList().filter { it.isEnabled }.map { it.javaClass.simpleName }
+        assertEquals(listOf("AssessmentPartWRBaselineModeListFragment", "AssessmentPartInstructionsFragment",
+            "AssessmentPartLongSymptomsFragment", "AssessmentPartNeckExamFragment", "AssessmentPartNotesFragment"), enabled)
+
+        instructions()
+        on<AssessmentPartLongSymptomsFragment>().run {
+            repeat(22) { i -> tap(if (i == 1) R.id.tv_3 else R.id.tv_0) }
+            tap(R.id.tv_continue)
+        }
+        neckExam()
+        notes("Symptoms and neck updated")
+
+        TestWait.until("SCAT5 update uploaded") { uploaded() != null }
+        val stored = uploaded()!!
+        assertEquals(setOf("LONG_SYMPTOMS", "NECK_EXAM"), stored.get("modesUsed").asString.split(",").toSet())
+        assertEquals(5001, stored.get("sourceAsxId").asInt)
+        assertEquals("UPDATE", stored.get("modeScenario").asString)
+        assertEquals(0, stored.get("symptomHeadache").asInt)
+        assertEquals(3, stored.get("symptomPressureInHead").asInt)
+        assertEquals(true, stored.get("neckExamPainFreeAtRest").asBoolean)
+        assertEquals("Symptoms and neck updated", stored.get("generalNotes").asString)
+    }
 }

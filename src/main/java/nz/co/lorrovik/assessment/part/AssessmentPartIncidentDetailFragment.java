@@ -387,9 +387,7 @@ public class AssessmentPartIncidentDetailFragment extends AssessmentPart {
                 a.gameEventID = ((nz.co.lorrovik.enums.GameEvent) f.getItem().getSingleValue()).getJsonIntData();
             }
         }
-        // The CONTACT block checks GAME_EVENT for null rather than CONTACT, and both its branches
-        // write gameEventID, not a contact field; when both sections are shown, the contact choice
-        // overwrites the game event id set just above.
+        // The CONTACT block checks GAME_EVENT for null rather than CONTACT.
         if(pagerPosMap.containsKey(CONTACT) && pagerPosMap.get(GAME_EVENT) != null
                 && Objects.requireNonNull(pagerPosMap.get(CONTACT)).compareTo(INVALID_VALUE) != 0
                 && pagerPosMap.get(CONTACT) != null
@@ -398,9 +396,9 @@ public class AssessmentPartIncidentDetailFragment extends AssessmentPart {
             a.contactOther = f.getOtherTextVal();
 
             if (f.getRadioGroupFromEnum().getSingleValue() instanceof Contact) {
-                a.gameEventID = ((Contact) f.getItem().getSingleValue()).getJsonIntData();
+                a.contactID = ((Contact) f.getItem().getSingleValue()).getJsonIntData();
             } else if (f.getRadioGroupFromEnum().getSingleValue() instanceof ContactEPL) {
-                a.gameEventID = ((ContactEPL) f.getItem().getSingleValue()).getJsonIntData();
+                a.contactID = ((ContactEPL) f.getItem().getSingleValue()).getJsonIntData();
             }
         }
     }
