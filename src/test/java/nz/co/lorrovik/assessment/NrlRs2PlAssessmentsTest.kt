@@ -101,6 +101,15 @@ class NrlRs2PlAssessmentsTest : AssessmentRunnerTestBase() {
         uploaded(type, playerId)!!
     }
 
+    /** Waits for an upload, asking for a push each time as the sync timer would. */
+    private fun awaitSynced(type: AssessmentType, playerId: Int) = run {
+        TestWait.until("$type uploaded") {
+            MainApplication.startSync(OfflineSyncService.Command.PUSH_ALL)
+            uploaded(type, playerId) != null
+        }
+        uploaded(type, playerId)!!
+    }
+
     private val words = listOf(R.id.tv_word1, R.id.tv_word2, R.id.tv_word3, R.id.tv_word4, R.id.tv_word5,
         R.id.tv_word6, R.id.tv_word7, R.id.tv_word8, R.id.tv_word9, R.id.tv_word10)
 
@@ -473,7 +482,8 @@ class NrlRs2PlAssessmentsTest : AssessmentRunnerTestBase() {
             click(R.id.tv_continue)
             notes("Recovered")
         }
-        val stored = awaitUpload(AssessmentType.PL_FOLLOW_UP_SCAT, playerId = 102)
+        // The three saves come at once, and a push under way skips the next: the following sync sends the rest.
+        val stored = awaitSynced(AssessmentType.PL_FOLLOW_UP_SCAT, 102)
         assertScat(stored)
         assertEquals(true, stored.get("aflCogsportCompleted").asBoolean)
         assertEquals("NONE", stored.get("aflOtherInvestigations").asString)
@@ -482,16 +492,11 @@ class NrlRs2PlAssessmentsTest : AssessmentRunnerTestBase() {
         assertEquals("No new symptoms, Recovered", stored.get("generalNotes").asString)
 
         // The case is closed on the assessment's date, and the player moves on from RTP stage 2.
-        val closed = awaitUpload(AssessmentType.RS2_CLEARED_TO_RTP, playerId = 102)
+        val closed = awaitSynced(AssessmentType.RS2_CLEARED_TO_RTP, 102)
         assertEquals("RTP_COMPLETED_AND_CASE_CLOSED", closed.get("playerClearedToRtpResult").asString)
         assertEquals(stored.get("assessmentDateTime").asString, closed.get("playerClearedToRtpDate").asString)
         assertEquals(1, closed.get("teamID").asInt)
-        // The three saves come at once and a push already under way skips the next; the following sync sends the rest.
-        TestWait.until("RTP stage uploaded") {
-            MainApplication.startSync(OfflineSyncService.Command.PUSH_ALL)
-            uploaded(AssessmentType.AM_FIT_FOR_GRTP, 102) != null
-        }
-        val stage = uploaded(AssessmentType.AM_FIT_FOR_GRTP, 102)!!
+        val stage = awaitSynced(AssessmentType.AM_FIT_FOR_GRTP, 102)
         assertEquals(3, stage.get("rtpStageNumber").asInt)
         assertEquals(ProtocolType.PL_PROTOCOL.protocolTypeId, stage.get("protocolId").asInt)
     }
