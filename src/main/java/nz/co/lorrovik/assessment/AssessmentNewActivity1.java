@@ -440,6 +440,12 @@ public class AssessmentNewActivity1 extends FragmentActivity implements Assessme
         // getIntExtra returns a primitive, so mTeamId is never null at this point. A value of 0
         // means no team was passed.
         mTeamId = intent.getIntExtra("teamId", 0);
+        // The event the launcher picked or made: a saved event by its id, a new one by its guid (its
+        // id is then -1 until the sync has sent the event).
+        if (intent.hasExtra("INSTANCE_EXTRA_EVENT_ID")) {
+            mAssessment.eventId = intent.getIntExtra("INSTANCE_EXTRA_EVENT_ID", 0);
+        }
+        mAssessment.eventGuid = intent.getStringExtra("INSTANCE_EXTRA_GUID");
         String linkedAssessmentUuid = intent.getStringExtra("linkedAsxUuid");
         // The linked uuid is appended to any existing comma-separated list rather than replacing
         // it. A null or empty extra is ignored.

@@ -28,6 +28,8 @@ import nz.co.lorrovik.datasource.json.Assessment;
 import nz.co.lorrovik.datasource.json.AssessmentModeResult;
 import nz.co.lorrovik.datasource.json.CsxResponse;
 import nz.co.lorrovik.datasource.json.DocumentStoreAndConsents;
+import nz.co.lorrovik.datasource.json.Event;
+import nz.co.lorrovik.datasource.json.Fixture;
 import nz.co.lorrovik.datasource.json.Person;
 import nz.co.lorrovik.datasource.json.PersonFitForPlayStatus;
 import nz.co.lorrovik.datasource.json.Protocol;
@@ -774,5 +776,19 @@ public class CSxV1RestServer implements Server {
         public Assessment[] assessments;
         public List<AssessmentModeResult> baselineAsxResults;
         public boolean completeNewBaseline;
+    }
+
+    /**
+     * The JSON envelope of a team's events.
+     */
+    public static class TeamEventsWrapper {
+        public Event[] events;
+    }
+
+    /**
+     * The JSON envelope of the fixtures.
+     */
+    public static class FixturesWrapper {
+        public Fixture[] fixtures;
     }
 }

@@ -31,6 +31,8 @@ import nz.co.lorrovik.datasource.json.Assessment;
 import nz.co.lorrovik.datasource.json.AssessmentModeResult;
 import nz.co.lorrovik.datasource.json.DocumentStore;
 import nz.co.lorrovik.datasource.json.DocumentStoreAndConsents;
+import nz.co.lorrovik.datasource.json.Event;
+import nz.co.lorrovik.datasource.json.Fixture;
 import nz.co.lorrovik.datasource.json.Person;
 import nz.co.lorrovik.datasource.json.PersonFitForPlayStatus;
 import nz.co.lorrovik.datasource.json.Protocol;
@@ -49,6 +51,7 @@ import nz.co.lorrovik.datasource.request.RetrofitServiceManager;
 import nz.co.lorrovik.enums.AssessmentType;
 import nz.co.lorrovik.enums.DocumentType;
 import nz.co.lorrovik.enums.UserType;
+import nz.co.lorrovik.model.OpenCaseEvent;
 import nz.co.lorrovik.model.PlayerData;
 import nz.co.lorrovik.util.PrettyDate;
 
@@ -770,6 +773,139 @@ public class ServerAggregator {
         // True means the assessment was accepted, not that it was stored: cache failures are only
         // logged.
         return true;
+    }
+
+    /**
+     * Keeps the event offline and triggers a sync, which sends it to the server.
+     *
+     * @return the event's guid (a new one if it had none), by which it is found until it has a
+     * server id
+     */
+    public String saveEvent(Event event) {
+        String guid = event.getGuid();
+        try {
+            guid = mCache.saveEvent(event);
+            Log.d(TAG, "Event saved offline.");
+            MainApplication.startSync(Command.PUSH_ALL);
+        } catch (CacheException e) {
+            Log.e(TAG, "Exception saving event offline.", e);
+        }
+        return guid;
+    }
+
+    /**
+     * The player's events of that protocol (any protocol when protocolId is null), open or closed.
+     */
+    public List<OfflineCache.OfflineEvent> getPlayerEvents(int playerId, Integer protocolId) {
+        List<OfflineCache.OfflineEvent> playerEvents = new ArrayList<>();
+        for (OfflineCache.OfflineEvent offlineEvent : getOfflineEvents()) {
+            Event event = offlineEvent.event;
+            if (Integer.valueOf(playerId).equals(event.getPlayerPersonId()) && isOfProtocol(event, protocolId)) {
+                playerEvents.add(offlineEvent);
+            }
+        }
+        return playerEvents;
+    }
+
+    /**
+     * The player's latest open event of that protocol by event date, or null.
+     */
+    public OfflineCache.OfflineEvent getMostRecentPlayerEvent(Integer playerId, Integer protocolTypeId) {
+        OfflineCache.OfflineEvent mostRecent = null;
+        for (OfflineCache.OfflineEvent offlineEvent : getPlayerEvents(playerId, protocolTypeId)) {
+            if (isOpen(offlineEvent.event) && (mostRecent == null
+                    || compareEventDates(offlineEvent.event, mostRecent.event) > 0)) {
+                mostRecent = offlineEvent;
+            }
+        }
+        return mostRecent;
+    }
+
+    /**
+     * The open events of that protocol whose player is known, latest first.
+     */
+    public List<OpenCaseEvent> getOpenCaseEvents(Integer protocolTypeId) {
+        List<OpenCaseEvent> openCases = new ArrayList<>();
+        for (OfflineCache.OfflineEvent offlineEvent : getOfflineEvents()) {
+            Event event = offlineEvent.event;
+            if (isOpen(event) && isOfProtocol(event, protocolTypeId) && event.getPlayerPersonId() != null) {
+                PlayerData playerData = loadPlayer(event.getPlayerPersonId());
+                if (playerData != null) {
+                    openCases.add(new OpenCaseEvent(event, playerData));
+                }
+            }
+        }
+        openCases.sort((a, b) -> compareEventDates(b.getEvent(), a.getEvent()));
+        return openCases;
+    }
+
+    /**
+     * The event with that server id, with its player, or null.
+     */
+    public OpenCaseEvent getOpenCaseEventByEventId(Integer eventId) {
+        for (OfflineCache.OfflineEvent offlineEvent : getOfflineEvents()) {
+            if (eventId != null && eventId.equals(offlineEvent.event.getId())) {
+                return toOpenCaseEvent(offlineEvent.event);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The event with that guid that the server does not have yet, with its player, or null.
+     */
+    public OpenCaseEvent getUnsavedEventByEventGuid(String eventGuid) {
+        try {
+            for (Event event : mCache.getUnsavedEvents()) {
+                if (eventGuid != null && eventGuid.equals(event.getGuid())) {
+                    return toOpenCaseEvent(event);
+                }
+            }
+        } catch (CacheException e) {
+            Log.e(TAG, "Error fetching unsaved events", e);
+        }
+        return null;
+    }
+
+    public List<Fixture> getFixturesByTeamId(Integer teamId) {
+        try {
+            return mCache.getFixturesByTeamId(teamId);
+        } catch (CacheException e) {
+            Log.e(TAG, "Error fetching fixtures of team " + teamId, e);
+            return Collections.emptyList();
+        }
+    }
+
+    private List<OfflineCache.OfflineEvent> getOfflineEvents() {
+        try {
+            return mCache.getEvents();
+        } catch (CacheException e) {
+            Log.e(TAG, "Error fetching events", e);
+            return Collections.emptyList();
+        }
+    }
+
+    private OpenCaseEvent toOpenCaseEvent(Event event) {
+        PlayerData playerData = event.getPlayerPersonId() == null ? null : loadPlayer(event.getPlayerPersonId());
+        return new OpenCaseEvent(event, playerData);
+    }
+
+    private static boolean isOpen(Event event) {
+        return TextUtils.isEmpty(event.getEventClosedDate());
+    }
+
+    private static boolean isOfProtocol(Event event, Integer protocolTypeId) {
+        return protocolTypeId == null || (event.getProtocolType() != null
+                && protocolTypeId.equals(event.getProtocolType().getProtocolTypeId()));
+    }
+
+    /**
+     * Event dates are ISO text (PrettyDate.eventDateTime), so they order as text; no date comes first.
+     */
+    private static int compareEventDates(Event a, Event b) {
+        String dateA = a.getEventDate() == null ? "" : a.getEventDate();
+        String dateB = b.getEventDate() == null ? "" : b.getEventDate();
+        return dateA.compareTo(dateB);
     }
 
     public List<Person> loadPlayerECs(Integer playerPersonId) {

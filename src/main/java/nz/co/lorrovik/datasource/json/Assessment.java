@@ -501,6 +501,11 @@ public class Assessment implements Serializable {
 	public String dayOfInjuryPostDuration;
 
 	public Integer eventId;
+	/**
+	 * The guid of the assessment's event; an event made on the device has no server id (eventId -1)
+	 * until the sync sends it.
+	 */
+	public String eventGuid;
 
 	public String assessmentRequestedBy;
 	public String assessmentDateTime;

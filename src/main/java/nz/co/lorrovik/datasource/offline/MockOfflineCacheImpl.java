@@ -9,6 +9,8 @@ import java.util.Set;
 import nz.co.lorrovik.datasource.json.Assessment;
 import nz.co.lorrovik.datasource.json.AssessmentModeResult;
 import nz.co.lorrovik.datasource.json.DocumentStore;
+import nz.co.lorrovik.datasource.json.Event;
+import nz.co.lorrovik.datasource.json.Fixture;
 import nz.co.lorrovik.datasource.json.PersonFitForPlayStatus;
 import nz.co.lorrovik.datasource.json.TeamInfo;
 import nz.co.lorrovik.enums.DocumentType;
@@ -245,4 +247,60 @@ public class MockOfflineCacheImpl implements OfflineCache {
 		return 0;
 	}
 
+
+	@Override
+	public String saveEvent(Event event) throws CacheException {
+		// TODO Auto-generated method stub
+		return null;
+	}
+
+	@Override
+	public List<OfflineEvent> getEvents() throws CacheException {
+		// TODO Auto-generated method stub
+		return new ArrayList<>();
+	}
+
+	@Override
+	public List<Event> getUnsavedEvents() throws CacheException {
+		// TODO Auto-generated method stub
+		return new ArrayList<>();
+	}
+
+	@Override
+	public void markEventAsSynced(Event event) throws CacheException {
+		// TODO Auto-generated method stub
+	}
+
+	@Override
+	public void addEvents(List<Event> events) {
+		// TODO Auto-generated method stub
+	}
+
+	@Override
+	public int getEventSyncToken(int teamId) {
+		// TODO Auto-generated method stub
+		return 0;
+	}
+
+	@Override
+	public void setEventSyncToken(int teamId, int token) {
+		// TODO Auto-generated method stub
+	}
+
+	@Override
+	public void addFixtures(List<Fixture> fixtures) {
+		// TODO Auto-generated method stub
+	}
+
+	@Override
+	public List<Fixture> getFixtures() throws CacheException {
+		// TODO Auto-generated method stub
+		return new ArrayList<>();
+	}
+
+	@Override
+	public List<Fixture> getFixturesByTeamId(int teamId) throws CacheException {
+		// TODO Auto-generated method stub
+		return new ArrayList<>();
+	}
 }

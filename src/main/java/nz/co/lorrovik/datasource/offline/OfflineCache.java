@@ -8,6 +8,8 @@ import java.util.Set;
 import nz.co.lorrovik.datasource.json.Assessment;
 import nz.co.lorrovik.datasource.json.AssessmentModeResult;
 import nz.co.lorrovik.datasource.json.DocumentStore;
+import nz.co.lorrovik.datasource.json.Event;
+import nz.co.lorrovik.datasource.json.Fixture;
 import nz.co.lorrovik.datasource.json.PersonFitForPlayStatus;
 import nz.co.lorrovik.datasource.json.TeamInfo;
 import nz.co.lorrovik.enums.DocumentType;
@@ -86,6 +88,26 @@ public interface OfflineCache {
 	DocumentStore getRecentDocStoreByDocType(DocumentType docType) throws CacheException;
 	void setTeamSyncToken(int teamProtocolId, int token);
 
+	/**
+	 * Keeps the event until the server has it and returns its guid (a new one if it had none).
+	 */
+	String saveEvent(Event event) throws CacheException;
+	/**
+	 * Every event held: events waiting to be sent and events the server has.
+	 */
+	List<OfflineEvent> getEvents() throws CacheException;
+	List<Event> getUnsavedEvents() throws CacheException;
+	/**
+	 * The server has the event: event.getId() is its id from now on.
+	 */
+	void markEventAsSynced(Event event) throws CacheException;
+	void addEvents(List<Event> events);
+	int getEventSyncToken(int teamId);
+	void setEventSyncToken(int teamId, int token);
+	void addFixtures(List<Fixture> fixtures);
+	List<Fixture> getFixtures() throws CacheException;
+	List<Fixture> getFixturesByTeamId(int teamId) throws CacheException;
+
 	class OfflineAssessment {
 
 		public OfflineAssessment() {
@@ -106,5 +128,17 @@ public interface OfflineCache {
 		public Integer eventId;
 		public Integer playerPersonId;
 		public int transactionId;
+	}
+
+	/**
+	 * An event held offline.
+	 */
+	class OfflineEvent {
+
+		public Event event;
+
+		public OfflineEvent(Event event) {
+			this.event = event;
+		}
 	}
 }

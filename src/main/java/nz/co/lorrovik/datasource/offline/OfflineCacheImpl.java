@@ -22,6 +22,8 @@ import nz.co.lorrovik.datasource.ServerAggregator;
 import nz.co.lorrovik.datasource.json.Assessment;
 import nz.co.lorrovik.datasource.json.AssessmentModeResult;
 import nz.co.lorrovik.datasource.json.DocumentStore;
+import nz.co.lorrovik.datasource.json.Event;
+import nz.co.lorrovik.datasource.json.Fixture;
 import nz.co.lorrovik.datasource.json.PersonFitForPlayStatus;
 import nz.co.lorrovik.datasource.json.ProtocolType;
 import nz.co.lorrovik.datasource.json.TeamInfo;
@@ -1567,5 +1569,57 @@ public class OfflineCacheImpl implements OfflineCache {
             }
             return null;
         }
+    }
+
+    // Events and fixtures have no table in this SQLite cache; RoomCacheImpl keeps them.
+
+    @Override
+    public String saveEvent(Event event) throws CacheException {
+        throw new UnsupportedOperationException("Events and fixtures are kept by RoomCacheImpl");
+    }
+
+    @Override
+    public List<OfflineEvent> getEvents() throws CacheException {
+        throw new UnsupportedOperationException("Events and fixtures are kept by RoomCacheImpl");
+    }
+
+    @Override
+    public List<Event> getUnsavedEvents() throws CacheException {
+        throw new UnsupportedOperationException("Events and fixtures are kept by RoomCacheImpl");
+    }
+
+    @Override
+    public void markEventAsSynced(Event event) throws CacheException {
+        throw new UnsupportedOperationException("Events and fixtures are kept by RoomCacheImpl");
+    }
+
+    @Override
+    public void addEvents(List<Event> events) {
+        throw new UnsupportedOperationException("Events and fixtures are kept by RoomCacheImpl");
+    }
+
+    @Override
+    public int getEventSyncToken(int teamId) {
+        throw new UnsupportedOperationException("Events and fixtures are kept by RoomCacheImpl");
+    }
+
+    @Override
+    public void setEventSyncToken(int teamId, int token) {
+        throw new UnsupportedOperationException("Events and fixtures are kept by RoomCacheImpl");
+    }
+
+    @Override
+    public void addFixtures(List<Fixture> fixtures) {
+        throw new UnsupportedOperationException("Events and fixtures are kept by RoomCacheImpl");
+    }
+
+    @Override
+    public List<Fixture> getFixtures() throws CacheException {
+        throw new UnsupportedOperationException("Events and fixtures are kept by RoomCacheImpl");
+    }
+
+    @Override
+    public List<Fixture> getFixturesByTeamId(int teamId) throws CacheException {
+        throw new UnsupportedOperationException("Events and fixtures are kept by RoomCacheImpl");
     }
 }

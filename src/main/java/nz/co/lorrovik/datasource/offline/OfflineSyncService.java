@@ -30,12 +30,16 @@ import java.util.concurrent.locks.ReentrantLock;
 import nz.co.lorrovik.MainApplication;
 import nz.co.lorrovik.datasource.Server;
 import nz.co.lorrovik.datasource.ServerAggregator;
+import nz.co.lorrovik.datasource.json.Assessment;
 import nz.co.lorrovik.datasource.json.DocumentStore;
+import nz.co.lorrovik.datasource.json.Event;
 import nz.co.lorrovik.datasource.json.PersonFitForPlayStatus;
 import nz.co.lorrovik.datasource.json.SyncStatus;
 import nz.co.lorrovik.datasource.json.TeamSyncToken;
 import nz.co.lorrovik.datasource.offline.sync.LoadAssessmentDataTask;
 import nz.co.lorrovik.datasource.offline.sync.LoadDataTask;
+import nz.co.lorrovik.datasource.offline.sync.LoadEventDataTask;
+import nz.co.lorrovik.datasource.offline.sync.LoadFixtureDataTask;
 import nz.co.lorrovik.datasource.offline.sync.LoadRecentDocStoreDataTask;
 import nz.co.lorrovik.datasource.offline.sync.LoadTeamDataTask;
 import nz.co.lorrovik.datasource.request.CallbackWithRetry;
@@ -64,6 +68,7 @@ public class OfflineSyncService extends Service {
 	private static final AtomicBoolean mPushAssessmentsInProgress = new AtomicBoolean(false);
 
 	private static final Lock mAssessmentLock = new ReentrantLock();
+	private static final Lock mEventLock = new ReentrantLock();
 
 	public static final Long INITIAL_ASX_LAST_UPDATED = 0L;
 
@@ -222,6 +227,9 @@ public class OfflineSyncService extends Service {
 				// All three pushes share one flag, and pushUnsavedAssessmentsRunnable clears it
 				// however it ends; until then, later PUSH_ALL commands are skipped.
 				if (mPushAssessmentsInProgress.compareAndSet(false, true)) {
+					// Events go first, so assessments of a new event can carry its server id.
+					Log.d(TAG, "Pushing events to server.");
+					mBackgroundHandler.post(pushUnsavedEventsRunnable);
 					Log.d(TAG, "Pushing assessments to server.");
 					mBackgroundHandler.post(pushUnsavedAssessmentsRunnable);
 					Log.d(TAG, "Pushing unsaved PersonFitForPlayStatus to server.");
@@ -533,10 +541,14 @@ public class OfflineSyncService extends Service {
 							final CountDownLatch taskCountLatch[] = {new CountDownLatch(syncStatus.syncTokens.size())};
 							Log.i(TAG, "set latch to " + taskCountLatch[0].getCount());
 							List<LoadDataTask> tasks = new ArrayList<>();
+							List<TeamSyncToken> eventsToPull = new ArrayList<>();
 							for (TeamSyncToken ts : syncStatus.syncTokens) {
 								if (ts.getRecordType().compareToIgnoreCase("TEAM_PLAYER") == 0) {
 									taskCountLatch[0].countDown();
 									Log.i(TAG, "counted down latch to " + taskCountLatch[0].getCount());
+								}
+								if (ts.getRecordType().compareToIgnoreCase("EVENT") == 0) {
+									eventsToPull.add(ts);
 								}
 								if (ts.getRecordType().compareToIgnoreCase("ASSESSMENT") == 0) {
 									Integer latestToken = ts.getToken();
@@ -560,6 +572,9 @@ public class OfflineSyncService extends Service {
 									}
 								}
 							}
+							// Events are stored before the assessments that point at them.
+							loadEvents(eventsToPull, taskCountLatch[0], onlineServer, cache);
+							new LoadFixtureDataTask(onlineServer, cache).execute();
 							mLoadDataTasks.addAll(tasks);
 							Log.i(TAG, "There are " + tasks.size() + " LoadDataTasks to run");
 							for (LoadDataTask loadTask : tasks) {
@@ -677,6 +692,7 @@ public class OfflineSyncService extends Service {
 									// Teams (with their players) are stored before any assessment
 									// history, which refers to the players.
 									List<TeamSyncToken> teamsToPull = new ArrayList<>();
+									List<TeamSyncToken> eventsToPull = new ArrayList<>();
 									List<LoadDataTask> assessmentTasks = new ArrayList<>();
 									for (TeamSyncToken ts : syncStatus.syncTokens) {
 										if (ts.getRecordType().compareToIgnoreCase("TEAM_PLAYER") == 0) {
@@ -712,6 +728,15 @@ public class OfflineSyncService extends Service {
 												Log.i(TAG, "counted down latch to " + taskCountLatch[0].getCount());
 											}
 										}
+										if (ts.getRecordType().compareToIgnoreCase("EVENT") == 0) {
+											if (ts.getToken().compareTo(mCache.getEventSyncToken(ts.getTeamId())) > 0) {
+												Log.d(TAG, "EVENT: " + ts.getTeamId() + ", " + ts.getToken() + ", pulling");
+												eventsToPull.add(ts);
+											} else {
+												Log.d(TAG, "EVENT: " + ts.getTeamId() + ", " + ts.getToken() + ", up-to-date");
+												taskCountLatch[0].countDown();
+											}
+										}
 									}
 									final CountDownLatch teamsStored = new CountDownLatch(teamsToPull.size());
 									for (TeamSyncToken ts : teamsToPull) {
@@ -726,12 +751,15 @@ public class OfflineSyncService extends Service {
 										loadTask.execute();
 										mLoadDataTasks.remove(loadTask);
 									}
+									new LoadFixtureDataTask(onlineServer, cache).execute();
 									mBackgroundHandler.post(() -> {
 										try {
 											teamsStored.await(1, TimeUnit.MINUTES);
 										} catch (InterruptedException e) {
 											Thread.currentThread().interrupt();
 										}
+										// Events are stored before the assessments that point at them.
+										loadEvents(eventsToPull, taskCountLatch[0], onlineServer, cache);
 										for (LoadDataTask loadTask : assessmentTasks) {
 											loadTask.execute();
 										}
@@ -750,6 +778,67 @@ public class OfflineSyncService extends Service {
 			} else {
 				Log.w(TAG, "Either server or cache implementations missing. pullAllRunnableMoFo aborted.");
 				mPullInProgress.compareAndSet(true, false);
+			}
+		}
+	};
+
+	/**
+	 * Pulls the events of the teams whose EVENT token is given and waits (at most a minute) until
+	 * they are handed to the cache; each token then counts down taskCountLatch. Runs on the
+	 * background handler thread.
+	 */
+	private void loadEvents(List<TeamSyncToken> eventsToPull, CountDownLatch taskCountLatch, Server onlineServer,
+							OfflineCache cache) {
+		CountDownLatch eventsStored = new CountDownLatch(eventsToPull.size());
+		for (TeamSyncToken ts : eventsToPull) {
+			new LoadEventDataTask(eventsStored, mEventLock, onlineServer, cache, ts.getTeamId(), ts.getToken()).execute();
+		}
+		try {
+			eventsStored.await(1, TimeUnit.MINUTES);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		for (TeamSyncToken ignored : eventsToPull) {
+			taskCountLatch.countDown();
+		}
+	}
+
+	/**
+	 * Sends the events saved on the device; each one the server takes is kept under its server id.
+	 */
+	private final Runnable pushUnsavedEventsRunnable = new Runnable() {
+
+		@Override
+		public void run() {
+			Log.d(TAG, "Starting push of events.");
+			Server onlineServer;
+			OfflineCache cache;
+			synchronized (mServerChangeLock) {
+				onlineServer = mOnlineServer;
+				cache = mCache;
+			}
+			if (null != onlineServer && null != cache) {
+				if (TextUtils.isEmpty(onlineServer.getAuthDetails().getAccessToken())) {
+					Log.w(TAG, "accessToken is empty so saving cannot succeed.");
+					return;
+				}
+				try {
+					for (Event event : cache.getUnsavedEvents()) {
+						Response<Event> response = RetrofitServiceManager.getService()
+								.saveEvent("Bearer " + onlineServer.getAuthDetails().getAccessToken(), event).execute();
+						Event saved = response.body();
+						if (response.isSuccessful() && saved != null && saved.getId() != null) {
+							event.setId(saved.getId());
+							cache.markEventAsSynced(event);
+						} else {
+							Log.e(TAG, "Unable to save event, received http " + response.code());
+						}
+					}
+				} catch (Exception e) {
+					Log.e(TAG, "Exception caught while sending events to server.", e);
+				}
+			} else {
+				Log.w(TAG, "Either server or cache implementations missing. PUSH_UNSAVED command aborted.");
 			}
 		}
 	};
@@ -812,6 +901,12 @@ public class OfflineSyncService extends Service {
 
 					for (OfflineCache.OfflineAssessment offlineAssessment : assessments) {
 						Log.d(TAG, "Beginning upload of assessment.");
+						// An assessment of an event made on the device carries the event's guid until
+						// the event has its server id.
+						if (!linkEvent(cache, offlineAssessment)) {
+							Log.d(TAG, "The assessment's event is not on the server yet; the assessment waits.");
+							continue;
+						}
 						// Each assessment is sent in turn on this thread. A failure is logged and
 						// the loop continues with the next one.
 						ServerAggregator.SendAssessmentResult result = onlineServer.sendAssessment(offlineAssessment.assessment.playerID, offlineAssessment.assessment);
@@ -849,6 +944,26 @@ public class OfflineSyncService extends Service {
 	};
 
 
+
+	/**
+	 * Gives an assessment of a new event (eventId INSTANCE_EXTRA_NEW_EVENT_ID, -1) the server id its
+	 * event got when it was sent. False while the event waits to be sent.
+	 */
+	private static boolean linkEvent(OfflineCache cache, OfflineCache.OfflineAssessment offlineAssessment) throws CacheException {
+		Assessment assessment = offlineAssessment.assessment;
+		if (assessment.eventGuid == null || (assessment.eventId != null && assessment.eventId > 0)) {
+			return true;
+		}
+		for (OfflineCache.OfflineEvent offlineEvent : cache.getEvents()) {
+			Event event = offlineEvent.event;
+			if (assessment.eventGuid.equals(event.getGuid()) && event.getId() != null && event.getId() > 0) {
+				assessment.eventId = event.getId();
+				offlineAssessment.eventId = event.getId();
+				return true;
+			}
+		}
+		return false;
+	}
 
 	private final Runnable pushUnsavedPlayerDataRunnable = new Runnable() {
 

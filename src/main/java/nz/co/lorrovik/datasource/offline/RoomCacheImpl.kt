@@ -10,13 +10,17 @@ import nz.co.lorrovik.MainApplication
 import nz.co.lorrovik.datasource.json.Assessment
 import nz.co.lorrovik.datasource.json.AssessmentModeResult
 import nz.co.lorrovik.datasource.json.DocumentStore
+import nz.co.lorrovik.datasource.json.Event
+import nz.co.lorrovik.datasource.json.Fixture
 import nz.co.lorrovik.datasource.json.PersonFitForPlayStatus
 import nz.co.lorrovik.datasource.json.TeamInfo
 import nz.co.lorrovik.enums.DocumentType
 import nz.co.lorrovik.hitiq.database.AppDatabase
 import nz.co.lorrovik.hitiq.database.entities.SyncTokenEntity
+import nz.co.lorrovik.hitiq.database.repository.AssessmentModeResultRepository
 import nz.co.lorrovik.hitiq.database.repository.AssessmentRepository
 import nz.co.lorrovik.hitiq.database.repository.DocumentStoreRepository
+import nz.co.lorrovik.hitiq.database.repository.EventRepository
 import nz.co.lorrovik.hitiq.database.repository.FitForPlayStatusRepository
 import nz.co.lorrovik.hitiq.database.repository.PlayerBasicRepository
 import nz.co.lorrovik.hitiq.database.repository.SyncTokenRepository
@@ -37,6 +41,8 @@ class RoomCacheImpl(
     private val unsavedAssessmentRepository: UnsavedAssessmentRepository,
     private val fitForPlayStatusRepository: FitForPlayStatusRepository,
     private val documentStoreRepository: DocumentStoreRepository,
+    private val eventRepository: EventRepository,
+    private val assessmentModeResultRepository: AssessmentModeResultRepository,
 ) :
     OfflineCache {
 
@@ -56,9 +62,11 @@ class RoomCacheImpl(
             val unsavedAssessmentCount = unsavedAssessmentRepository.getNumUnsyncedAssessments()
             val unsavedFitForPlayCount = fitForPlayStatusRepository.getNumUnsyncedPlayerFitForPlayStatus()
             val unsavedPlayerDataCount = unsavedPlayerBasicRepository.getNumUnsyncedPlayerData()
-            // The total is the sum of three independent counts: unsynced assessments, unsynced
-            // fit-for-play statuses and unsynced player data. For example, 2 + 1 + 0 returns 3.
-            future.complete(unsavedAssessmentCount + unsavedFitForPlayCount + unsavedPlayerDataCount)
+            val unsavedEventCount = eventRepository.getNumUnsavedEvents()
+            // The total is the sum of four independent counts: unsynced assessments, unsynced
+            // fit-for-play statuses, unsynced player data and unsynced events. For example,
+            // 2 + 1 + 0 + 1 returns 4.
+            future.complete(unsavedAssessmentCount + unsavedFitForPlayCount + unsavedPlayerDataCount + unsavedEventCount)
         }
         // Blocks the calling thread until the launched coroutine completes the future. If
         // coroutineScope runs on that same thread, this never returns. If a repository call
@@ -104,8 +112,13 @@ class RoomCacheImpl(
         }
     }
 
+    /**
+     * A player's results replace the ones held for that player.
+     */
     override fun addAssessmentModeResults(assessmentModeResults: Set<AssessmentModeResult>?) {
-        TODO("Not yet implemented")
+        coroutineScope.launchInOrder {
+            assessmentModeResultRepository.addAssessmentModeResults(assessmentModeResults)
+        }
     }
 
     override fun getPlayerAssessments(playerId: Int): List<Assessment>? {
@@ -116,11 +129,12 @@ class RoomCacheImpl(
         return future.get()
     }
 
-    /**
-     * Always returns an empty list, whatever the playerPersonId.
-     */
     override fun getPlayerAssessmentModeResultSet(playerPersonId: Int): List<AssessmentModeResult> {
-        return emptyList()
+        val future = CompletableFuture<List<AssessmentModeResult>>()
+        coroutineScope.launchInOrder {
+            future.complete(assessmentModeResultRepository.getPlayerAssessmentModeResults(playerPersonId))
+        }
+        return future.get()
     }
 
     override fun getAssessment(assessmentId: Int): Assessment? {
@@ -387,5 +401,80 @@ class RoomCacheImpl(
         coroutineScope.launchInOrder {
             fitForPlayStatusRepository.upsert(playerPersonId, status)
         }
+    }
+
+    override fun saveEvent(event: Event): String {
+        val future = CompletableFuture<String>()
+        coroutineScope.launchInOrder {
+            future.complete(eventRepository.saveUnsavedEvent(event))
+        }
+        return future.get()
+    }
+
+    override fun getEvents(): List<OfflineCache.OfflineEvent> {
+        val future = CompletableFuture<List<OfflineCache.OfflineEvent>>()
+        coroutineScope.launchInOrder {
+            future.complete(eventRepository.getEvents().map { OfflineCache.OfflineEvent(it) })
+        }
+        return future.get()
+    }
+
+    override fun getUnsavedEvents(): List<Event> {
+        val future = CompletableFuture<List<Event>>()
+        coroutineScope.launchInOrder {
+            future.complete(eventRepository.getUnsavedEvents())
+        }
+        return future.get()
+    }
+
+    /**
+     * Returns before the event is moved to its server id; a later read waits for it.
+     */
+    override fun markEventAsSynced(event: Event) {
+        coroutineScope.launchInOrder {
+            eventRepository.markEventAsSynced(event)
+        }
+    }
+
+    override fun addEvents(events: List<Event>?) {
+        coroutineScope.launchInOrder {
+            eventRepository.addEvents(events)
+        }
+    }
+
+    override fun getEventSyncToken(teamId: Int): Int {
+        val future = CompletableFuture<Int>()
+        coroutineScope.launchInOrder {
+            future.complete(syncTokenRepository.getSyncToken(teamId, "EVENT"))
+        }
+        return future.get()
+    }
+
+    override fun setEventSyncToken(teamId: Int, syncToken: Int) {
+        coroutineScope.launchInOrder {
+            syncTokenRepository.setSyncToken(teamId, syncToken, "EVENT")
+        }
+    }
+
+    override fun addFixtures(fixtures: List<Fixture>?) {
+        coroutineScope.launchInOrder {
+            eventRepository.addFixtures(fixtures)
+        }
+    }
+
+    override fun getFixtures(): List<Fixture> {
+        val future = CompletableFuture<List<Fixture>>()
+        coroutineScope.launchInOrder {
+            future.complete(eventRepository.getFixtures())
+        }
+        return future.get()
+    }
+
+    override fun getFixturesByTeamId(teamId: Int): List<Fixture> {
+        val future = CompletableFuture<List<Fixture>>()
+        coroutineScope.launchInOrder {
+            future.complete(eventRepository.getFixturesByTeamId(teamId))
+        }
+        return future.get()
     }
 }

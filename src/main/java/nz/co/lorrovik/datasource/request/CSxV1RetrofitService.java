@@ -8,6 +8,7 @@ import nz.co.lorrovik.datasource.json.Assessment;
 import nz.co.lorrovik.datasource.json.CsxResponse;
 import nz.co.lorrovik.datasource.json.DocumentStore;
 import nz.co.lorrovik.datasource.json.DocumentStoreAndConsents;
+import nz.co.lorrovik.datasource.json.Event;
 import nz.co.lorrovik.datasource.json.Person;
 import nz.co.lorrovik.datasource.json.SyncStatus;
 import nz.co.lorrovik.datasource.json.TeamInfo;
@@ -70,6 +71,19 @@ public interface CSxV1RetrofitService {
 
     @GET("sync/team/{teamId}")
     Call<TeamInfo> syncTeam(@Header("Authorization") String auth, @Path("teamId") int teamId);
+
+    // The team's events (open and closed cases), pulled when the team's EVENT sync token moves on.
+    @GET("sync/events/{teamId}")
+    Call<CSxV1RestServer.TeamEventsWrapper> getTeamEvents(@Header("Authorization") String auth, @Path("teamId") Integer teamId);
+
+    // Every fixture of the user's teams.
+    @GET("sync/fixtures")
+    Call<CSxV1RestServer.FixturesWrapper> getFixtures(@Header("Authorization") String auth);
+
+    // Creates the event, or updates the one with the same guid; answers with the stored event and
+    // its server id.
+    @POST("sync/event")
+    Call<Event> saveEvent(@Header("Authorization") String auth, @Body Event event);
 
     @POST("sync/assessment")
     Call<Assessment.SendAssessmentResponse> saveAssessment(@Header("Authorization") String auth, @Body Assessment assessment);

@@ -5,10 +5,15 @@ import android.util.Log
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import nz.co.lorrovik.hitiq.database.dao.AssessmentDao
+import nz.co.lorrovik.hitiq.database.dao.AssessmentModeResultDao
+import nz.co.lorrovik.hitiq.database.dao.EventDao
+import nz.co.lorrovik.hitiq.database.dao.FixtureDao
 import nz.co.lorrovik.hitiq.database.dao.DocumentStoreDao
 import nz.co.lorrovik.hitiq.database.dao.FitForPlayStatusDao
 import nz.co.lorrovik.hitiq.database.dao.PlayerBasicDao
@@ -18,6 +23,8 @@ import nz.co.lorrovik.hitiq.database.dao.TeamPlayersDao
 import nz.co.lorrovik.hitiq.database.dao.UnsavedAssessmentDao
 import nz.co.lorrovik.hitiq.database.dao.UnsavedPlayerBasicDao
 import nz.co.lorrovik.hitiq.database.entities.AssessmentEntity
+import nz.co.lorrovik.hitiq.database.entities.AssessmentModeResultEntity
+import nz.co.lorrovik.hitiq.database.entities.FixtureEntity
 import nz.co.lorrovik.hitiq.database.entities.DocumentStoreEntity
 import nz.co.lorrovik.hitiq.database.entities.EventEntity
 import nz.co.lorrovik.hitiq.database.entities.FitForPlayStatusEntity
@@ -44,9 +51,11 @@ import nz.co.lorrovik.hitiq.database.entities.UnsavedPlayerBasicEntity
         UnsavedPlayerBasicEntity::class,
         PlayerBasicEntity::class,
         FitForPlayStatusEntity::class,
-        EventEntity::class
+        EventEntity::class,
+        FixtureEntity::class,
+        AssessmentModeResultEntity::class
     ],
-    version = 6,
+    version = 7,
     exportSchema = false)
 
 abstract class AppDatabase : RoomDatabase() {
@@ -59,6 +68,9 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun unsavedPlayerBasicDao(): UnsavedPlayerBasicDao
     abstract fun unsavedAssessmentDao(): UnsavedAssessmentDao
     abstract fun fitForPlayStatusDao(): FitForPlayStatusDao
+    abstract fun eventDao(): EventDao
+    abstract fun fixtureDao(): FixtureDao
+    abstract fun assessmentModeResultDao(): AssessmentModeResultDao
 
     companion object {
         /**
@@ -99,6 +111,17 @@ abstract class AppDatabase : RoomDatabase() {
             return INSTANCE
         }
 
+        /**
+         * Version 7 adds the fixtures and baseline mode results tables; the data already stored
+         * stays.
+         */
+        val MIGRATION_6_7 = object : Migration(6, 7) {
+            override fun migrate(db: SupportSQLiteDatabase) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `fixtures` (`fixtureId` INTEGER NOT NULL, `homeTeamId` INTEGER, `oppositionTeamId` INTEGER, `data` TEXT NOT NULL, PRIMARY KEY(`fixtureId`))")
+                db.execSQL("CREATE TABLE IF NOT EXISTS `assessmentModeResults` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `playerPersonId` INTEGER NOT NULL, `data` TEXT NOT NULL)")
+            }
+        }
+
         private fun buildDatabase(
             context: Context,
             dbName: String,
@@ -106,6 +129,7 @@ abstract class AppDatabase : RoomDatabase() {
             // The application context is used so the singleton does not hold on to an Activity.
             return Room
                 .databaseBuilder(context.applicationContext, AppDatabase::class.java, dbName)
+                .addMigrations(MIGRATION_6_7)
                 .build()
         }
 

@@ -9,6 +9,9 @@ import nz.co.lorrovik.datasource.auth.AuthServer
 import nz.co.lorrovik.datasource.offline.RoomCacheImpl
 import nz.co.lorrovik.hitiq.database.UserManager
 import nz.co.lorrovik.hitiq.database.dao.AssessmentDao
+import nz.co.lorrovik.hitiq.database.dao.AssessmentModeResultDao
+import nz.co.lorrovik.hitiq.database.dao.EventDao
+import nz.co.lorrovik.hitiq.database.dao.FixtureDao
 import nz.co.lorrovik.hitiq.database.dao.DocumentStoreDao
 import nz.co.lorrovik.hitiq.database.dao.FitForPlayStatusDao
 import nz.co.lorrovik.hitiq.database.dao.PlayerBasicDao
@@ -17,7 +20,9 @@ import nz.co.lorrovik.hitiq.database.dao.TeamDao
 import nz.co.lorrovik.hitiq.database.dao.TeamPlayersDao
 import nz.co.lorrovik.hitiq.database.dao.UnsavedAssessmentDao
 import nz.co.lorrovik.hitiq.database.dao.UnsavedPlayerBasicDao
+import nz.co.lorrovik.hitiq.database.repository.AssessmentModeResultRepository
 import nz.co.lorrovik.hitiq.database.repository.AssessmentRepository
+import nz.co.lorrovik.hitiq.database.repository.EventRepository
 import nz.co.lorrovik.hitiq.database.repository.DocumentStoreRepository
 import nz.co.lorrovik.hitiq.database.repository.FitForPlayStatusRepository
 import nz.co.lorrovik.hitiq.database.repository.PlayerBasicRepository
@@ -75,6 +80,9 @@ val appModule = module {
     single<FitForPlayStatusDao> { fitForPlayStatusDaoDefinition() }
     single<UnsavedPlayerBasicDao> { unsavedPlayerBasicDaoDefinition() }
     single<DocumentStoreDao> { documentStoreDaoDefinition() }
+    single<EventDao> { eventDaoDefinition() }
+    single<FixtureDao> { fixtureDaoDefinition() }
+    single<AssessmentModeResultDao> { assessmentModeResultDaoDefinition() }
 
     //CSX LIBRARY REPOSITORY OBJECTS
     single<SyncTokenRepository>{ syncTokenRepositoryDefinition() }
@@ -89,6 +97,8 @@ val appModule = module {
     single<FitForPlayStatusRepository>{ fitForPlayStatusRepositoryDefinition() }
     single<UnsavedPlayerBasicRepository>{ unsavedPlayerBasicRepositoryDefinition() }
     single<DocumentStoreRepository>{ documentStoreRepositoryDefinition() }
+    single<EventRepository>{ eventRepositoryDefinition() }
+    single<AssessmentModeResultRepository>{ assessmentModeResultRepositoryDefinition() }
 
     //CSX ROOM CACHE IMPL
     single<RoomCacheImpl>{ roomCacheImplDefinition() }

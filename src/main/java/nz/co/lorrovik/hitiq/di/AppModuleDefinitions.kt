@@ -6,7 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import nz.co.lorrovik.hitiq.database.AppDatabase
+import nz.co.lorrovik.hitiq.database.repository.AssessmentModeResultRepository
 import nz.co.lorrovik.hitiq.database.repository.AssessmentRepository
+import nz.co.lorrovik.hitiq.database.repository.EventRepository
 import nz.co.lorrovik.hitiq.database.repository.PlayerBasicRepository
 import nz.co.lorrovik.hitiq.database.repository.SyncTokenRepository
 import nz.co.lorrovik.hitiq.database.repository.TeamPlayersRepository
@@ -47,6 +49,9 @@ internal fun Scope.unsavedAssessmentDaoDefinition() = database().unsavedAssessme
 internal fun Scope.fitForPlayStatusDaoDefinition() = database().fitForPlayStatusDao()
 internal fun Scope.unsavedPlayerBasicDaoDefinition() = database().unsavedPlayerBasicDao()
 internal fun Scope.documentStoreDaoDefinition() = database().documentStoreDao()
+internal fun Scope.eventDaoDefinition() = database().eventDao()
+internal fun Scope.fixtureDaoDefinition() = database().fixtureDao()
+internal fun Scope.assessmentModeResultDaoDefinition() = database().assessmentModeResultDao()
 
 internal fun Scope.syncTokenRepositoryDefinition() = SyncTokenRepository(get())
 internal fun Scope.teamRepositoryDefinition() = TeamRepository(get(), get())
@@ -57,5 +62,7 @@ internal fun Scope.unsavedAssessmentRepositoryDefinition() = UnsavedAssessmentRe
 internal fun Scope.fitForPlayStatusRepositoryDefinition() = FitForPlayStatusRepositoryFactory(this, emptyParametersHolder())
 internal fun Scope.unsavedPlayerBasicRepositoryDefinition() = UnsavedPlayerBasicRepositoryFactory(this, emptyParametersHolder())
 internal fun Scope.documentStoreRepositoryDefinition() = DocumentStoreRepositoryFactory(this, emptyParametersHolder())
+internal fun Scope.eventRepositoryDefinition() = EventRepository(get(), get())
+internal fun Scope.assessmentModeResultRepositoryDefinition() = AssessmentModeResultRepository(get())
 internal fun Scope.roomCacheImplDefinition() = RoomCacheImplFactory(this, emptyParametersHolder())
 internal fun Scope.serverAggregatorDefinition() = ServerAggregatorFactory(this, emptyParametersHolder())

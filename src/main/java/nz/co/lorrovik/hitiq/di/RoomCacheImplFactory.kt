@@ -2,7 +2,9 @@ package nz.co.lorrovik.hitiq.di
 
 import kotlinx.coroutines.CoroutineScope
 import nz.co.lorrovik.datasource.offline.RoomCacheImpl
+import nz.co.lorrovik.hitiq.database.repository.AssessmentModeResultRepository
 import nz.co.lorrovik.hitiq.database.repository.AssessmentRepository
+import nz.co.lorrovik.hitiq.database.repository.EventRepository
 import nz.co.lorrovik.hitiq.database.repository.DocumentStoreRepository
 import nz.co.lorrovik.hitiq.database.repository.FitForPlayStatusRepository
 import nz.co.lorrovik.hitiq.database.repository.PlayerBasicRepository
@@ -15,7 +17,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Builds the Room-backed cache from a coroutine scope and nine repositories, all resolved from
+ * Builds the Room-backed cache from a coroutine scope and eleven repositories, all resolved from
  * Koin.
  */
 internal object RoomCacheImplFactory : Function2<Scope, ParametersHolder, RoomCacheImpl> {
@@ -34,5 +36,7 @@ internal object RoomCacheImplFactory : Function2<Scope, ParametersHolder, RoomCa
         unsavedAssessmentRepository = scope.get(UnsavedAssessmentRepository::class),
         fitForPlayStatusRepository = scope.get(FitForPlayStatusRepository::class),
         documentStoreRepository = scope.get(DocumentStoreRepository::class),
+        eventRepository = scope.get(EventRepository::class),
+        assessmentModeResultRepository = scope.get(AssessmentModeResultRepository::class),
     )
 }

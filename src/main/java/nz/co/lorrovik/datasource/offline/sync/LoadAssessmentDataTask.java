@@ -5,12 +5,15 @@ import android.util.Log;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.locks.Lock;
 
 import nz.co.lorrovik.datasource.CSxV1RestServer;
 import nz.co.lorrovik.datasource.Server;
+import nz.co.lorrovik.datasource.json.AssessmentModeResult;
 import nz.co.lorrovik.datasource.offline.OfflineCache;
 import nz.co.lorrovik.datasource.offline.OfflineSyncService;
 import nz.co.lorrovik.datasource.request.CallbackWithRetry;
@@ -80,11 +83,15 @@ public class LoadAssessmentDataTask extends LoadDataTask {
 					Log.d(TAG, "loading team " + mTeamId + "'s assessments into list.");
 					CSxV1RestServer.PlayerAssessmentsWrapper wrapper = response.body();
 					List assessments = new ArrayList<>();
+					Set<AssessmentModeResult> baselineModeResults = new HashSet<>();
 
 					// Flattens every player's assessments into one list before the single cache
-					// write.
+					// write; the baseline mode results likewise.
 					for (CSxV1RestServer.PlayerAssessments history : wrapper.teamPlayerHistory) {
 						assessments.addAll(Arrays.asList(history.assessments));
+						if (history.baselineAsxResults != null) {
+							baselineModeResults.addAll(history.baselineAsxResults);
+						}
 					}
 
 					// The shared lock keeps this cache write from running at the same time as
@@ -93,6 +100,7 @@ public class LoadAssessmentDataTask extends LoadDataTask {
 					try {
 						Log.d(TAG, "Saving " + assessments.size() + " assessments into DB.");
 						mCache.addAssessments(assessments);
+						mCache.addAssessmentModeResults(baselineModeResults);
 					} finally {
 						// The token is set in finally, so it advances to mSyncToken even if
 						// addAssessments throws.

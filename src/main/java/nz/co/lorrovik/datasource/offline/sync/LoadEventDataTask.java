@@ -1,6 +1,5 @@
 package nz.co.lorrovik.datasource.offline.sync;
 
-import android.os.AsyncTask;
 import android.util.Log;
 
 import java.util.Arrays;
@@ -10,6 +9,7 @@ import java.util.concurrent.locks.Lock;
 
 import nz.co.lorrovik.datasource.CSxV1RestServer;
 import nz.co.lorrovik.datasource.Server;
+import nz.co.lorrovik.datasource.json.Event;
 import nz.co.lorrovik.datasource.offline.OfflineCache;
 import nz.co.lorrovik.datasource.offline.OfflineSyncService;
 import nz.co.lorrovik.datasource.request.CallbackWithRetry;
@@ -19,9 +19,10 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * This async task loads all events of the team specified by <code>Integer teamId</code> into the cache
+ * This async task loads all events of the team specified by <code>Integer teamId</code> into the cache;
+ * the latch is counted down once the call has ended and its result is handed to the cache.
  */
-public class LoadEventDataTask extends AsyncTask<Void, Void, Void> {
+public class LoadEventDataTask extends LoadDataTask {
 
     private static final String TAG = LoadEventDataTask.class.getSimpleName();
 
@@ -54,12 +55,13 @@ public class LoadEventDataTask extends AsyncTask<Void, Void, Void> {
                 "Bearer " + mServer.getAuthDetails().getAccessToken(), mTeamId);
 
         // The request is enqueued, not executed, so doInBackground returns before the response
-        // arrives; onPostExecute can therefore run before the events are cached.
+        // arrives; the callback counts the latch down.
         mCall.enqueue(new CallbackWithRetry<CSxV1RestServer.TeamEventsWrapper>(mCall) {
             @Override
             public void onFailure(Call<CSxV1RestServer.TeamEventsWrapper> call, Throwable t) {
                 // A zero sync token is stored when the request fails.
                 mCache.setEventSyncToken(mTeamId, 0);
+                finished();
                 super.onFailure(call, t);
             }
 
@@ -83,11 +85,9 @@ public class LoadEventDataTask extends AsyncTask<Void, Void, Void> {
                     mEventLock.lock();
 
                     try {
-                        final List saveCases = Arrays.asList(auth.events);
+                        final List<Event> saveCases = Arrays.asList(auth.events);
                         Log.d(TAG, "Saving " + saveCases.size() + " events into DB");
-                        // The latch is handed to the cache as well as counted down in
-                        // onPostExecute.
-                        mCache.addEvents(mLatch, saveCases);
+                        mCache.addEvents(saveCases);
                     } finally {
                         // This runs even if addEvents throws, so the new sync token is stored
                         // whenever a body was received.
@@ -102,6 +102,7 @@ public class LoadEventDataTask extends AsyncTask<Void, Void, Void> {
                     // A missing body gets the same zero sync token as a failure.
                     mCache.setEventSyncToken(mTeamId, 0);
                 }
+                finished();
             }
         });
         return null;
@@ -112,13 +113,10 @@ public class LoadEventDataTask extends AsyncTask<Void, Void, Void> {
         super.onPreExecute();
     }
 
-    @Override
-    protected void onPostExecute(Void aVoid) {
-        super.onPostExecute(aVoid);
-
+    private void finished() {
         try {
-            // The count drops once per task when doInBackground returns, whether or not the
-            // network call has finished.
+            // The count drops once per task when the network call has ended and the events are
+            // handed to the cache.
             mLatch.countDown();
             Log.i(TAG, "counted down task latch to " + mLatch.getCount());
             OfflineSyncService.broadcastIntent(OfflineSyncService.individualSyncTaskFinishedIntent);

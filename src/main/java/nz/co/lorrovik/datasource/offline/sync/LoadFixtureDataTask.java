@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import nz.co.lorrovik.datasource.CSxV1RestServer;
 import nz.co.lorrovik.datasource.Server;
+import nz.co.lorrovik.datasource.json.Fixture;
 import nz.co.lorrovik.datasource.offline.OfflineCache;
 import nz.co.lorrovik.datasource.request.CallbackWithRetry;
 import nz.co.lorrovik.datasource.request.RetrofitServiceManager;
@@ -67,7 +68,7 @@ public class LoadFixtureDataTask extends AsyncTask<Void, Void, Void> {
                     final CSxV1RestServer.FixturesWrapper auth = response.body();
 
                     try {
-                        final List fixtures = Arrays.asList(auth.fixtures);
+                        final List<Fixture> fixtures = Arrays.asList(auth.fixtures);
                         Log.d(TAG, "Saving " + fixtures.size() + " fixtures into DB");
                         mCache.addFixtures(fixtures);
                     } finally {
@@ -82,6 +83,12 @@ public class LoadFixtureDataTask extends AsyncTask<Void, Void, Void> {
                 }
             }
         });
+
+        try {
+            // The callback runs on the main thread, so the wait is made here rather than on the
+            // main thread; it returns when the timeout runs out whether or not they were saved.
+            tmpLatch.await(5, TimeUnit.SECONDS);
+        } catch (Exception e) {}
         return null;
     }
 
@@ -93,12 +100,6 @@ public class LoadFixtureDataTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
-
-        try {
-            // This waits on the main thread for up to 5 seconds for the fixtures to be saved, and
-            // returns when the timeout runs out whether or not they were.
-            tmpLatch.await(5, TimeUnit.SECONDS);
-        } catch (Exception e) {}
     }
 
     @Override

@@ -24,6 +24,7 @@ final class StubData {
 
     static final String TEAM_PLAYER = "TEAM_PLAYER";
     static final String ASSESSMENT = "ASSESSMENT";
+    static final String EVENT = "EVENT";
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     record Session(String userId, long expiresAtMillis) {
@@ -36,6 +37,9 @@ final class StubData {
     final Map<Integer, Set<Integer>> rosters = new HashMap<>();
     final Map<Integer, JsonObject> players = new LinkedHashMap<>();
     final Map<Integer, JsonObject> assessments = new LinkedHashMap<>();
+    final Map<Integer, JsonObject> events = new LinkedHashMap<>();
+    final Map<Integer, JsonObject> fixtures = new LinkedHashMap<>();
+    final List<JsonObject> baselineModeResults = new ArrayList<>();
     final Map<String, Integer> syncTokens = new HashMap<>();
     JsonArray protocols;
     JsonArray tournaments;
@@ -56,6 +60,7 @@ final class StubData {
     final Map<String, String> refreshTokens = new HashMap<>();
 
     int nextAssessmentId = 1;
+    int nextEventId = 1;
     int nextPlayerId = 1;
     int nextJoinRequestId = 1;
 
@@ -81,10 +86,14 @@ final class StubData {
             array(p, "teamIds").forEach(t -> d.addToRoster(t.getAsInt(), id));
         }
         objects(seed, "assessments").forEach(d::storeAssessment);
+        objects(seed, "events").forEach(d::storeEvent);
+        objects(seed, "fixtures").forEach(f -> d.fixtures.put(f.get("id").getAsInt(), f));
+        d.baselineModeResults.addAll(objects(seed, "baselineAsxResults"));
         d.syncTokens.clear(); // seeding is not a change: every token starts at 1
         for (int id : d.teams.keySet()) {
             d.syncTokens.put(key(id, TEAM_PLAYER), 1);
             d.syncTokens.put(key(id, ASSESSMENT), 1);
+            d.syncTokens.put(key(id, EVENT), 1);
         }
         d.protocols = array(seed, "protocols");
         d.tournaments = array(seed, "tournaments");
@@ -158,6 +167,39 @@ final class StubData {
         return id;
     }
 
+    /**
+     * Stores a copy of an event, unknown fields kept; the same guid (or a known id) updates the
+     * stored copy. The EVENT token of its team and of its player's teams moves on.
+     */
+    JsonObject storeEvent(JsonObject posted) {
+        JsonObject e = posted.deepCopy();
+        String guid = str(e, "guid");
+        Integer id = intOrNull(e, "id");
+        for (JsonObject old : events.values()) {
+            if (guid != null && guid.equals(str(old, "guid"))) {
+                id = old.get("id").getAsInt();
+            }
+        }
+        if (id == null || id <= 0) {
+            id = nextEventId;
+        }
+        nextEventId = Math.max(nextEventId, id + 1);
+        e.addProperty("id", id);
+        events.put(id, e);
+        bump(teamsOfEvent(e), EVENT);
+        return e;
+    }
+
+    Set<Integer> teamsOfEvent(JsonObject event) {
+        Integer playerId = intOrNull(event, "playerPersonId");
+        Integer teamId = intOrNull(event, "homeTeamId");
+        Set<Integer> result = playerId == null ? new LinkedHashSet<>() : teamsOfPlayer(playerId);
+        if (teamId != null && teams.containsKey(teamId)) {
+            result.add(teamId);
+        }
+        return result;
+    }
+
     /** Merges the sent fields into the stored player (new id if none or unknown-and-zero). */
     JsonObject mergePlayer(JsonObject posted) {
         Integer id = intOrNull(posted, "playerId");
@@ -186,7 +228,7 @@ final class StubData {
         for (int teamId : userTeams.get(userId)) {
             if (teams.containsKey(teamId)) {
                 ids.add(teamId);
-                for (String kind : new String[] {TEAM_PLAYER, ASSESSMENT}) {
+                for (String kind : new String[] {TEAM_PLAYER, ASSESSMENT, EVENT}) {
                     tokens.add(obj("teamId", teamId, "recordType", kind, "token", syncTokens.get(key(teamId, kind))));
                 }
             }
@@ -211,10 +253,39 @@ final class StubData {
                     list.add(a.deepCopy());
                 }
             }
+            JsonArray modeResults = new JsonArray();
+            for (JsonObject r : baselineModeResults) {
+                if (Integer.valueOf(pid).equals(intOrNull(r, "playerPersonId"))) {
+                    modeResults.add(r.deepCopy());
+                }
+            }
             history.add(obj("playerId", pid, "sourceAsxId", null, "assessments", list,
-                    "baselineAsxResults", new JsonArray(), "completeNewBaseline", false));
+                    "baselineAsxResults", modeResults, "completeNewBaseline", false));
         }
         return obj("status", 200, "teamPlayerHistory", history);
+    }
+
+    /** The events of the team or of a player on its roster. */
+    JsonObject teamEvents(int teamId) {
+        JsonArray list = new JsonArray();
+        for (JsonObject e : events.values()) {
+            if (teamsOfEvent(e).contains(teamId)) {
+                list.add(e.deepCopy());
+            }
+        }
+        return obj("events", list);
+    }
+
+    /** The fixtures in which one of the user's teams plays. */
+    JsonObject fixtures(String userId) {
+        JsonArray list = new JsonArray();
+        Set<Integer> own = userTeams.get(userId);
+        for (JsonObject f : fixtures.values()) {
+            if (own.contains(intOrNull(f, "homeTeamId")) || own.contains(intOrNull(f, "oppositionTeamId"))) {
+                list.add(f.deepCopy());
+            }
+        }
+        return obj("fixtures", list);
     }
 
     /** The highest docVersion of that docType, or null. */

@@ -112,6 +112,10 @@ public final class StubServer {
         route("GET", "sync/team/(\\d+)", false, q -> ownTeam(q) ? json(200, data.teamInfo(q.pathInt(1))) : noTeam());
         route("GET", "sync/teamhistory/(\\d+)", false,
                 q -> ownTeam(q) ? json(200, data.teamHistory(q.pathInt(1))) : noTeam());
+        route("GET", "sync/events/(\\d+)", false,
+                q -> ownTeam(q) ? json(200, data.teamEvents(q.pathInt(1))) : noTeam());
+        route("GET", "sync/fixtures", false, q -> json(200, data.fixtures(q.user())));
+        route("POST", "sync/event", false, q -> json(200, data.storeEvent(q.jsonObject())));
         route("POST", "sync/assessment", false, q -> json(200, obj("id", data.storeAssessment(q.jsonObject()))));
         route("POST", "user/profile", false, q -> json(200, data.mergePlayer(q.jsonObject())));
         route("POST", "sync/fitForPlayStatus", false, this::fitForPlay);
@@ -209,6 +213,12 @@ public final class StubServer {
     public synchronized List<JsonObject> assessments() {
         List<JsonObject> list = new ArrayList<>();
         data.assessments.values().forEach(a -> list.add(a.deepCopy()));
+        return list;
+    }
+
+    public synchronized List<JsonObject> events() {
+        List<JsonObject> list = new ArrayList<>();
+        data.events.values().forEach(e -> list.add(e.deepCopy()));
         return list;
     }
 
