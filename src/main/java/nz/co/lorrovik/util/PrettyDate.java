@@ -95,12 +95,12 @@ public class PrettyDate {
 
     public static class Date {
         /**
-         * month counts from 0, as the date pickers give it.
+         * month counts from 1, as DatePickerFragment and MonthPickerFragment hand it on.
          */
         public static String of(int year, int month, int day, String pattern) {
             Calendar calendar = Calendar.getInstance();
             calendar.clear();
-            calendar.set(year, month, day);
+            calendar.set(year, month - 1, day);
             return new SimpleDateFormat(pattern, Locale.UK).format(calendar.getTime());
         }
     }
