@@ -55,6 +55,8 @@ import nz.co.lorrovik.assessment.part.AssessmentPartDetailFragment;
 import nz.co.lorrovik.assessment.part.AssessmentPartDigitsBackwardsFragment;
 import nz.co.lorrovik.assessment.part.AssessmentPartFingerToNoseFragment;
 import nz.co.lorrovik.assessment.part.AssessmentPartHelmetStrikeFragment;
+import nz.co.lorrovik.assessment.part.AssessmentPartHia1ImmediateRemovalCriteriaFragment;
+import nz.co.lorrovik.assessment.part.AssessmentPartHia1OffFieldScreenFragment;
 import nz.co.lorrovik.assessment.part.AssessmentPartImmediateMemoryFragment;
 import nz.co.lorrovik.assessment.part.AssessmentPartIncidentDetailFragment;
 import nz.co.lorrovik.assessment.part.AssessmentPartIndependentDoctorInitiated;
@@ -104,6 +106,8 @@ import nz.co.lorrovik.enums.AssessmentModesEnum;
 import nz.co.lorrovik.enums.AssessmentType;
 import nz.co.lorrovik.enums.ClearedToRtpResult;
 import nz.co.lorrovik.enums.ModeScenarioEnum;
+import nz.co.lorrovik.enums.WRHia1CompletedAndResultOrReasonYesAndPlayerRemoved;
+import nz.co.lorrovik.enums.WRHia2CompletedAndResultOrReasonYes;
 import nz.co.lorrovik.hitiq.helpers.AssessmentPartActions;
 import nz.co.lorrovik.hitiq.model.SummaryComparisonData;
 import nz.co.lorrovik.hitiq.view.ComposeAssessmentPartBase;
@@ -1924,6 +1928,82 @@ public class AssessmentNewActivity1 extends FragmentActivity implements Assessme
 
     public void premierLeagueInjuryScatCriteria(boolean shouldCompleteFullScat) {
         Log.d(TAG, ">> premierLeagueInjuryScatCriteria: " + shouldCompleteFullScat);
+    }
+
+
+    /**
+     * HIA1 criteria 1 answered: with a criteria 1 sign the player is removed, so the immediate
+     * removal criteria are asked and the off-field screen is skipped; without one it is the other
+     * way round. Then the pager moves to the next enabled part.
+     */
+    public void hia1Criteria1RemovePlayer(Boolean removePlayer) {
+        for (AssessmentPart part : mAsxPartsAdapter.getFragmentList()) {
+            if (part instanceof AssessmentPartHia1ImmediateRemovalCriteriaFragment) {
+                part.setIsEnabled(removePlayer);
+            } else if (part instanceof AssessmentPartHia1OffFieldScreenFragment) {
+                part.setIsEnabled(!removePlayer);
+            }
+        }
+        showOrHideFragment(DIRECTION.NEXT, 1);
+    }
+
+    // True when any HIA1 immediate removal (criteria 1) reason is ticked in the assessment.
+    public static boolean criteria1IdentifiedAtHia1(Assessment assessment) {
+        Integer[] reasons = {
+                assessment.removalReasonTonicPos,
+                assessment.removalReasonConvulsions,
+                assessment.removalReasonConfirmedLossCon,
+                assessment.removalReasonSuspectedLossCon,
+                assessment.removalReasonBalanceDisturbanceAtaxia,
+                assessment.removalReasonNotOrientedInTimeAndSpace,
+                assessment.removalReasonDazedOrDinged,
+                assessment.removalReasonDefiniteConfusion,
+                assessment.removalReasonDefiniteBehaviorChanges,
+                assessment.removalReasonOnFieldIndicationOfConcussion,
+                assessment.removalReasonOculomotorSigns,
+                assessment.removalReasonU19RecogniseAndRemove};
+        for (Integer reason : reasons) {
+            if (reason != null && reason == 1) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean criteria1IdentifiedAtHia1() {
+        return criteria1IdentifiedAtHia1(mAssessment);
+    }
+
+    // HIA1 summary: removed on clinical suspicion although the screen was normal.
+    @Override
+    public boolean hia1ClinicalSuspicion() {
+        return WRHia1CompletedAndResultOrReasonYesAndPlayerRemoved.YES_CLINICAL_SUSPICION_DESPITE_NORMAL_SCREEN.toString()
+                .equals(mAssessment.wrHia1CompletedAndResultOrReason);
+    }
+
+    // HIA2 summary: normal, but clinical suspicion supports a concussion.
+    @Override
+    public boolean hia2ClinicalSuspicion() {
+        return WRHia2CompletedAndResultOrReasonYes.YES_NORMAL_BUT_CLINICAL_SUSPICION_SUPPORTS_CONCUSSION.toString()
+                .equals(mAssessment.wrHia2CompletedAndResultOrReason);
+    }
+
+    // HIA2 summary: abnormal, concussion confirmed.
+    @Override
+    public boolean hia2AbnormalConcussionConfirmed() {
+        return WRHia2CompletedAndResultOrReasonYes.YES_ABNORMAL_CONFIRMED_CONCUSSION.toString()
+                .equals(mAssessment.wrHia2CompletedAndResultOrReason);
+    }
+
+    // The enum name of the HIA1 "player removed" answer given earlier in this assessment, or null.
+    public String playerRemovedDuringHia1() {
+        return mAssessment.hia1PlayerRemovedAndReason;
+    }
+
+    // The enum name of the HIA2 clinical summary given earlier in this assessment, or null.
+    public String hia2CompletedAndResult() {
+        return mAssessment.wrHia2CompletedAndResultOrReason;
     }
 
 

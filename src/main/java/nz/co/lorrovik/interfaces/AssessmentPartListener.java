@@ -24,4 +24,13 @@ public interface AssessmentPartListener {
     boolean assessmentResultIsNormal();
 
     void nrlMatchHIAJumpToTheEnd(boolean isNrl);
+
+    // What the HIA 1 and HIA 2 parts recorded, for the HIA 3 overall result.
+    boolean criteria1IdentifiedAtHia1();
+
+    boolean hia1ClinicalSuspicion();
+
+    boolean hia2ClinicalSuspicion();
+
+    boolean hia2AbnormalConcussionConfirmed();
 }

@@ -70,7 +70,7 @@ public class AssessmentPartAmnesiaFragment extends AssessmentPart {
         tv_continue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                continueClicked();
+                continueClicked(1);
             }
         });
     }
@@ -125,8 +125,8 @@ public class AssessmentPartAmnesiaFragment extends AssessmentPart {
     }
 
     @Override
-    protected void continueClicked() {
-        assessmentPartListener.onContinueClicked();
+    protected void continueClicked(Integer numberToJump) {
+        assessmentPartListener.onContinueClicked(numberToJump);
     }
 
     @Override

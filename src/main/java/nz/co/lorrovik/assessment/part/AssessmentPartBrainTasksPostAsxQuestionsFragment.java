@@ -63,7 +63,7 @@ public class AssessmentPartBrainTasksPostAsxQuestionsFragment extends Assessment
         tv_continue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                continueClicked();
+                continueClicked(1);
             }
         });
 
@@ -146,8 +146,8 @@ public class AssessmentPartBrainTasksPostAsxQuestionsFragment extends Assessment
     }
 
     @Override
-    protected void continueClicked() {
-        assessmentPartListener.onContinueClicked();
+    protected void continueClicked(Integer numberToJump) {
+        assessmentPartListener.onContinueClicked(numberToJump);
     }
 
     @Override

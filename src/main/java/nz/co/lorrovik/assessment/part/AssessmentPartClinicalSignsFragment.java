@@ -70,7 +70,7 @@ public class AssessmentPartClinicalSignsFragment extends AssessmentPart {
         tv_continue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                continueClicked();
+                continueClicked(1);
             }
         });
 
@@ -133,8 +133,8 @@ public class AssessmentPartClinicalSignsFragment extends AssessmentPart {
     }
 
     @Override
-    protected void continueClicked() {
-        assessmentPartListener.onContinueClicked();
+    protected void continueClicked(Integer numberToJump) {
+        assessmentPartListener.onContinueClicked(numberToJump);
     }
 
     @Override

@@ -184,7 +184,7 @@ public class AssessmentPartClinicalSummaryFragment extends AssessmentPart {
                 if (!mHia2ClinicalSummaryDiagnosisToDateOptions.completed() && mHia2ClinicalSummaryOptions.completed()){
                     Toast.makeText(getContext(), R.string.assessment_clinical_summary_diagnosis_date_not_complete, Toast.LENGTH_LONG).show();
                 } else {
-                    continueClicked();
+                    continueClicked(1);
                 }
             }
         });
@@ -223,8 +223,8 @@ public class AssessmentPartClinicalSummaryFragment extends AssessmentPart {
     }
 
     @Override
-    protected void continueClicked() {
-        assessmentPartListener.onContinueClicked();
+    protected void continueClicked(Integer numberToJump) {
+        assessmentPartListener.onContinueClicked(numberToJump);
     }
 
     @Override

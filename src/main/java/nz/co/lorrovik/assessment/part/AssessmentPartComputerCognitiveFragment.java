@@ -71,7 +71,7 @@ public class AssessmentPartComputerCognitiveFragment extends AssessmentPart {
         tv_continue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                continueClicked();
+                continueClicked(1);
             }
         });
     }
@@ -99,8 +99,8 @@ public class AssessmentPartComputerCognitiveFragment extends AssessmentPart {
     }
 
     @Override
-    protected void continueClicked() {
-        assessmentPartListener.onContinueClicked();
+    protected void continueClicked(Integer numberToJump) {
+        assessmentPartListener.onContinueClicked(numberToJump);
     }
 
     /**

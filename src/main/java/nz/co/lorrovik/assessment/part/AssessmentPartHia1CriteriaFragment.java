@@ -85,7 +85,7 @@ public class AssessmentPartHia1CriteriaFragment extends AssessmentPart {
     }
 
     @Override
-    protected void continueClicked() {
+    protected void continueClicked(Integer numberToJump) {
     }
 
     @Override

@@ -131,7 +131,7 @@ public class AssessmentPartHia1ImmediateRemovalCriteriaFragment extends Assessme
 			@Override
 			public void onClick(View view)
 			{
-				continueClicked();
+				continueClicked(1);
 			}
 		});
 	}
@@ -365,9 +365,9 @@ public class AssessmentPartHia1ImmediateRemovalCriteriaFragment extends Assessme
 	}
 
 	@Override
-	protected void continueClicked()
+	protected void continueClicked(Integer numberToJump)
 	{
-		assessmentPartListener.onContinueClicked();
+		assessmentPartListener.onContinueClicked(numberToJump);
 	}
 
 	@Override

@@ -72,7 +72,7 @@ public class AssessmentPartHia1OffFieldScreenFragment extends AssessmentPart {
         tv_continue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                continueClicked();
+                continueClicked(1);
 
                 // The completion state is refreshed after continuing as well as on every change to
                 // the reasons.
@@ -174,8 +174,8 @@ public class AssessmentPartHia1OffFieldScreenFragment extends AssessmentPart {
 
 
     @Override
-    protected void continueClicked() {
-        assessmentPartListener.onContinueClicked();
+    protected void continueClicked(Integer numberToJump) {
+        assessmentPartListener.onContinueClicked(numberToJump);
     }
 
     /**

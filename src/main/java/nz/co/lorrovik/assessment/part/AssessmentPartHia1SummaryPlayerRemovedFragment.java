@@ -319,7 +319,7 @@ public class AssessmentPartHia1SummaryPlayerRemovedFragment extends AssessmentPa
             @Override
             public void onClick(View view)
             {
-                continueClicked();
+                continueClicked(1);
             }
         });
 
@@ -440,10 +440,10 @@ public class AssessmentPartHia1SummaryPlayerRemovedFragment extends AssessmentPa
     }
 
     @Override
-    protected void continueClicked()
+    protected void continueClicked(Integer numberToJump)
     {
         // Moving on is left to the host. Nothing here checks completeness first.
-        assessmentPartListener.onContinueClicked();
+        assessmentPartListener.onContinueClicked(numberToJump);
     }
 
     @Override

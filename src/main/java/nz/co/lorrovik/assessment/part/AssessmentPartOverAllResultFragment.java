@@ -239,7 +239,7 @@ public class AssessmentPartOverAllResultFragment extends AssessmentPart {
         tv_continue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                continueClicked();
+                continueClicked(1);
             }
         });
 
@@ -390,8 +390,8 @@ public class AssessmentPartOverAllResultFragment extends AssessmentPart {
     }
 
     @Override
-    protected void continueClicked() {
-        assessmentPartListener.onContinueClicked();
+    protected void continueClicked(Integer numberToJump) {
+        assessmentPartListener.onContinueClicked(numberToJump);
     }
 
     /**

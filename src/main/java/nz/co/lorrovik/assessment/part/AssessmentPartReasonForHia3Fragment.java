@@ -103,7 +103,7 @@ public class AssessmentPartReasonForHia3Fragment extends AssessmentPart {
         tv_continue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                continueClicked();
+                continueClicked(1);
             }
         });
 
@@ -152,8 +152,8 @@ public class AssessmentPartReasonForHia3Fragment extends AssessmentPart {
     }
 
     @Override
-    protected void continueClicked() {
-        assessmentPartListener.onContinueClicked();
+    protected void continueClicked(Integer numberToJump) {
+        assessmentPartListener.onContinueClicked(numberToJump);
     }
 
     /**

@@ -59,7 +59,7 @@ public class AssessmentPartResultOfHia3Fragment extends AssessmentPart {
 		tv_continue.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				continueClicked();
+				continueClicked(1);
 			}
 		});
 
@@ -142,8 +142,8 @@ public class AssessmentPartResultOfHia3Fragment extends AssessmentPart {
 	}
 
 	@Override
-	protected void continueClicked() {
-		assessmentPartListener.onContinueClicked();
+	protected void continueClicked(Integer numberToJump) {
+		assessmentPartListener.onContinueClicked(numberToJump);
 	}
 
 	private Runnable mChangeListener = new Runnable() {

@@ -71,7 +71,7 @@ public class AssessmentPartSpotterInputFragment extends AssessmentPart
 		tv_continue.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				continueClicked();
+				continueClicked(1);
 			}
 		});
 	}
@@ -126,9 +126,9 @@ public class AssessmentPartSpotterInputFragment extends AssessmentPart
 	}
 
 	@Override
-	protected void continueClicked()
+	protected void continueClicked(Integer numberToJump)
 	{
-		assessmentPartListener.onContinueClicked();
+		assessmentPartListener.onContinueClicked(numberToJump);
 	}
 
 	// Updates

@@ -346,7 +346,7 @@ public class AssessmentPartSummaryOfHia1Fragment extends AssessmentPart {
         tv_continue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                continueClicked();
+                continueClicked(1);
             }
         });
         // This runs after all listeners are attached, so anything selected during setup does not
@@ -448,8 +448,8 @@ public class AssessmentPartSummaryOfHia1Fragment extends AssessmentPart {
      * This hands navigation to the host activity obtained in onAttach.
      */
     @Override
-    protected void continueClicked() {
-        assessmentPartListener.onContinueClicked();
+    protected void continueClicked(Integer numberToJump) {
+        assessmentPartListener.onContinueClicked(numberToJump);
     }
 
     /**

@@ -132,7 +132,7 @@ public class AssessmentPartSummaryOfHia2Fragment extends AssessmentPart {
 		tv_continue.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				continueClicked();
+				continueClicked(1);
 			}
 		});
 
@@ -238,8 +238,8 @@ public class AssessmentPartSummaryOfHia2Fragment extends AssessmentPart {
 	}
 
 	@Override
-	protected void continueClicked() {
-		assessmentPartListener.onContinueClicked();
+	protected void continueClicked(Integer numberToJump) {
+		assessmentPartListener.onContinueClicked(numberToJump);
 	}
 
 	@Override

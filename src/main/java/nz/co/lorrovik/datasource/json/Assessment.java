@@ -6,6 +6,7 @@ import java.util.UUID;
 
 import nz.co.lorrovik.enums.AssessmentType;
 import nz.co.lorrovik.enums.ClearedToRtpResult;
+import nz.co.lorrovik.model.braintasks.CollectionBrainTaskResults;
 
 /**
  * Wire model of one assessment, holding fields for several competitions and forms side by side.
@@ -202,6 +203,10 @@ public class Assessment implements Serializable {
 	public Boolean nrlRemovalFromPlayTrainerReasonSlowToStand;
 	public Boolean nrlRemovalFromPlayTrainerReasonNoProtectiveActionInFall;
 
+	public Boolean nrlRemovalFromPlaySpotterGaveInput;
+	public String nrlRemovalFromPlaySpotterInputDetail;
+	public String nrlRemovalFromPlaySpotterInputDetailOther;
+
 	public String nrlIndependentDoctorInitiatedDetail;
 	public String nrlIndependentDoctorInitiatedDetailOther;
 	public Boolean nrlIndependentDoctorInitiated;
@@ -275,6 +280,47 @@ public class Assessment implements Serializable {
 	public String hia1OffFieldScreenCriteria1ClarificationBy;
 	public String hia1OffFieldScreenHeadInjuryIdentifiedBy;
 	public Boolean hia1OffFieldScreenReturnToPlaySupportedByVideoContribution;
+
+	// HIA 1 reasons for the off-field screen and for immediate removal (1 ticked, 0 not)
+	public Integer reasonForHia1SubThresholdCriteriaSign;
+	public Integer reasonForHia1PossibleConfusion;
+	public Integer reasonForHia1PossibleConcussiveEvent;
+	public Integer reasonForHia1HeadInjuryDiagnosisNotApparent;
+	public Integer reasonForHia1BehaviourChangePossible;
+	public String reasonForHia1OtherDetail;
+	public Integer removalReasonTonicPos;
+	public Integer removalReasonConvulsions;
+	public Integer removalReasonConfirmedLossCon;
+	public Integer removalReasonSuspectedLossCon;
+	public Integer removalReasonBalanceDisturbanceAtaxia;
+	public Integer removalReasonNotOrientedInTimeAndSpace;
+	public Integer removalReasonDazedOrDinged;
+	public Integer removalReasonDefiniteConfusion;
+	public Integer removalReasonDefiniteBehaviorChanges;
+	public Integer removalReasonOnFieldIndicationOfConcussion;
+	public Integer removalReasonOculomotorSigns;
+	public Integer removalReasonU19RecogniseAndRemove;
+	public String hia1PlayerRemovedAndReason;
+
+	// HIA 1, 2 and 3 summaries (enum names of the chosen result or reason)
+	public String wrHia1CompletedAndResultOrReason;
+	public String wrHia2CompletedAndResultOrReason;
+	public Boolean wrHia2ConcussionDiagnosisToDate;
+	public String wrHia3CompletedAndResultOrReason;
+	public Integer reasonForHia3FollowUpHia1or2;
+	public Integer reasonForHia3DevelopedSymptomsAfterGame;
+	public Integer reasonForHia3RequestedPostVideoReview;
+	public Integer overallDiagnosticConcussionConfirmed;
+	public String overallDiagnosticConcussionConfirmedReasons;
+
+	// HIA clinical signs and amnesia (1 yes, 0 no; durations are Duration json ids)
+	public Integer clinicalSignEmotional;
+	public Integer clinicalSignPoorConcentration;
+	public Integer clinicalDoctorSuspectsConcussionDespiteNegativeHia;
+	public Integer amnesiaRetrograde;
+	public Integer amnesiaRetrogradeDurationID;
+	public Integer amnesiaAnterograde;
+	public Integer amnesiaAnterogradeDurationID;
 
 	public String matchDateTime;
 	public String premierLeagueDiagnosisScreenDiagnosisToDate;
@@ -395,6 +441,8 @@ public class Assessment implements Serializable {
 	public Integer supportToolOther;
 	public Integer supportToolResultNormal;
 	public Integer supportToolSecondOpinionConcussionConsultant;
+	public Integer supportToolHeadMinder;
+	public Integer supportToolImpact;
 
 	/**
 	 * The copy constructor does not copy this field, so a copy starts with it null.
@@ -602,6 +650,12 @@ public class Assessment implements Serializable {
 	public Float balanceGaitTime4;
 
 	public Boolean balanceGaitSucceeded;
+
+	// Answers after the brain tasks, and the brain tasks' own results
+	public Boolean brainTaskThinksCouldHaveDoneBetter;
+	public Boolean brainTaskDevelopedNewSymptoms;
+	public Boolean brainTaskExistingSymptomsWorsened;
+	public CollectionBrainTaskResults collectionBrainTaskResults;
 
 	public AssessmentScat6Comparable scat6Comparable;
 }

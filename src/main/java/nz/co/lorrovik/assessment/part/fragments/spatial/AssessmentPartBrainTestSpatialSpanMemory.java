@@ -19,6 +19,7 @@ import nz.co.lorrovik.app.R;
 import nz.co.lorrovik.assessment.part.AssessmentPart;
 import nz.co.lorrovik.datasource.json.Assessment;
 import nz.co.lorrovik.interfaces.AssessmentPartListener;
+import nz.co.lorrovik.interfaces.BrainTestCompleteListener;
 import nz.co.lorrovik.model.braintasks.CollectionBrainTaskResults;
 import nz.co.lorrovik.model.braintasks.CollectionResultSpatialSpanMemory;
 import nz.co.lorrovik.util.BrainTasksLockableViewPager;
@@ -27,10 +28,10 @@ import nz.co.lorrovik.util.BrainTasksLockableViewPager;
  * Hosts the four-step spatial span memory flow in a non-swipeable pager and writes the step-three
  * results into the assessment when asked.
  */
-public class AssessmentPartBrainTestSpatialSpanMemory extends AssessmentPart {
+public class AssessmentPartBrainTestSpatialSpanMemory extends AssessmentPart implements BrainTestCompleteListener {
 
     private View mView;
-    private AssessmentPart mContext;
+    private BrainTestCompleteListener mContext;
 
     /**
      * Static so the step fragments can move the pager directly; it holds the pager of the most
@@ -185,9 +186,15 @@ public class AssessmentPartBrainTestSpatialSpanMemory extends AssessmentPart {
         assessment.collectionBrainTaskResults.setCollectionResultSpatialSpanMemory(collectionResultSpatialSpanMemory);
     }
 
+    // The last page's continue: the brain test is done, so the assessment moves on.
     @Override
-    protected void continueClicked() {
-        assessmentPartListener.onContinueClicked();
+    public void onBrainTestCompleted() {
+        continueClicked(1);
+    }
+
+    @Override
+    protected void continueClicked(Integer numberToJump) {
+        assessmentPartListener.onContinueClicked(numberToJump);
     }
 
     @Override

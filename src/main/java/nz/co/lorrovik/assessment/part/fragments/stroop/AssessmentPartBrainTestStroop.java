@@ -19,6 +19,7 @@ import nz.co.lorrovik.app.R;
 import nz.co.lorrovik.assessment.part.AssessmentPart;
 import nz.co.lorrovik.datasource.json.Assessment;
 import nz.co.lorrovik.interfaces.AssessmentPartListener;
+import nz.co.lorrovik.interfaces.BrainTestCompleteListener;
 import nz.co.lorrovik.model.braintasks.CollectionBrainTaskResults;
 import nz.co.lorrovik.model.braintasks.CollectionResultStroop;
 import nz.co.lorrovik.util.BrainTasksLockableViewPager;
@@ -27,7 +28,7 @@ import nz.co.lorrovik.util.BrainTasksLockableViewPager;
  * Hosts the six Stroop pages in a non-swipeable pager; pages move only through setCurrentItem
  * calls made by the step fragments and the back arrow.
  */
-public class AssessmentPartBrainTestStroop extends AssessmentPart {
+public class AssessmentPartBrainTestStroop extends AssessmentPart implements BrainTestCompleteListener {
 
     private String TAG = this.getClass().getSimpleName();
     private AssessmentPartListener assessmentPartListener;
@@ -40,7 +41,7 @@ public class AssessmentPartBrainTestStroop extends AssessmentPart {
     private TextView title;
     private ImageView back;
     private BottomSheetDialog dialog;
-    private AssessmentPart mContext;
+    private BrainTestCompleteListener mContext;
 
     @Override
     public void onAttach(Context context) {
@@ -188,9 +189,15 @@ public class AssessmentPartBrainTestStroop extends AssessmentPart {
         return null;
     }
 
+    // The last page's continue: the brain test is done, so the assessment moves on.
     @Override
-    protected void continueClicked() {
-        assessmentPartListener.onContinueClicked();
+    public void onBrainTestCompleted() {
+        continueClicked(1);
+    }
+
+    @Override
+    protected void continueClicked(Integer numberToJump) {
+        assessmentPartListener.onContinueClicked(numberToJump);
     }
 
     @Override

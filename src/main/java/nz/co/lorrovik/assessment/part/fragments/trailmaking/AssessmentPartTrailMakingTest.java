@@ -19,6 +19,7 @@ import nz.co.lorrovik.app.R;
 import nz.co.lorrovik.assessment.part.AssessmentPart;
 import nz.co.lorrovik.datasource.json.Assessment;
 import nz.co.lorrovik.interfaces.AssessmentPartListener;
+import nz.co.lorrovik.interfaces.BrainTestCompleteListener;
 import nz.co.lorrovik.model.braintasks.CollectionBrainTaskResults;
 import nz.co.lorrovik.model.braintasks.CollectionResultTrailmaking;
 import nz.co.lorrovik.util.BrainTasksLockableViewPager;
@@ -27,10 +28,10 @@ import nz.co.lorrovik.util.BrainTasksLockableViewPager;
  * Hosts the trail making steps in a non-swipeable pager; the step fragments move between pages
  * through the static viewPager field.
  */
-public class AssessmentPartTrailMakingTest extends AssessmentPart {
+public class AssessmentPartTrailMakingTest extends AssessmentPart implements BrainTestCompleteListener {
 
     private View mView;
-    private AssessmentPart mContext;
+    private BrainTestCompleteListener mContext;
     private String TAG = this.getClass().getSimpleName();
     private FragmentPagerAdapter fragmentPagerAdapter;
     /**
@@ -185,9 +186,15 @@ public class AssessmentPartTrailMakingTest extends AssessmentPart {
         assessment.collectionBrainTaskResults.setCollectionResultTrailmaking(collectionResultTrailmaking);
     }
 
+    // The last page's continue: the brain test is done, so the assessment moves on.
     @Override
-    protected void continueClicked() {
-        this.assessmentPartListener.onContinueClicked();
+    public void onBrainTestCompleted() {
+        continueClicked(1);
+    }
+
+    @Override
+    protected void continueClicked(Integer numberToJump) {
+        this.assessmentPartListener.onContinueClicked(numberToJump);
     }
 
     @Override
