@@ -295,8 +295,9 @@ public class PlayerInfoActivity extends AppCompatActivity implements View.OnClic
 
         try {
             // The runnable is created in onCreate, which always runs before onResume; any
-            // exception from the reload is swallowed.
-            mGetDataRunnable.run();
+            // exception from the reload is swallowed. It is posted to the pager so it runs once
+            // the pager has laid out its pages: results reach only fragments already attached.
+            findViewById(R.id.viewPager).post(mGetDataRunnable);
         } catch (Exception e){
         }
     }

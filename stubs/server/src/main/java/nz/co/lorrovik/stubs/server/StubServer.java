@@ -212,6 +212,18 @@ public final class StubServer {
         return list;
     }
 
+    /** What was posted to player/{id}/addLegalConsent, oldest first. */
+    public synchronized List<JsonElement> legalConsents(int playerId) {
+        List<JsonElement> list = new ArrayList<>();
+        data.legalConsents.getOrDefault(playerId, new ArrayList<>()).forEach(c -> list.add(c.deepCopy()));
+        return list;
+    }
+
+    /** The emergency contacts the server holds for the player. */
+    public synchronized JsonArray emergencyContacts(int playerId) {
+        return data.emergencyContacts.getOrDefault(playerId, new JsonArray()).deepCopy();
+    }
+
     public synchronized void expireAccessTokens() {
         data.sessions.clear();
     }

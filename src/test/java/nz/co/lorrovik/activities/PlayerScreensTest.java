@@ -1,0 +1,225 @@
+package nz.co.lorrovik.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+
+import nz.co.lorrovik.MainApplication;
+import nz.co.lorrovik.MainApplicationTest;
+import nz.co.lorrovik.TestServer;
+import nz.co.lorrovik.TestWait;
+import nz.co.lorrovik.app.R;
+import nz.co.lorrovik.dashboard.activity.NZRBaselineTermsAndConsentActivity;
+import nz.co.lorrovik.dashboard.activity.PlayerEmergencyContactsActivity;
+import nz.co.lorrovik.datasource.ServerAggregatorTest;
+import nz.co.lorrovik.datasource.json.ProtocolType;
+import nz.co.lorrovik.datasource.offline.OfflineSyncServiceTest;
+import nz.co.lorrovik.stubs.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Player screens' jobs, each started with the extras its callers send: the coach signed in with
+ * the teams pulled (player 101 "Ava Brooks", team 1).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerScreensTest {
+
+    private StubServer server;
+
+    @Before
+    public void signIn() {
+        server = TestServer.start();
+        ServerAggregatorTest.signIn("coach", "coach-pass");
+        OfflineSyncServiceTest.pullTeams();
+    }
+
+    @After
+    public void tearDown() {
+        MainApplicationTest.stopProgram();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Follows the activity's next start, which must open the given screen. */
+    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return start(screen, next);
+    }
+
+    private static Intent playerInfo(int tab) {
+        return new Intent(MainApplication.getContext(), PlayerInfoActivity.class)
+                .putExtra("playerId", 101)
+                .putExtra(PlayerInfoActivity.INSTANCE_EXTRA_TAB_POSITION, tab);
+    }
+
+    private static AlertDialog latestDialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Picks a row of the single-choice dialog shown now and presses OK. */
+    private static void choose(int row) {
+        AlertDialog dialog = latestDialog();
+        dialog.getListView().performItemClick(dialog.getListView().getChildAt(row), row, row);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    // ---- A: player info ----
+
+    @Test
+    public void playerInfoShowsHistoryReturnToPlayAndProfile() {
+        PlayerInfoActivity info = start(PlayerInfoActivity.class, playerInfo(PlayerInfoActivity.INSTANCE_EXTRA_HISTORY));
+
+        TabLayout tabs = info.findViewById(R.id.tabs);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals(info.getString(R.string.tab_return_to_play), String.valueOf(tabs.getTabAt(1).getText()));
+        RecyclerView history = info.findViewById(R.id.ah);
+        TestWait.until("history listed", () -> history.getAdapter().getItemCount() == 1 && history.getChildCount() == 1);
+        TextView type = history.getChildAt(0).findViewById(R.id.assessment_type);
+        assertEquals(info.getString(R.string.assessment_type_scat6_baseline), type.getText().toString());
+        ListView baseline = info.findViewById(R.id.assessment_baseline_list);
+        assertEquals(1, baseline.getAdapter().getCount());
+
+        tabs.getTabAt(1).select();
+        idle();
+        TextView status = info.findViewById(R.id.intro_welcome_to_csx_desc);
+        assertEquals(info.getString(R.string.intro_player_in_play), status.getText().toString());
+        tabs.getTabAt(2).select();
+        idle();
+        assertEquals(String.format(info.getString(R.string.player_profile_edit_height_value), 168),
+                ((TextView) info.findViewById(R.id.player_height)).getText().toString());
+    }
+
+    @Test
+    public void editedProfileIsSavedToTheServer() {
+        PlayerInfoActivity info = start(PlayerInfoActivity.class, playerInfo(PlayerInfoActivity.INSTANCE_EXTRA_PROFILE));
+
+        info.findViewById(R.id.container_weight).performClick();
+        idle();
+        DialogFragment picker = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag("time picker");
+        AlertDialog dialog = (AlertDialog) picker.getDialog();
+        NumberPicker number = (NumberPicker) findNumberPicker(dialog);
+        assertEquals(61, number.getValue());
+        number.setValue(64);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(String.format(info.getString(R.string.player_profile_edit_weight_value), 64),
+                ((TextView) info.findViewById(R.id.player_weight)).getText().toString());
+
+        info.onOptionsItemSelected(new RoboMenuItem(0));
+        TestWait.until("profile on the server", () -> server.player(101).get("weight").getAsInt() == 64);
+        idle();
+        assertTrue(info.isFinishing());
+    }
+
+    private static android.view.View findNumberPicker(AlertDialog dialog) {
+        return findOfType(dialog.getWindow().getDecorView(), NumberPicker.class);
+    }
+
+    private static android.view.View findOfType(android.view.View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = findOfType(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void rs2BaselineProfileTakesConsentsThenEmergencyContacts() {
+        Intent intent = new Intent(MainApplication.getContext(), PlayerInfoActivity.class)
+                .putExtra("playerId", (java.io.Serializable) 101)
+                .putExtra("isFromRS2Baseline", true)
+                .putExtra("ProtocolType", ProtocolType.CSX);
+        PlayerInfoActivity info = start(PlayerInfoActivity.class, intent);
+
+        // consent first: the agreement and the three questions, sent for the player
+        Intent consentIntent = shadowOf(info).peekNextStartedActivityForResult().intent;
+        NZRBaselineTermsAndConsentActivity consent = follow(info, NZRBaselineTermsAndConsentActivity.class);
+        assertEquals(101, consentIntent.getIntExtra("playerId", 0));
+        TestWait.until("player shown", () -> "Ava Brooks".contentEquals(((TextView) consent.findViewById(R.id.tv_player_name)).getText()));
+        consent.findViewById(R.id.checkbox_terms).performClick();
+        for (int question : new int[] {R.id.tv_education, R.id.tv_management, R.id.tv_sharing_data}) {
+            consent.findViewById(question).performClick();
+            idle();
+            AlertDialog dialog = latestDialog();
+            dialog.getListView().performItemClick(dialog.getListView().getChildAt(0), 0, 0);
+            idle();
+        }
+        consent.findViewById(R.id.tv_save).performClick();
+        TestWait.until("consent finished", consent::isFinishing);
+        assertEquals(1, server.legalConsents(101).size());
+        assertEquals(4, server.legalConsents(101).get(0).getAsJsonObject().getAsJsonArray("legalConsent").size());
+        shadowOf(info).receiveResult(consentIntent, Activity.RESULT_OK, null);
+
+        // the seven medical answers, then save: the profile reaches the server
+        int[] questions = {R.id.container_hospitalized, R.id.container_headaches, R.id.container_dyslexia,
+                R.id.container_adhd, R.id.container_psyc_disorder, R.id.container_chronic_pain_syndrome,
+                R.id.container_any_anti_coagulants};
+        for (int question : questions) {
+            info.findViewById(question).performClick();
+            idle();
+            choose(1);
+        }
+        info.onOptionsItemSelected(new RoboMenuItem(0));
+        TestWait.until("profile on the server", () -> server.player(101).has("anyAntiCoagulantsAnswer"));
+        assertEquals("NO", server.player(101).get("hospitalizedForHeadInjuryAnswer").getAsString());
+
+        // then the emergency contacts screen for the same player
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        PlayerEmergencyContactsActivity contacts = follow(info, PlayerEmergencyContactsActivity.class);
+        RecyclerView rows = contacts.findViewById(R.id.player_ec_recyclerView);
+        TestWait.until("contacts loaded", () -> rows.getChildCount() == 1);
+        ((EditText) rows.getChildAt(0).findViewById(R.id.tv_first_name)).setText("Jo");
+        ((EditText) rows.getChildAt(0).findViewById(R.id.tv_last_name)).setText("Brooks");
+        ((EditText) rows.getChildAt(0).findViewById(R.id.tv_mobile_number)).setText("021 555 0199");
+        contacts.findViewById(R.id.tv_save_changes).performClick();
+        TestWait.until("contacts sent", () -> server.emergencyContacts(101).size() == 1);
+        JsonObject sent = server.emergencyContacts(101).get(0).getAsJsonObject();
+        assertEquals("Jo", sent.get("firstName").getAsString());
+        assertEquals("021 555 0199", sent.get("phoneNumber").getAsString());
+    }
+}
