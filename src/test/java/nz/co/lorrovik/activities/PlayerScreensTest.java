@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -28,11 +29,15 @@ import nz.co.lorrovik.MainApplicationTest;
 import nz.co.lorrovik.TestServer;
 import nz.co.lorrovik.TestWait;
 import nz.co.lorrovik.app.R;
+import nz.co.lorrovik.assessment.AssessmentNewActivity1;
+import nz.co.lorrovik.dashboard.activity.AssessmentCloseCaseActivity;
 import nz.co.lorrovik.dashboard.activity.NZRBaselineTermsAndConsentActivity;
 import nz.co.lorrovik.dashboard.activity.PlayerEmergencyContactsActivity;
+import nz.co.lorrovik.datasource.ServerAggregator;
 import nz.co.lorrovik.datasource.ServerAggregatorTest;
 import nz.co.lorrovik.datasource.json.ProtocolType;
 import nz.co.lorrovik.datasource.offline.OfflineSyncServiceTest;
+import nz.co.lorrovik.enums.AssessmentType;
 import nz.co.lorrovik.stubs.server.StubServer;
 
 import org.junit.After;
@@ -43,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Player screens' jobs, each started with the extras its callers send: the coach signed in with
@@ -221,5 +227,92 @@ public class PlayerScreensTest {
         JsonObject sent = server.emergencyContacts(101).get(0).getAsJsonObject();
         assertEquals("Jo", sent.get("firstName").getAsString());
         assertEquals("021 555 0199", sent.get("phoneNumber").getAsString());
+    }
+
+    // ---- B: return to play ----
+
+    /** The stage screen as the member dashboard opens it: the player's data as the only extra. */
+    private static LoggingRTPStageActivity rtpStages(int playerId) {
+        Intent intent = new Intent(MainApplication.getContext(), LoggingRTPStageActivity.class)
+                .putExtra("dashboard_selected_player", ServerAggregator.get().getPlayerData(playerId, true));
+        return start(LoggingRTPStageActivity.class, intent);
+    }
+
+    /** The newest assessment of the type the server holds for the player, or null. */
+    private JsonObject uploaded(int playerId, AssessmentType type) {
+        JsonObject found = null;
+        for (JsonObject a : server.assessments()) {
+            if (a.get("playerID").getAsInt() == playerId
+                    && a.get("assessmentTypeID").getAsString().equals(String.valueOf(type.getValue()))) {
+                found = a;
+            }
+        }
+        return found;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void loggedStageReachesTheServer() {
+        LoggingRTPStageActivity rtp = rtpStages(102);
+        String outOfPlay = rtp.getString(R.string.intro_player_out_of_play_with_stage_and_and_name);
+        assertEquals(String.format(outOfPlay, "Liam", "2"), text(rtp, R.id.intro_welcome_to_csx_desc));
+
+        rtp.findViewById(R.id.tv_log_stage_3).performClick();
+        TestWait.until("stage on the server", () -> uploaded(102, AssessmentType.AM_FIT_FOR_GRTP) != null);
+        assertEquals(3, uploaded(102, AssessmentType.AM_FIT_FOR_GRTP).get("rtpStageNumber").getAsInt());
+        TestWait.until("stage in the profile", () -> server.player(102).get("rtpStageNumber").getAsInt() == 3);
+        assertEquals(String.format(outOfPlay, "Liam", "3"), text(rtp, R.id.intro_welcome_to_csx_desc));
+        assertEquals(rtp.getString(R.string.player_rtp_stage_submit_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void stageSixIsSentWithItsNotes() {
+        LoggingRTPStageActivity rtp = rtpStages(102);
+
+        rtp.findViewById(R.id.tv_log_stage_6).performClick();
+        idle();
+        assertEquals(View.VISIBLE, rtp.findViewById(R.id.container_log_rtp_stage_6_notes).getVisibility());
+        ((EditText) rtp.findViewById(R.id.tv_pl_stage_6_findings_and_outcome)).setText("Symptom free at full training");
+        rtp.findViewById(R.id.tv_confirm_log_stage_6).performClick();
+        TestWait.until("stage six on the server", () -> uploaded(102, AssessmentType.AM_FIT_FOR_GRTP) != null);
+        JsonObject stage = uploaded(102, AssessmentType.AM_FIT_FOR_GRTP);
+        assertEquals(6, stage.get("rtpStageNumber").getAsInt());
+        assertEquals("Symptom free at full training", stage.get("playerClearedToRtpFinalStageComment").getAsString());
+        assertEquals(rtp.getString(R.string.player_rtp_stage_submit_success_with_close_case_reminder), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void medicalClearanceStartsAnOffFieldScat6() {
+        LoggingRTPStageActivity rtp = rtpStages(102);
+
+        rtp.findViewById(R.id.tv_log_stage_medical_clearance).performClick();
+        Intent asx = shadowOf(rtp).getNextStartedActivity();
+        assertEquals(AssessmentNewActivity1.class.getName(), asx.getComponent().getClassName());
+        assertEquals(AssessmentType.SCAT6_OFF_FIELD, asx.getSerializableExtra("AssessmentType"));
+        assertEquals(ProtocolType.CSX, asx.getSerializableExtra("ProtocolType"));
+        assertEquals(102, asx.getIntExtra(AssessmentNewActivity1.INSTANCE_EXTRA_PLAYER_ID, 0));
+        assertEquals("Liam Carter", asx.getStringExtra(AssessmentNewActivity1.INSTANCE_EXTRA_PLAYER_NAME));
+    }
+
+    @Test
+    public void closedCaseIsClearedAndReopenedOnTheServer() {
+        LoggingRTPStageActivity rtp = rtpStages(102);
+
+        rtp.findViewById(R.id.tv_close_or_reopen_case).performClick();
+        Intent closeRequest = shadowOf(rtp).peekNextStartedActivityForResult().intent;
+        AssessmentCloseCaseActivity close = follow(rtp, AssessmentCloseCaseActivity.class);
+        close.findViewById(R.id.tv_yes_rtp_completed).performClick();
+        assertTrue(close.isFinishing());
+        shadowOf(rtp).receiveResult(closeRequest, shadowOf(close).getResultCode(), shadowOf(close).getResultIntent());
+        TestWait.until("clearance on the server", () -> uploaded(102, AssessmentType.RS2_CLEARED_TO_RTP) != null);
+        TestWait.until("in play on the server", () -> "IN_PLAY".equals(server.player(102).get("fitForPlayStatus").getAsString()));
+        assertEquals(rtp.getString(R.string.intro_player_in_play), text(rtp, R.id.intro_welcome_to_csx_desc));
+
+        rtp.findViewById(R.id.tv_close_or_reopen_case).performClick();
+        TestWait.until("out of play on the server", () -> "OUT_OF_PLAY".equals(server.player(102).get("fitForPlayStatus").getAsString()));
+        assertEquals(rtp.getString(R.string.intro_rtp_close_case), text(rtp, R.id.tv_close_or_reopen_case));
     }
 }
