@@ -175,13 +175,16 @@ public class PlayerHistoryActivity extends AppCompatActivity {
 		// This is paired with the unregister in onPause, so sync broadcasts trigger reloads only
 		// while the activity is in the foreground.
 		OfflineSyncService.registerForSyncBroadcast(this, mSyncBroadcastReceiver);
-		try {
-			// This runs on the main thread and starts all three background loads each time the
-			// activity resumes.
-			mGetDataRunnable.run();
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
+		// This runs on the main thread and starts all three background loads each time the
+		// activity resumes, once the pager has laid out its pages: results reach only the
+		// fragments already shown.
+		findViewById(R.id.viewPager).post(() -> {
+			try {
+				mGetDataRunnable.run();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		});
 	}
 
 	@Override

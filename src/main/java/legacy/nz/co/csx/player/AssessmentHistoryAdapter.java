@@ -81,9 +81,9 @@ class AssessmentHistoryAdapter extends RecyclerView.Adapter<AssessmentHistoryAda
             // An id of zero or less marks an assessment not yet known to the server, so it can
             // have no cached PDF and gets the cloud-off icon.
             if (assessment.id > 0) {
-                // The cache file name is built from the numeric id, e.g. id 42 gives
-                // "<cacheDir>/42.pdf". This is the same file that deleteAssessmentPdf removes.
-                final File pdf = new File(mContext.getCacheDir() + "/" + assessment.id + ".pdf");
+                // The cache file name is built from the uuid, as PDFService writes it:
+                // "<cacheDir>/<uuid>.pdf". This is the same file that deleteAssessmentPdf removes.
+                final File pdf = new File(mContext.getCacheDir() + "/" + assessment.uuid + ".pdf");
                 if (pdf.exists()) {
                     // PDF is in cache folder
                     holder.pdfCloudDownload.setVisibility(View.GONE);
@@ -108,7 +108,7 @@ class AssessmentHistoryAdapter extends RecyclerView.Adapter<AssessmentHistoryAda
                                                     // instance is present; the dialog is dismissed
                                                     // either way.
                                                     if (ServerAggregator.get() != null) {
-                                                        deleteAssessmentPdf(assessment.id);
+                                                        deleteAssessmentPdf(assessment.uuid);
                                                     }
                                                     dialog.dismiss();
                                                 }
@@ -130,8 +130,8 @@ class AssessmentHistoryAdapter extends RecyclerView.Adapter<AssessmentHistoryAda
                     holder.pdfIcon.setVisibility(View.GONE);
                 }
 
-                // A tap does nothing without a ServerAggregator. The PDF is looked up by uuid, not
-                // by the numeric id used for the icons above.
+                // A tap does nothing without a ServerAggregator. The PDF is looked up by uuid, like
+                // the icons above.
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -200,9 +200,9 @@ class AssessmentHistoryAdapter extends RecyclerView.Adapter<AssessmentHistoryAda
      * Returns false both when there is no file and when the delete fails. The row is not rebound
      * here, so its icons stay as they were until the next bind.
      */
-    private boolean deleteAssessmentPdf(int assessmentId) {
+    private boolean deleteAssessmentPdf(String assessmentUUID) {
         boolean deleted = false;
-        final File pdf = new File(mContext.getCacheDir() + "/" + assessmentId + ".pdf");
+        final File pdf = new File(mContext.getCacheDir() + "/" + assessmentUUID + ".pdf");
         if (pdf.exists()) {
             deleted = pdf.delete();
         }

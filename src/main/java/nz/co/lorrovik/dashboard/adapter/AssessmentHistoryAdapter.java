@@ -71,9 +71,9 @@ public class AssessmentHistoryAdapter extends RecyclerView.Adapter<AssessmentHis
             holder.assessmentExaminer.setText(assessment.examiner);
         // Make the visibility changes depending on the assessments PDF availability in the local cache or the server to retrieve
         if (assessment.id > 0) { // If the assessment has been synced
-            // The cache file is named from the numeric id, e.g. id 42 gives "42.pdf" in the cache
-            // dir.
-            File pdfFile = new File(mContext.getCacheDir() + "/" + assessment.id + ".pdf");
+            // The cache file is named from the uuid, as PDFService writes it: "<uuid>.pdf" in the
+            // cache dir.
+            File pdfFile = new File(mContext.getCacheDir() + "/" + assessment.uuid + ".pdf");
             if (pdfFile.exists()) { // If we have the PDF in cache, only show the eye for view
                 holder.pdfCloudDownload.setVisibility(View.GONE);
                 holder.pdfIcon.setVisibility(View.VISIBLE);
@@ -94,7 +94,7 @@ public class AssessmentHistoryAdapter extends RecyclerView.Adapter<AssessmentHis
                                         // though the delete itself is local; its result is ignored
                                         // and the row is not rebound here.
                                         if (server != null) {
-                                            deleteAssessmentPdf(assessment.id);
+                                            deleteAssessmentPdf(assessment.uuid);
                                         }
 
                                         dialog.dismiss();
@@ -118,8 +118,7 @@ public class AssessmentHistoryAdapter extends RecyclerView.Adapter<AssessmentHis
                 holder.pdfCloudOff.setVisibility(View.GONE);
                 holder.pdfIcon.setVisibility(View.GONE);
             }
-            // Tapping asks the service by uuid, while the icons above check the file named by
-            // numeric id, so the two checks can disagree.
+            // Tapping asks the service by uuid, the name the icons above check.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -193,9 +192,9 @@ public class AssessmentHistoryAdapter extends RecyclerView.Adapter<AssessmentHis
     /**
      * Returns false both when no file exists and when the delete fails.
      */
-    private boolean deleteAssessmentPdf(int assessmentId) {
+    private boolean deleteAssessmentPdf(String assessmentUUID) {
         boolean wasDeleted = false;
-        File pdfFile = new File(mContext.getCacheDir() + "/" + assessmentId + ".pdf");
+        File pdfFile = new File(mContext.getCacheDir() + "/" + assessmentUUID + ".pdf");
         if (pdfFile.exists()) {
             wasDeleted = pdfFile.delete();
         }
@@ -213,7 +212,7 @@ public class AssessmentHistoryAdapter extends RecyclerView.Adapter<AssessmentHis
         intentDisplayPdf.putExtra("assessmentUUID", uuid);
         intentDisplayPdf.putExtra("playerPersonId", playerId);
 
-        // Named by uuid here, unlike the id-based name used for the row icons and deletion.
+        // Named by uuid, as for the row icons and deletion.
         File pdfFile = new File(mContext.getCacheDir() + "/" + uuid + ".pdf");
         if (pdfFile.exists()) { // If it's in the local cache,
             mContext.startService(intentDisplayPdf); // Open it instantly
