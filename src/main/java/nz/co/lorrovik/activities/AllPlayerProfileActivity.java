@@ -15,7 +15,6 @@ import java.util.List;
 
 import nz.co.lorrovik.adapters.AllPlayersAdapter;
 import nz.co.lorrovik.app.R;
-import nz.co.lorrovik.dashboard.activity.PlayerProfileActivity;
 import nz.co.lorrovik.interfaces.SelectPosFromAdapter;
 import nz.co.lorrovik.modals.SelectedPlayerModal;
 import nz.co.lorrovik.util.Utils;
@@ -30,12 +29,12 @@ public class AllPlayerProfileActivity extends Activity {
     private AllPlayersAdapter allPlayersAdapter;
     /**
      * Click callback from the adapter; the position and name are logged but not passed on, so
-     * every row opens the same PlayerProfileActivity.
+     * every row opens the same player screen (PlayerInfoActivity, which holds the player profile).
      */
     private SelectPosFromAdapter selectPosFromAdapter = new SelectPosFromAdapter() {
         @Override
         public void selected(int pos_selected, String name) {
-            startActivity(new Intent(getApplicationContext(), PlayerProfileActivity.class));
+            startActivity(new Intent(getApplicationContext(), PlayerInfoActivity.class));
             Log.e("TEST", "selected pos: " + pos_selected);
 
         }

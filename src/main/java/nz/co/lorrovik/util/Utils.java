@@ -3,6 +3,7 @@ package nz.co.lorrovik.util;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AlphaAnimation;
@@ -10,9 +11,24 @@ import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 import android.view.inputmethod.InputMethodManager;
 
+import java.util.Random;
+
+import nz.co.lorrovik.MainApplication;
+import nz.co.lorrovik.app.R;
+import nz.co.lorrovik.model.ColorModel;
+
 public class Utils
 {
 	private static     int      objectAnimationtime;
+	private static final Random sRandom = new Random();
+
+	/**
+	 * A random avatar colour from the app's avatar palette, with white initials on it.
+	 */
+	public static ColorModel getColorModel() {
+		int[] avatarColors = MainApplication.getContext().getResources().getIntArray(R.array.avatarcolors);
+		return new ColorModel(avatarColors[sRandom.nextInt(avatarColors.length)], Color.WHITE);
+	}
 
 	public static void showProgress(final Context ctx, ProgressDialog progress, final CharSequence message,
 			final boolean show) {

@@ -1,10 +1,14 @@
 package nz.co.lorrovik.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.IntentFilter;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +26,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import nz.co.lorrovik.MainApplication;
@@ -37,6 +44,7 @@ import nz.co.lorrovik.datasource.ServerAggregator;
 import nz.co.lorrovik.datasource.ServerAggregatorTest;
 import nz.co.lorrovik.datasource.json.ProtocolType;
 import nz.co.lorrovik.datasource.offline.OfflineSyncServiceTest;
+import nz.co.lorrovik.datasource.pdf.PDFService;
 import nz.co.lorrovik.enums.AssessmentType;
 import nz.co.lorrovik.stubs.server.StubServer;
 
@@ -314,5 +322,103 @@ public class PlayerScreensTest {
         rtp.findViewById(R.id.tv_close_or_reopen_case).performClick();
         TestWait.until("out of play on the server", () -> "OUT_OF_PLAY".equals(server.player(102).get("fitForPlayStatus").getAsString()));
         assertEquals(rtp.getString(R.string.intro_rtp_close_case), text(rtp, R.id.tv_close_or_reopen_case));
+    }
+
+    // ---- C: history and PDF ----
+
+    private static final String BASELINE_UUID = "5d1e2f3a-4b5c-4d6e-9f70-000000005001";
+
+    /** The history screen as the member dashboard opens it for a one-team player. */
+    private static PlayerHistoryActivity playerHistory() {
+        Intent intent = new Intent(MainApplication.getContext(), PlayerHistoryActivity.class)
+                .putExtra("playerId", 101)
+                .putExtra("playerName", "Ava Brooks")
+                .putExtra("teamId", 1)
+                .putExtra("teamProtocol", ProtocolType.CSX);
+        return start(PlayerHistoryActivity.class, intent);
+    }
+
+    private static RecyclerView historyList(Activity screen) {
+        RecyclerView history = screen.findViewById(R.id.ah);
+        TestWait.until("history listed", () -> history.getAdapter() != null && history.getChildCount() == 1);
+        return history;
+    }
+
+    @Test
+    public void playerHistoryListsAssessmentsAndTheLatestBaseline() {
+        PlayerHistoryActivity screen = playerHistory();
+
+        RecyclerView history = historyList(screen);
+        assertEquals(screen.getString(R.string.assessment_type_scat6_baseline),
+                ((TextView) history.getChildAt(0).findViewById(R.id.assessment_type)).getText().toString());
+        assertEquals("10 Feb 2026", ((TextView) history.getChildAt(0).findViewById(R.id.assessment_date)).getText().toString());
+        ListView baseline = screen.findViewById(R.id.assessment_baseline_list);
+        TestWait.until("baseline shown", () -> baseline.getAdapter().getCount() == 1);
+        assertEquals(screen.getString(R.string.assessment_type_scat6_baseline),
+                ((TextView) baseline.getAdapter().getView(0, null, baseline).findViewById(R.id.assessment_type)).getText().toString());
+    }
+
+    @Test
+    public void tappedAssessmentDownloadsAndOpensItsPdf() throws Exception {
+        Application app = (Application) MainApplication.getContext();
+        ComponentName viewer = new ComponentName("org.example.viewer", "org.example.viewer.PdfViewer");
+        IntentFilter pdfs = new IntentFilter(Intent.ACTION_VIEW);
+        pdfs.addCategory(Intent.CATEGORY_DEFAULT);
+        pdfs.addDataType("application/pdf");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(viewer);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(viewer, pdfs);
+        PlayerInfoActivity info = start(PlayerInfoActivity.class, playerInfo(PlayerInfoActivity.INSTANCE_EXTRA_HISTORY));
+        RecyclerView history = historyList(info);
+        assertEquals(View.VISIBLE, history.getChildAt(0).findViewById(R.id.pdf_cloud_download).getVisibility());
+
+        history.getChildAt(0).performClick();
+        Intent download = shadowOf(app).getNextStartedService();
+        while (download != null && !PDFService.class.getName().equals(download.getComponent().getClassName())) {
+            download = shadowOf(app).getNextStartedService(); // the sync service's starts come first
+        }
+        assertEquals(BASELINE_UUID, download.getStringExtra(PDFService.ASSESSMENT_UUID));
+        Robolectric.buildService(PDFService.class, download).create().startCommand(0, 1);
+        File pdf = new File(app.getCacheDir(), BASELINE_UUID + ".pdf");
+        TestWait.until("viewer opened", () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertTrue(pdf.exists());
+        Intent view = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+    }
+
+    @Test
+    public void longPressDeletesTheCachedPdf() throws IOException {
+        // a copy downloaded before, where PDFService keeps it
+        File pdf = new File(MainApplication.getContext().getCacheDir(), BASELINE_UUID + ".pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4".getBytes("ISO-8859-1"));
+        PlayerHistoryActivity screen = playerHistory();
+        RecyclerView history = historyList(screen);
+        assertEquals(View.VISIBLE, history.getChildAt(0).findViewById(R.id.pdf_icon).getVisibility());
+
+        history.getChildAt(0).performLongClick();
+        idle();
+        android.app.AlertDialog confirm = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(pdf.exists());
+    }
+
+    // ---- D: account list ----
+
+    @Test
+    public void accountListOpensThePlayerScreen() {
+        AllPlayerProfileActivity accounts = start(AllPlayerProfileActivity.class,
+                new Intent(MainApplication.getContext(), AllPlayerProfileActivity.class));
+        assertEquals("Account Information", text(accounts, R.id.tv_player_his));
+        RecyclerView players = accounts.findViewById(R.id.recylerview_player);
+        assertEquals(7, players.getAdapter().getItemCount());
+        View row = players.getChildAt(0);
+        assertEquals("Jane Doe", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("JD", ((TextView) row.findViewById(R.id.tv_initials)).getText().toString());
+
+        row.performClick();
+        PlayerInfoActivity profile = follow(accounts, PlayerInfoActivity.class);
+        TabLayout tabs = profile.findViewById(R.id.tabs);
+        assertEquals(profile.getString(R.string.tab_player_profile), String.valueOf(tabs.getTabAt(tabs.getTabCount() - 1).getText()));
     }
 }
