@@ -12,6 +12,7 @@ import nz.co.lorrovik.datasource.json.Person;
 import nz.co.lorrovik.datasource.json.SyncStatus;
 import nz.co.lorrovik.datasource.json.TeamInfo;
 import nz.co.lorrovik.enums.DocumentType;
+import nz.co.lorrovik.model.DoctorRtpCode;
 import nz.co.lorrovik.model.PlayerData;
 
 import okhttp3.ResponseBody;
@@ -106,6 +107,11 @@ public interface CSxV1RetrofitService {
 
     @GET("player/{personId}/ecs")
     Call<List<Person>> getPlayerECs(@Header("Authorization") String token, @Path("personId") Integer playerPersonId);
+
+    // The code a player's doctor uses to see the player's concussion record: issued for the
+    // player's most recent suspected concussion.
+    @GET("player/{personId}/doctorRtp")
+    Call<DoctorRtpCode> getDoctorRtpByPlayerId(@Header("Authorization") String token, @Path("personId") int playerPersonId);
 
     // Sent without an Authorization header; the code travels only as a query parameter.
     @POST("group/verify")

@@ -54,6 +54,8 @@ final class StubData {
     final List<JsonElement> legalAcceptances = new ArrayList<>();
     final Map<String, Session> sessions = new HashMap<>();
     final Map<String, String> refreshTokens = new HashMap<>();
+    final Map<Integer, JsonObject> doctorRtpCodes = new HashMap<>();
+    JsonArray doctorAccessWords;
 
     int nextAssessmentId = 1;
     int nextPlayerId = 1;
@@ -89,6 +91,7 @@ final class StubData {
         d.protocols = array(seed, "protocols");
         d.tournaments = array(seed, "tournaments");
         d.documents = objects(seed, "documents");
+        d.doctorAccessWords = array(seed, "doctorAccessWords");
         JsonObject groups = seed.has("groups") ? seed.getAsJsonObject("groups") : new JsonObject();
         objects(groups, "groupCodes").forEach(g -> d.groupCodes.put(str(g, "code"), g));
         objects(groups, "licenceKeys").forEach(k -> d.licenceKeys.put(str(k, "licenceKey"), k));
@@ -215,6 +218,33 @@ final class StubData {
                     "baselineAsxResults", new JsonArray(), "completeNewBaseline", false));
         }
         return obj("status", 200, "teamPlayerHistory", history);
+    }
+
+    /** The player's newest assessment whose type is an INJURY-stage component of its protocol, or null. */
+    JsonObject latestInjuryAssessment(int playerId) {
+        JsonObject latest = null;
+        for (JsonObject a : assessments.values()) {
+            if (Integer.valueOf(playerId).equals(intOrNull(a, "playerID")) && isInjuryStage(a)
+                    && (latest == null || str(a, "assessmentDateTime").compareTo(str(latest, "assessmentDateTime")) > 0)) {
+                latest = a;
+            }
+        }
+        return latest;
+    }
+
+    private boolean isInjuryStage(JsonObject assessment) {
+        for (JsonElement e : protocols) {
+            JsonObject protocol = e.getAsJsonObject();
+            if (String.valueOf(intOrNull(assessment, "protocolId")).equals(str(protocol, "protocolId"))) {
+                for (JsonObject c : objects(protocol, "components")) {
+                    if ("INJURY".equals(str(c, "seriesStage"))
+                            && String.valueOf(intOrNull(c, "assessmentTypeId")).equals(String.valueOf(intOrNull(assessment, "assessmentTypeID")))) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     /** The highest docVersion of that docType, or null. */

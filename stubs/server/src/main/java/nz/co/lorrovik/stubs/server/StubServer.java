@@ -131,6 +131,7 @@ public final class StubServer {
         route("POST", "player/(\\d+)/ecs/update", false, this::saveEmergencyContacts);
         route("GET", "player/(\\d+)/ecs", false,
                 q -> json(200, data.emergencyContacts.getOrDefault(q.pathInt(1), new JsonArray())));
+        route("GET", "player/(\\d+)/doctorRtp", false, this::doctorRtp);
         route("POST", "upload", false, this::upload);
         route("POST", "group/verify", true, this::verify);
         route("POST", "group/verify/resendVerificationCode", true, this::resendVerification);
@@ -222,6 +223,12 @@ public final class StubServer {
     /** The emergency contacts the server holds for the player. */
     public synchronized JsonArray emergencyContacts(int playerId) {
         return data.emergencyContacts.getOrDefault(playerId, new JsonArray()).deepCopy();
+    }
+
+    /** The doctor code the server issued for the player, or null. */
+    public synchronized JsonObject doctorRtpCode(int playerId) {
+        JsonObject code = data.doctorRtpCodes.get(playerId);
+        return code == null ? null : code.deepCopy();
     }
 
     public synchronized void expireAccessTokens() {
@@ -383,6 +390,28 @@ public final class StubServer {
         }
         data.emergencyContacts.put(q.pathInt(1), list.getAsJsonArray());
         return json(200, new JsonObject());
+    }
+
+    /** The player's doctor code, issued once per suspected concussion (newest injury-stage assessment). */
+    private Reply doctorRtp(Req q) {
+        int personId = q.pathInt(1);
+        boolean ownPlayer = data.teamsOfPlayer(personId).stream().anyMatch(t -> data.userHasTeam(q.user(), t));
+        if (!data.players.containsKey(personId) || !ownPlayer) {
+            return json(404, error("Unknown player " + personId));
+        }
+        JsonObject injury = data.latestInjuryAssessment(personId);
+        if (injury == null) {
+            return json(404, error("No suspected concussion logged for player " + personId));
+        }
+        String logged = str(injury, "assessmentDateTime");
+        JsonObject code = data.doctorRtpCodes.get(personId);
+        if (code == null || !logged.equals(str(code, "createdDateTime"))) {
+            String word = data.doctorAccessWords.get(RANDOM.nextInt(data.doctorAccessWords.size())).getAsString();
+            code = obj("createdDateTime", logged, "accessWord", word,
+                    "accessCode", String.format("%06d", RANDOM.nextInt(1_000_000)));
+            data.doctorRtpCodes.put(personId, code);
+        }
+        return json(200, code);
     }
 
     private Reply upload(Req q) {
