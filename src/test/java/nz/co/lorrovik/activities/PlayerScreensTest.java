@@ -421,4 +421,33 @@ public class PlayerScreensTest {
         TabLayout tabs = profile.findViewById(R.id.tabs);
         assertEquals(profile.getString(R.string.tab_player_profile), String.valueOf(tabs.getTabAt(tabs.getTabCount() - 1).getText()));
     }
+
+    // ---- rules the jobs rest on ----
+
+    @Test
+    public void rs2ProfileIsHeldBackUntilConsentAndAnswersAreGiven() {
+        Intent intent = new Intent(MainApplication.getContext(), PlayerInfoActivity.class)
+                .putExtra("playerId", (java.io.Serializable) 101)
+                .putExtra("isFromRS2Baseline", true)
+                .putExtra("ProtocolType", ProtocolType.CSX);
+        PlayerInfoActivity info = start(PlayerInfoActivity.class, intent);
+        Intent consentIntent = shadowOf(info).peekNextStartedActivityForResult().intent;
+
+        // the consent screen keeps its save until the terms are agreed
+        NZRBaselineTermsAndConsentActivity consent = follow(info, NZRBaselineTermsAndConsentActivity.class);
+        consent.findViewById(R.id.tv_save).performClick();
+        idle();
+        assertEquals(consent.getString(R.string.nzr_terms_must_agree), ShadowToast.getTextOfLatestToast());
+        assertFalse(consent.isFinishing());
+        assertEquals(0, server.legalConsents(101).size());
+
+        // with consent given but the medical answers missing, the profile is not sent
+        shadowOf(info).receiveResult(consentIntent, Activity.RESULT_OK, null);
+        info.onOptionsItemSelected(new RoboMenuItem(0));
+        idle();
+        android.app.AlertDialog missing = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(info.getString(R.string.player_profile_missing_fields), shadowOf(missing).getMessage().toString());
+        assertFalse(info.isFinishing());
+        assertFalse(server.player(101).has("hospitalizedForHeadInjuryAnswer"));
+    }
 }
