@@ -74,4 +74,26 @@ public class StepsConfirmationActivity extends ProgressMobileStepper {
                 });
         builder.create().show();
     }
+
+    /**
+     * The role picked on step 2 ("player", "coach", "parent", "assitant" or "other").
+     */
+    String role = "";
+
+    /**
+     * Records the role picked on step 2 and moves on to the next step.
+     */
+    public void PassStep2(String role) {
+        this.role = role;
+        onNextStep();
+    }
+
+    /**
+     * Records the plan picked on step 6 ("year" or "license"), which Step7Fragment reads, and
+     * moves on to the next step.
+     */
+    public void PassStep6(String plan) {
+        fragmentClick = plan;
+        onNextStep();
+    }
 }

@@ -29,6 +29,7 @@ import nz.co.lorrovik.datasource.auth.AuthDetails;
 import nz.co.lorrovik.datasource.auth.LoginAuthOKResponse;
 import nz.co.lorrovik.datasource.json.Assessment;
 import nz.co.lorrovik.datasource.json.AssessmentModeResult;
+import nz.co.lorrovik.datasource.json.CsxResponse;
 import nz.co.lorrovik.datasource.json.DocumentStore;
 import nz.co.lorrovik.datasource.json.DocumentStoreAndConsents;
 import nz.co.lorrovik.datasource.json.Event;
@@ -1039,4 +1040,11 @@ public class ServerAggregator {
         }
     }
 
+    public CsxResponse sendVerificationCode(String verificationCode) {
+        return mServer.sendVerificationCode(verificationCode);
+    }
+
+    public CsxResponse resendVerificationCode(String email) {
+        return mServer.resendVerificationCode(email);
+    }
 }

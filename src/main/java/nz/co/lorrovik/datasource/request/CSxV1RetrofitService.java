@@ -12,6 +12,8 @@ import nz.co.lorrovik.datasource.json.Event;
 import nz.co.lorrovik.datasource.json.Person;
 import nz.co.lorrovik.datasource.json.SyncStatus;
 import nz.co.lorrovik.datasource.json.TeamInfo;
+import nz.co.lorrovik.datasource.json.RegistrationInfo;
+import nz.co.lorrovik.datasource.json.UserRegistrationSupportInfo;
 import nz.co.lorrovik.enums.DocumentType;
 import nz.co.lorrovik.model.PlayerData;
 
@@ -151,4 +153,12 @@ public interface CSxV1RetrofitService {
                                                      @Query("reqId") Integer reqId,
                                                      @Query("targetJoinStatus") String approveOrReject,
                                                      @Query("personId") Integer userId);
+
+    // Sent without an Authorization header: the sign-up form needs it before there is a user.
+    @GET("register/supportInfo")
+    Call<UserRegistrationSupportInfo> getRegisterSupportInfo();
+
+    // Answers a CsxResponse named "registrationData" whose result says how the registration went.
+    @POST("register")
+    Call<CsxResponse> register(@Body RegistrationInfo registrationInfo);
 }

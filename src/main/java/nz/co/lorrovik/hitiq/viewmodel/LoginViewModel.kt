@@ -245,4 +245,11 @@ class LoginViewModel(
     private fun isDatabaseRunning(): Boolean {
         return AppDatabase.getOrNull() != null
     }
+
+    /**
+     * Reads the stored user name again, after ChangeUserActivity may have replaced it.
+     */
+    fun reloadUsername() {
+        _username.value = getUserNamePref()
+    }
 }

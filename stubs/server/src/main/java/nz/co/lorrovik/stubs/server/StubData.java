@@ -44,6 +44,8 @@ final class StubData {
     JsonArray protocols;
     JsonArray tournaments;
     List<JsonObject> documents;
+    // sign-up: recovery questions and password rules
+    JsonObject registration;
 
     // group admin, keyed by group code, licence key, join request id and verification code
     final Map<String, JsonObject> groupCodes = new LinkedHashMap<>();
@@ -98,6 +100,7 @@ final class StubData {
         d.protocols = array(seed, "protocols");
         d.tournaments = array(seed, "tournaments");
         d.documents = objects(seed, "documents");
+        d.registration = seed.has("registration") ? seed.getAsJsonObject("registration") : new JsonObject();
         JsonObject groups = seed.has("groups") ? seed.getAsJsonObject("groups") : new JsonObject();
         objects(groups, "groupCodes").forEach(g -> d.groupCodes.put(str(g, "code"), g));
         objects(groups, "licenceKeys").forEach(k -> d.licenceKeys.put(str(k, "licenceKey"), k));

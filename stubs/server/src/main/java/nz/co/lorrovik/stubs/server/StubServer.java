@@ -31,6 +31,7 @@ import java.util.regex.Pattern;
 
 import static nz.co.lorrovik.stubs.server.StubData.GSON;
 import static nz.co.lorrovik.stubs.server.StubData.TEAM_PLAYER;
+import static nz.co.lorrovik.stubs.server.StubData.array;
 import static nz.co.lorrovik.stubs.server.StubData.intOrNull;
 import static nz.co.lorrovik.stubs.server.StubData.obj;
 import static nz.co.lorrovik.stubs.server.StubData.str;
@@ -141,6 +142,9 @@ public final class StubServer {
         route("POST", "group/join/request", false, this::joinRequest);
         route("POST", "group/joinSubscription", false, this::joinSubscription);
         route("POST", "group/joinGroup", false, this::joinGroup);
+        route("GET", "register/supportInfo", true, q -> json(200, obj("recoveryQuestions", array(data.registration, "recoveryQuestions"),
+                "documents", data.recentDocuments(), "passwordSpec", data.registration.get("passwordSpec"))));
+        route("POST", "register", true, this::register);
     }
 
     // ---- lifecycle ----
@@ -497,5 +501,86 @@ public final class StubServer {
             data.bump(Set.of(teamId), TEAM_PLAYER);
         }
         return csx(200, "Join request " + reqId + " " + target);
+    }
+
+    // ---- sign-up ----
+
+    /** CsxResponse named "registrationData", as the sign-up form reads it. */
+    private static Reply registration(int status, String result) {
+        return json(status, obj("name", "registrationData", "result", result));
+    }
+
+    /**
+     * Checks the form as the password spec and the recovery rules say, then stores the user (who
+     * can sign in with the email and password) and a verification code for the email.
+     */
+    private Reply register(Req q) {
+        JsonObject b = q.jsonObject();
+        String firstName = str(b, "firstName");
+        String lastName = str(b, "lastName");
+        String email = str(b, "email");
+        String password = str(b, "password");
+        String answer = str(b, "recoveryAnswer");
+        for (String field : new String[] {firstName, lastName, email, password, str(b, "recoveryQuestion"), answer}) {
+            if (field == null || field.isBlank()) {
+                return registration(400, "MISSING_FIELDS");
+            }
+        }
+        if (!passwordFitsSpec(password, data.registration.getAsJsonObject("passwordSpec"))) {
+            return registration(400, "INVALID_PASSWORD");
+        } else if (answer.length() < 4) {
+            return registration(400, "RECOVERY_ANSWER_TOO_SHORT");
+        }
+        for (String userId : data.users.keySet()) {
+            if (userId.equalsIgnoreCase(email)) {
+                return registration(400, "BAD_REQUEST");
+            }
+        }
+        int personId = data.nextPlayerId++;
+        JsonObject person = obj("id", personId, "fullName", firstName + " " + lastName, "userType", "GROUP",
+                "firstName", firstName, "lastName", lastName, "email", email);
+        data.users.put(email, obj("userId", email, "password", password, "person", person, "teamIds", new JsonArray(),
+                "recoveryQuestion", str(b, "recoveryQuestion"), "recoveryAnswer", answer));
+        data.userTeams.put(email, new java.util.LinkedHashSet<>());
+        String code;
+        do {
+            code = String.valueOf(100000 + RANDOM.nextInt(900000));
+        } while (data.verifications.containsKey(code));
+        data.verifications.put(code, obj("code", code, "email", email, "verified", false));
+        return registration(200, "OK");
+    }
+
+    private static boolean passwordFitsSpec(String password, JsonObject spec) {
+        Integer minLength = intOrNull(spec, "minLength");
+        Integer minLower = intOrNull(spec, "minLowerCase");
+        Integer minUpper = intOrNull(spec, "minUpperCase");
+        Integer minDigits = intOrNull(spec, "minDigits");
+        long lower = password.chars().filter(Character::isLowerCase).count();
+        long upper = password.chars().filter(Character::isUpperCase).count();
+        long digits = password.chars().filter(Character::isDigit).count();
+        boolean spaces = spec != null && spec.has("spacesAllowed") && spec.get("spacesAllowed").getAsBoolean();
+        boolean special = spec != null && spec.has("specialCharsAllowed") && spec.get("specialCharsAllowed").getAsBoolean();
+        return (minLength == null || password.length() >= minLength)
+                && (minLower == null || lower >= minLower)
+                && (minUpper == null || upper >= minUpper)
+                && (minDigits == null || digits >= minDigits)
+                && (spaces || !password.contains(" "))
+                && (special || password.matches("[a-zA-Z0-9_ ]*"));
+    }
+
+    /** The stored user (sign-up result) for tests, or null. */
+    public synchronized JsonObject user(String userId) {
+        JsonObject u = data.users.get(userId);
+        return u == null ? null : u.deepCopy();
+    }
+
+    /** The verification code sent to an email, for tests, or null. */
+    public synchronized String verificationCodeFor(String email) {
+        for (JsonObject v : data.verifications.values()) {
+            if (email.equalsIgnoreCase(str(v, "email"))) {
+                return str(v, "code");
+            }
+        }
+        return null;
     }
 }
