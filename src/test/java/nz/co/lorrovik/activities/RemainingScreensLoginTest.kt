@@ -70,7 +70,10 @@ class RemainingScreensLoginTest {
             onNode(hasText("User") and hasText("coach")).assertExists()
             onNode(hasText("Password") and hasSetTextAction()).performTextInput("coach-pass")
             onNodeWithText("Login").performClick()
-            TestWait.until("signed in") { shadowOf(host).peekNextStartedActivity() != null }
+            TestWait.until("signed in") {
+                waitForIdle()
+                shadowOf(host).peekNextStartedActivity() != null
+            }
             assertEquals(SplashScreenActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
         }
     }
