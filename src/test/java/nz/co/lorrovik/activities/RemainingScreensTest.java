@@ -89,10 +89,8 @@ public class RemainingScreensTest {
         return null;
     }
 
-    @Test
-    public void signUpRegistersAUserWhoVerifiesTheCodeAndSignsIn() {
-        // the launcher joins the app to the server before any other screen
-        Robolectric.buildActivity(LoginNewActivity.class).setup();
+    /** The sign-up form filled in and sent, once the support info has come. */
+    private static SignUpActivity signUp(String email, String password) {
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
         AppCompatSpinner questions = signUp.findViewById(R.id.id_recovery_question);
         TestWait.until("support info", () -> questions.getAdapter() != null);
@@ -100,14 +98,27 @@ public class RemainingScreensTest {
 
         type(signUp, R.id.id_user_first_name, "Nia");
         type(signUp, R.id.id_user_last_name, "Hale");
-        type(signUp, R.id.id_email_address, "nia@example.test");
-        type(signUp, R.id.id_email_address_confirm, "nia@example.test");
-        type(signUp, R.id.id_password, "Secret123");
-        type(signUp, R.id.id_password_confirm, "Secret123");
+        type(signUp, R.id.id_email_address, email);
+        type(signUp, R.id.id_email_address_confirm, email);
+        type(signUp, R.id.id_password, password);
+        type(signUp, R.id.id_password_confirm, password);
         questions.setSelection(2);
         type(signUp, R.id.id_recovery_answer, "Nelson");
         ((CheckBox) signUp.findViewById(R.id.agree_to)).setChecked(true);
         signUp.findViewById(R.id.tv_signup).performClick();
+        return signUp;
+    }
+
+    private static String snackbarText(Activity a) {
+        TextView text = a.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    @Test
+    public void signUpRegistersAUserWhoVerifiesTheCodeAndSignsIn() {
+        // the launcher joins the app to the server before any other screen
+        Robolectric.buildActivity(LoginNewActivity.class).setup();
+        SignUpActivity signUp = signUp("nia@example.test", "Secret123");
         TestWait.until("registered", () -> server.user("nia@example.test") != null);
         TestWait.until("code entry opened", () -> {
             idle(200);
@@ -283,5 +294,24 @@ public class RemainingScreensTest {
         idle(100);
 
         assertArrayEquals(new int[] {2025, 2, 14}, picked);
+    }
+
+    @Test
+    public void signUpRefusesAWeakPasswordItselfAndShowsTheServersRefusal() {
+        Robolectric.buildActivity(LoginNewActivity.class).setup();
+        SignUpActivity weak = signUp("nia@example.test", "secret123");
+        idle(100);
+        assertEquals(weak.getString(R.string.required_password_spec), snackbarText(weak));
+        assertNull(server.user("nia@example.test"));
+
+        // "coach" is taken: the server's refusal comes back in an error body
+        SignUpActivity taken = signUp("coach", "Secret123");
+        TestWait.until("refused", () -> {
+            idle(200);
+            return snackbarText(taken) != null;
+        });
+        assertEquals(taken.getString(R.string.registration_indeterminate_error), snackbarText(taken));
+        assertNull(shadowOf(taken).peekNextStartedActivity());
+        assertEquals("coach-pass", server.user("coach").get("password").getAsString());
     }
 }
