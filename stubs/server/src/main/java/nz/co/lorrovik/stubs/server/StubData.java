@@ -44,6 +44,8 @@ final class StubData {
     JsonArray protocols;
     JsonArray tournaments;
     List<JsonObject> documents;
+    // sign-up: recovery questions and password rules
+    JsonObject registration;
 
     // group admin, keyed by group code, licence key, join request id and verification code
     final Map<String, JsonObject> groupCodes = new LinkedHashMap<>();
@@ -101,6 +103,7 @@ final class StubData {
         d.tournaments = array(seed, "tournaments");
         d.documents = objects(seed, "documents");
         d.doctorAccessWords = array(seed, "doctorAccessWords");
+        d.registration = seed.has("registration") ? seed.getAsJsonObject("registration") : new JsonObject();
         JsonObject groups = seed.has("groups") ? seed.getAsJsonObject("groups") : new JsonObject();
         objects(groups, "groupCodes").forEach(g -> d.groupCodes.put(str(g, "code"), g));
         objects(groups, "licenceKeys").forEach(k -> d.licenceKeys.put(str(k, "licenceKey"), k));
