@@ -26,7 +26,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import nz.co.lorrovik.activities.EventSetupActivity;
 import nz.co.lorrovik.activities.LoginNewActivity;
 import nz.co.lorrovik.activities.NoBaselineActivity;
 import nz.co.lorrovik.activities.PlayersReportsActivity;
@@ -95,7 +94,8 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
                 startActivity(i);
                 break;
             case R.id.main_nav_event_set_up:
-                startActivity(new Intent(this, EventSetupActivity.class));
+                // The game (event) is set up on the match-day set-up screen.
+                startActivity(new Intent(this, MDDSetupActivity.class));
                 break;
             case R.id.main_nav_item_mdd_setup:
                 startActivity(new Intent(this, MDDSetupActivity.class));
@@ -126,7 +126,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
         return true;
     }
 
-    private void offlineDataClear() {
+    public void offlineDataClear() {
         DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -136,11 +136,9 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
                     // lower-cased here before cleaning.
                     String user = sa.getAuthDetails().getUserName().toLowerCase();
                     sa.getOfflineCache().clean(user);
-                    // Remember to delete saved creds. So that they'll have to log in again.
-                    SharedPreferences prefs = getSharedPreferences("KEY_AUTH_DETAILS", MODE_PRIVATE);
-                    prefs.edit()
-                            .remove("KEY_AUTH_DETAILS")
-                            .apply();
+                    // Remember to delete saved creds. So that they'll have to log in again. The
+                    // server keeps them in its encrypted preferences, so it deletes them.
+                    sa.deleteAuthDetails();
                 }
                 dialog.dismiss();
                 logout();

@@ -855,6 +855,13 @@ public class ServerAggregator {
         return assessment;
     }
 
+    /**
+     * Deletes the saved sign-in of the current user, so the next start asks for it again.
+     */
+    public void deleteAuthDetails() {
+        mServer.deleteAuthDetails();
+    }
+
     public OfflineCache getOfflineCache() {
         return this.mCache;
     }

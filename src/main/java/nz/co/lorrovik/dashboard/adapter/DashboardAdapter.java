@@ -28,6 +28,7 @@ import nz.co.lorrovik.dashboard.activity.DashboardViewModel;
 import nz.co.lorrovik.datasource.ServerAggregator;
 import nz.co.lorrovik.datasource.json.Protocol;
 import nz.co.lorrovik.datasource.json.ProtocolType;
+import nz.co.lorrovik.datasource.json.TeamInfo;
 import nz.co.lorrovik.impacthub.databinding.DashboardPlayerItemBinding;
 import nz.co.lorrovik.model.PlayerData;
 
@@ -157,7 +158,7 @@ public class DashboardAdapter extends GenericFilterAdapter<PlayerData, Dashboard
             if (serverAggregator != null) {
                 // The review item shows only when the player is out of play and any protocol of
                 // any of their teams is an RTP type.
-                Set<Integer> teamIds = serverAggregator.getTeamsByPlayer(playerData.playerId);
+                List<TeamInfo> teamIds = serverAggregator.getTeamsByPlayer(playerData.playerId);
                 Set<Protocol> protocolList = serverAggregator.getProtocolsByTeamIds(teamIds);
                 showRtpTab = false;
                 for (Protocol protocol : protocolList) {

@@ -191,7 +191,7 @@ public class DashboardBaselinePlayersAdapter extends GenericFilterAdapter<Player
     private void getAssessmentPartListItems(PlayerData data) {
         assessmentPartListItems.clear();
         List<TeamInfo> teamInfos = ServerAggregator.get().getTeamsByPlayer(data.playerId);
-        List<Protocol> protocols = ServerAggregator.get().getProtocolsByTeamIds(teamInfos);
+        Set<Protocol> protocols = ServerAggregator.get().getProtocolsByTeamIds(teamInfos);
         for (Protocol protocol : protocols) {
             Set<AssessmentType> typesSet = new HashSet<>();
             for (ProtocolComponent component : protocol.components) {

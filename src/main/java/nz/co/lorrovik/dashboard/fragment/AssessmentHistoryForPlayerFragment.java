@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.List;
 
 import nz.co.lorrovik.app.R;
-import nz.co.lorrovik.dashboard.activity.PlayerProfileActivity;
+import nz.co.lorrovik.activities.PlayerInfoActivity;
 import nz.co.lorrovik.datasource.image.ImageSyncService;
 import nz.co.lorrovik.datasource.json.Assessment;
 import nz.co.lorrovik.datasource.offline.OfflineSyncService;
@@ -366,7 +366,7 @@ public class AssessmentHistoryForPlayerFragment extends Fragment {
     }
 
     private void openPlayerEditActivity(Context context, int playerId) {
-        Intent intent = new Intent(context, PlayerProfileActivity.class);
+        Intent intent = new Intent(context, PlayerInfoActivity.class);
         intent.putExtra("playerId", playerId);
         context.startActivity(intent);
     }

@@ -83,7 +83,7 @@ public class DashboardMembersFragment extends Fragment {
         ArrayList<PlayerData> playerDataArrayList = new ArrayList<>();
         dashboardAdapter = new DashboardAdapter(getActivity(), playerDataArrayList, mDashboardViewModel);
         ArrayList teamInfoArrayList = new ArrayList<>();
-        Set<String> selectedTeamsIds = new HashSet<>();
+        Set<Integer> selectedTeamsIds = new HashSet<>();
         teamSelectAdapter = new TeamSelectAdapter(getActivity(), mDashboardViewModel, teamInfoArrayList,
                 selectedTeamsIds); // Start with an empty list
 
@@ -116,6 +116,9 @@ public class DashboardMembersFragment extends Fragment {
         mDashboardViewModel.getSearchField().observe(getViewLifecycleOwner(), searchField -> {
             if (searchField != null) {
                 dashboardAdapter.setSearchField((View) mDashboardViewModel.getSearchField().getValue());
+                // The adapter starts listening to a field given after it was attached at its next
+                // refresh.
+                dashboardAdapter.notifyDataChanged();
             }
         });
 
@@ -233,13 +236,13 @@ public class DashboardMembersFragment extends Fragment {
         ArrayList<PlayerData> filteredPlayerDataArrayList = new ArrayList<>();
 
         if (dashboardAdapterDataSet != null && mDashboardViewModel.getSelectedTeamIdsSet() != null) {
-            Set<String> selectedTeamIds =  mDashboardViewModel.getSelectedTeamIdsSet().getValue();
+            Set<Integer> selectedTeamIds =  mDashboardViewModel.getSelectedTeamIdsSet().getValue();
 
             if (selectedTeamIds != null) {
                 // An empty team selection means no team restriction, and the whole player list
                 // passes through to the chip filters.
                 if (selectedTeamIds.size() > 0) {
-                    final List<String> teamIds = new ArrayList<>(selectedTeamIds);
+                    final List<Integer> teamIds = new ArrayList<>(selectedTeamIds);
                     dashboardAdapterDataSet = dashboardAdapter.performFilter(teamIds, dashboardAdapterDataSet);
                 }
             }
@@ -286,6 +289,14 @@ public class DashboardMembersFragment extends Fragment {
         } else {
             dashboardAdapter.addItems(dashboardAdapterDataSet);
         }
+    }
+
+    /**
+     * Restricts the list to these teams (the selection made on the team screen); an empty list
+     * shows every team's players.
+     */
+    public void setTeams(List<Integer> teamIds) {
+        mDashboardViewModel.setSelectedTeamIdsSet(new HashSet<>(teamIds));
     }
 
     private void selectAssessmentsTab() {

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
@@ -19,6 +20,7 @@ import java.util.UUID;
 import nz.co.lorrovik.MainApplication;
 import nz.co.lorrovik.app.R;
 import nz.co.lorrovik.dashboard.activity.DashboardActivity;
+import nz.co.lorrovik.dashboard.activity.DashboardViewModel;
 import nz.co.lorrovik.dashboard.adapter.DashboardOutOfPlayAdapter;
 import nz.co.lorrovik.datasource.ServerAggregator;
 import nz.co.lorrovik.datasource.json.Assessment;
@@ -47,6 +49,7 @@ public class DashboardOutOfPlayFragment extends Fragment implements ClearedToRTP
     private PlayerData playerData;
     private Integer playerId;
     private String returnedToPlayBy;
+    private DashboardViewModel mDashboardViewModel;
 
     @Override
     public void onSelection(String selectedReturnedBy) {
@@ -81,6 +84,7 @@ public class DashboardOutOfPlayFragment extends Fragment implements ClearedToRTP
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         context = getActivity();
+        mDashboardViewModel = new ViewModelProvider(requireActivity()).get(DashboardViewModel.class);
         DashboardOutOfPlayFrgBinding dashboardOutOfPlayFrgBinding = DataBindingUtil.inflate(inflater, R.layout.dashboard_out_of_play_frg,
                 container, false);
         // The binding observes the host activity's lifecycle rather than the fragment view's.
@@ -100,8 +104,10 @@ public class DashboardOutOfPlayFragment extends Fragment implements ClearedToRTP
             @Override
             public void run(PlayerData pdata) {
                 // A null player from the adapter is ignored rather than opening the dialog.
+                // The dashboard's close-case screen records the clearance for the selected player.
                 if (pdata != null) {
-                    closeCaseDialog(pdata);
+                    mDashboardViewModel.setPlayerData(pdata);
+                    ((DashboardActivity) getActivity()).openAssessmentCloseCaseActivityForResult();
                 }
             }
         };
@@ -146,20 +152,8 @@ public class DashboardOutOfPlayFragment extends Fragment implements ClearedToRTP
             // find the player's most recent event
             Event latestEvent = null;
             Date latestEventDate = null;
-            // Events whose date fails to parse are skipped; if none parse, no team or event id is
-            // set.
-            for (OfflineCache.OfflineEvent event : server.getPlayerEvents(playerId, assessment.protocolId)) {
-                try {
-                    Date eventDate = PrettyDate.ISO_FORMATTER.parse(event.event.getEventDate());
-                    // Strictly after, so among events with equal dates the first one seen is kept.
-                    if (latestEventDate == null || eventDate.after(latestEventDate)) {
-                        latestEvent = event.event;
-                        latestEventDate = eventDate;
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
+            // No offline event store exists to read the player's events from, so no event is
+            // known here and the assessment gets a new guid.
             if (latestEvent != null && latestEvent.getHomeTeamId() != null) {
                 assessment.teamID = latestEvent.getHomeTeamId();
             }
@@ -214,7 +208,7 @@ public class DashboardOutOfPlayFragment extends Fragment implements ClearedToRTP
     static class SubmitAssessmentTask extends SubmitAssessmentToServerTask {
 
         SubmitAssessmentTask(String guid, Assessment assessment) {
-            super(guid, assessment);
+            super(assessment);
         }
 
         @Override

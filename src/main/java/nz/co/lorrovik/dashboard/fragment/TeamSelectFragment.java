@@ -10,15 +10,18 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 import nz.co.lorrovik.MainApplication;
 import nz.co.lorrovik.app.R;
 import nz.co.lorrovik.dashboard.activity.DashboardActivity;
+import nz.co.lorrovik.dashboard.activity.DashboardViewModel;
 import nz.co.lorrovik.dashboard.adapter.TeamSelectAdapter;
 import nz.co.lorrovik.datasource.ServerAggregator;
 import nz.co.lorrovik.datasource.json.TeamInfo;
@@ -73,8 +76,8 @@ public class TeamSelectFragment extends Fragment {
         // later in this same main-thread call, so it already exists when results arrive.
         mLoadDataTask.execute();
 
-        // The same name is used for both the preferences file and the key.
-        SharedPreferences selectedTeamIds = MainApplication.getContext().getSharedPreferences("KEY_SELECTED_TEAM_IDS", Context.MODE_PRIVATE);
+        // The file is the dashboard view model's, which the players tab reads.
+        SharedPreferences selectedTeamIds = MainApplication.getContext().getSharedPreferences("PREF_DASHBOARD_FILTERS", Context.MODE_PRIVATE);
         Set<String> stringSet = selectedTeamIds.getStringSet("KEY_SELECTED_TEAM_IDS", null);
         if (stringSet != null) {
             selectedTeamsList = TextUtils.convertStringSetToIntegerList(stringSet);
@@ -82,7 +85,8 @@ public class TeamSelectFragment extends Fragment {
 
         // The adapter receives this selectedTeamsList instance; addSelectedTeams mutates it in
         // place so both stay in sync.
-        teamSelectAdapter = new TeamSelectAdapter(mContext, this, binding, teamsList, selectedTeamsList);
+        final DashboardViewModel dashboardViewModel = new ViewModelProvider(requireActivity()).get(DashboardViewModel.class);
+        teamSelectAdapter = new TeamSelectAdapter(mContext, dashboardViewModel, teamsList, new HashSet<>(selectedTeamsList));
         binding.selectTeamRecycleview.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         binding.selectTeamRecycleview.setAdapter(teamSelectAdapter);
 
@@ -93,8 +97,10 @@ public class TeamSelectFragment extends Fragment {
                 DashboardMembersFragment dashboardMembersFragment
                         = ((DashboardActivity) getActivity()).getDashboardMembersFragment();
 
+                // The switches hand each change to the view model; its selection is the one saved.
+                selectedTeamsList = new ArrayList<>(dashboardViewModel.getSelectedTeamIdsSet().getValue());
                 Set<String> set = TextUtils.convertIntegerListToStringSet(selectedTeamsList);
-                SharedPreferences selectedTeamIds = MainApplication.getContext().getSharedPreferences("KEY_SELECTED_TEAM_IDS", Context.MODE_PRIVATE);
+                SharedPreferences selectedTeamIds = MainApplication.getContext().getSharedPreferences("PREF_DASHBOARD_FILTERS", Context.MODE_PRIVATE);
                 // Both edits are applied asynchronously in order, so the put wins.
                 selectedTeamIds.edit().remove("KEY_SELECTED_TEAM_IDS").apply();
                 selectedTeamIds.edit().putStringSet("KEY_SELECTED_TEAM_IDS", set).apply();

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,9 @@ import nz.co.lorrovik.impacthub.R;
  * dashboard_members_frg, so this class does no lookups of its own.
  */
 public abstract class DashboardMembersFrgBinding extends ViewDataBinding {
+  @NonNull
+  public final SearchView actionSearch;
+
   @NonNull
   public final LinearLayout asxButtonContainer;
 
@@ -59,7 +63,7 @@ public abstract class DashboardMembersFrgBinding extends ViewDataBinding {
       LinearLayout asxButtonContainer, Button btnAddAssessment, LinearLayout btnContainers,
       View divider, Chip filterChipBaselineIncomplete, Chip filterChipClearFilters,
       ChipGroup filterChipGroup, Chip filterChipOpenCase, Chip filterChipRtpIncomplete,
-      Chip filterChipTeams, RecyclerView memberRecyclerView) {
+      Chip filterChipTeams, RecyclerView memberRecyclerView, SearchView actionSearch) {
     // _localFieldCount sizes the tracking of observable fields kept by ViewDataBinding.
     super(_bindingComponent, _root, _localFieldCount);
     this.asxButtonContainer = asxButtonContainer;
@@ -73,6 +77,7 @@ public abstract class DashboardMembersFrgBinding extends ViewDataBinding {
     this.filterChipRtpIncomplete = filterChipRtpIncomplete;
     this.filterChipTeams = filterChipTeams;
     this.memberRecyclerView = memberRecyclerView;
+    this.actionSearch = actionSearch;
   }
 
   @NonNull

@@ -32,12 +32,13 @@ public class DashboardMembersFrgBindingImpl extends DashboardMembersFrgBinding {
         sViewsWithIds.put(R.id.filter_chip_rtp_incomplete, 9);
         sViewsWithIds.put(R.id.filter_chip_teams, 10);
         sViewsWithIds.put(R.id.member_recycler_view, 11);
+        sViewsWithIds.put(R.id.action_search, 12);
     }
     @NonNull
     private final View mboundView0;
 
     public DashboardMembersFrgBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private DashboardMembersFrgBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,6 +53,7 @@ public class DashboardMembersFrgBindingImpl extends DashboardMembersFrgBinding {
             , (com.google.android.material.chip.Chip) bindings[9]
             , (com.google.android.material.chip.Chip) bindings[10]
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (androidx.appcompat.widget.SearchView) bindings[12]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);

@@ -24,11 +24,16 @@ public abstract class NwSettingsSaveBinding extends ViewDataBinding {
   @NonNull
   public final RegularTextView tvAssessmentType;
 
+  @NonNull
+  public final RegularTextView tvContinue;
+
   protected NwSettingsSaveBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView selectTeamRecycleview, RegularTextView tvAssessmentType) {
+      RecyclerView selectTeamRecycleview, RegularTextView tvAssessmentType,
+      RegularTextView tvContinue) {
     super(_bindingComponent, _root, _localFieldCount);
     this.selectTeamRecycleview = selectTeamRecycleview;
     this.tvAssessmentType = tvAssessmentType;
+    this.tvContinue = tvContinue;
   }
 
   @NonNull

@@ -23,17 +23,19 @@ public class NwSettingsSaveBindingImpl extends NwSettingsSaveBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.select_team_recycleview, 1);
         sViewsWithIds.put(R.id.tv_assessment_type, 2);
+        sViewsWithIds.put(R.id.tv_continue, 3);
     }
     @NonNull
     private final View mboundView0;
 
     public NwSettingsSaveBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private NwSettingsSaveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (nz.co.lorrovik.widget.RegularTextView) bindings[2]
+            , (nz.co.lorrovik.widget.RegularTextView) bindings[3]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
