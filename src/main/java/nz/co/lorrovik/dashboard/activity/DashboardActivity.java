@@ -114,6 +114,13 @@ public class DashboardActivity extends BaseActivity {
         });
 
         setUpTabs();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The tabs' views exist from here on; returning from an assessment or a player's screen
+        // shows what was saved there.
         executeLoadDataTask();
     }
 

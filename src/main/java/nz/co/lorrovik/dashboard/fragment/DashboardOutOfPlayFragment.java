@@ -103,8 +103,8 @@ public class DashboardOutOfPlayFragment extends Fragment implements ClearedToRTP
         RunnableWithArg closeCaseListener = new RunnableWithArg<PlayerData>() {
             @Override
             public void run(PlayerData pdata) {
-                // A null player from the adapter is ignored rather than opening the dialog.
-                // The dashboard's close-case screen records the clearance for the selected player.
+                // A null player from the adapter is ignored rather than opening the close-case
+                // screen, which records the clearance for the player selected in the view model.
                 if (pdata != null) {
                     mDashboardViewModel.setPlayerData(pdata);
                     ((DashboardActivity) getActivity()).openAssessmentCloseCaseActivityForResult();

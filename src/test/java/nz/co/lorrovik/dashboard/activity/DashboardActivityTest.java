@@ -25,10 +25,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.squareup.picasso.PicassoProvider;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import nz.co.lorrovik.MDDSetupActivity;
 import nz.co.lorrovik.MainApplication;
 import nz.co.lorrovik.MainApplicationTest;
 import nz.co.lorrovik.TestServer;
@@ -47,6 +49,7 @@ import nz.co.lorrovik.datasource.json.ProtocolType;
 import nz.co.lorrovik.datasource.offline.OfflineSyncServiceTest;
 import nz.co.lorrovik.enums.AssessmentType;
 import nz.co.lorrovik.enums.ModeScenarioEnum;
+import nz.co.lorrovik.hitiq.database.AppDatabase;
 import nz.co.lorrovik.model.PlayerData;
 import nz.co.lorrovik.stubs.server.StubServer;
 
@@ -209,6 +212,19 @@ public class DashboardActivityTest {
         ((SearchView) viewModel.getSearchField().getValue()).setQuery("hale", false);
 
         assertEquals(Arrays.asList("Zoe Hale"), players());
+
+        // Clearing the filters empties the search too.
+        click(dashboard.getDashboardMembersFragment().requireView().findViewById(R.id.filter_chip_clear_filters));
+        assertEquals("", ((SearchView) viewModel.getSearchField().getValue()).getQuery().toString());
+        assertEquals(6, players().size());
+    }
+
+    @Test
+    public void addAssessmentOpensTheBaselinesTab() {
+        click(dashboard.getDashboardMembersFragment().requireView().findViewById(R.id.btn_add_assessment));
+
+        assertEquals(DashboardActivity.TAB_ASSESSMENTS, dashboard.getTabs().getSelectedTabPosition());
+        assertTrue(fragment(DashboardBaselinesFragment.class).isVisible());
     }
 
     @Test
@@ -310,6 +326,11 @@ public class DashboardActivityTest {
 
         assertEquals(DashboardActivity.TAB_PLAYERS, dashboard.getTabs().getSelectedTabPosition());
         assertEquals(Arrays.asList("Ava Brooks", "Liam Carter", "Noah Evans"), players());
+
+        // The selection is kept where the players tab reads it when the dashboard opens again.
+        dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(MainApplication.getContext(), DashboardActivity.class)).setup().get();
+        assertEquals(Arrays.asList("Ava Brooks", "Liam Carter", "Noah Evans"), players());
     }
 
     @Test
@@ -320,6 +341,9 @@ public class DashboardActivityTest {
 
         assertEquals(LoginNewActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertNull(ServerAggregator.get().getAuthDetails().getUserName());
+        File database = MainApplication.getContext().getDatabasePath("coach");
+        TestWait.until("offline database deleted", () -> !database.exists());
+        assertNull(AppDatabase.Companion.getOrNull());
     }
 
     @Test
@@ -354,12 +378,15 @@ public class DashboardActivityTest {
     }
 
     @Test
-    public void drawerClearOfflineDataAndLogOut() {
+    public void drawerClearOfflineDataMatchDaySetUpAndLogOut() {
         drawer(R.id.main_nav_item_clear_offline_data);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(confirm);
         click(confirm.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertNull(shadowOf(dashboard).getNextStartedActivity());
+
+        drawer(R.id.main_nav_item_mdd_setup);
+        assertEquals(MDDSetupActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         drawer(R.id.main_nav_item_log_out);
         assertEquals(LoginNewActivity.class.getName(), nextStarted().getComponent().getClassName());
