@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import nz.co.lorrovik.billing.BillingClientLifecycle;
 import nz.co.lorrovik.datasource.CSxV1RestServer;
 import nz.co.lorrovik.datasource.auth.AuthServer;
 import nz.co.lorrovik.datasource.json.Assessment;
@@ -277,4 +278,15 @@ public class MainApplication extends Application {
         return (activity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE;
     }
 
+    private BillingClientLifecycle mBillingClientLifecycle;
+
+    /**
+     * The one Play billing client of the application, made on first use.
+     */
+    public synchronized BillingClientLifecycle getBillingClientLifecycle() {
+        if (mBillingClientLifecycle == null) {
+            mBillingClientLifecycle = new BillingClientLifecycle(this);
+        }
+        return mBillingClientLifecycle;
+    }
 }

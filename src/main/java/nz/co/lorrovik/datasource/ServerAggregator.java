@@ -1039,4 +1039,84 @@ public class ServerAggregator {
         }
     }
 
+    public List<nz.co.lorrovik.datasource.json.OwnedUserGroup> loadOwnedUserGroups() {
+        return loadGroupList(RetrofitServiceManager.getService().getOwnedUserGroups(bearerToken()), "owned groups");
+    }
+
+    public List<nz.co.lorrovik.datasource.json.LinkedUserGroup> loadLinkedUserGroups() {
+        return loadGroupList(RetrofitServiceManager.getService().getLinkedUserGroups(bearerToken()), "linked groups");
+    }
+
+    public List<nz.co.lorrovik.datasource.json.Team> loadLinkedTeams() {
+        return loadGroupList(RetrofitServiceManager.getService().getLinkedTeams(bearerToken()), "linked teams");
+    }
+
+    public List<Person> loadMyMembers() {
+        return loadGroupList(RetrofitServiceManager.getService().getMyMembers(bearerToken()), "members");
+    }
+
+    public List<Person> loadInactiveMembers() {
+        return loadGroupList(RetrofitServiceManager.getService().getInactiveMembers(bearerToken()), "inactive members");
+    }
+
+    public List<nz.co.lorrovik.model.LicenceKeyPersonDetail> loadExistingSubscriptions() {
+        return loadGroupList(RetrofitServiceManager.getService().getExistingSubscriptions(bearerToken()), "subscriptions");
+    }
+
+    /**
+     * The server's result text, or null when it could not be reached.
+     */
+    public String linkAccount(String email) {
+        nz.co.lorrovik.datasource.json.CsxResponse response =
+                groupResponse(RetrofitServiceManager.getService().postLinkAccount(bearerToken(), email));
+        return response == null ? null : response.getResult();
+    }
+
+    public nz.co.lorrovik.datasource.json.CsxResponse createGroupMember(nz.co.lorrovik.dashboard.activity.AddPersonActivity.NewGroupUser newGroupUser) {
+        return groupResponse(RetrofitServiceManager.getService().postAddPerson(bearerToken(), newGroupUser));
+    }
+
+    public String joinSubscription(Integer personId, String licenceKey) {
+        return mServer.joinSubscription(personId, licenceKey);
+    }
+
+    public String approveOrRejectPendingRequest(Integer joinRequestId, String targetJoinStatus, Integer pendingPersonId) {
+        return mServer.approveOrRejectJoinRequest(joinRequestId, targetJoinStatus, pendingPersonId);
+    }
+
+    private String bearerToken() {
+        return "Bearer " + mServer.getAuthDetails().getAccessToken();
+    }
+
+    /**
+     * The listed body, or null when the server refused or could not be reached.
+     */
+    private <T> List<T> loadGroupList(Call<List<T>> call, String what) {
+        try {
+            Response<List<T>> response = call.execute();
+            if (response.isSuccessful()) {
+                return response.body();
+            }
+            Log.d(TAG, "Retrofit [" + what + "] network error http: " + response.code());
+        } catch (IOException e) {
+            Log.d(TAG, "IOException when loading " + what, e);
+        }
+        return null;
+    }
+
+    /**
+     * A refusal still carries a CsxResponse, read from the error body; null when unreachable.
+     */
+    private nz.co.lorrovik.datasource.json.CsxResponse groupResponse(Call<nz.co.lorrovik.datasource.json.CsxResponse> call) {
+        try {
+            Response<nz.co.lorrovik.datasource.json.CsxResponse> response = call.execute();
+            if (response.isSuccessful()) {
+                return response.body();
+            }
+            return GsonClient.gson().fromJson(response.errorBody().string(), nz.co.lorrovik.datasource.json.CsxResponse.class);
+        } catch (IOException | JsonSyntaxException e) {
+            Log.d(TAG, "Exception on a group request", e);
+        }
+        return null;
+    }
 }

@@ -170,6 +170,12 @@ public class AssignASubscriptionActivity extends AppCompatActivity{
         private SubmitAssessmentTask submitAssessmentTask;
         private FragmentGroupNewSubscriptionsSlidePageBinding mDataBinding;
         ProgressDialog mProgressDialog;
+        /**
+         * Loads may finish before the pager creates this page's view; onCreateView fills the
+         * spinners from these then.
+         */
+        private List<LicenceKeyPersonDetail> mToBeAssignedSubscriptions;
+        private List<Person> mToBeAssignedMembers;
 
         NewSubscriptionFragment(Context context) {
             this.context = context;
@@ -183,6 +189,12 @@ public class AssignASubscriptionActivity extends AppCompatActivity{
                     R.layout.fragment_group_new_subscriptions_slide_page, container, false);
             mDataBinding.setLifecycleOwner(getActivity());
             View rootView = mDataBinding.getRoot();
+            if (mToBeAssignedSubscriptions != null) {
+                setToBeAssignedSubscriptions(mToBeAssignedSubscriptions);
+            }
+            if (mToBeAssignedMembers != null) {
+                setToBeAssignedMembers(mToBeAssignedMembers);
+            }
             mDataBinding.tvAssignNow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -296,6 +308,7 @@ public class AssignASubscriptionActivity extends AppCompatActivity{
          * is not yet created does not crash the load.
          */
         public void setToBeAssignedSubscriptions(List<LicenceKeyPersonDetail> pendingLicenceKeyPersonDetails) {
+            mToBeAssignedSubscriptions = pendingLicenceKeyPersonDetails;
             try {
                 mDataBinding.spinnerSelectLicenceKey.createSpinner(pendingLicenceKeyPersonDetails,0);
             }
@@ -305,6 +318,7 @@ public class AssignASubscriptionActivity extends AppCompatActivity{
         }
 
         public void setToBeAssignedMembers(List<Person> membersToBeAssigned) {
+            mToBeAssignedMembers = membersToBeAssigned;
             try {
                 mDataBinding.spinnerChooseMemberToAssign.createSpinner(membersToBeAssigned,0);
             }
@@ -460,6 +474,10 @@ public class AssignASubscriptionActivity extends AppCompatActivity{
 
                 AssignASubscriptionActivity activity = contextRef.get();
                 if (activity != null) {
+                    // The spinner shows its last entry as the hint, as for the licence keys.
+                    Person selectMember = new Person();
+                    selectMember.fullName = activity.getString(R.string.init_member_select);
+                    membersToBeAssigned.add(selectMember);
                     activity.newSubscriptionFragment.setToBeAssignedMembers(membersToBeAssigned);
                 }
             }

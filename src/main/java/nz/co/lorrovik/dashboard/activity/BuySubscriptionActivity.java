@@ -134,8 +134,9 @@ public class BuySubscriptionActivity extends AppCompatActivity {
 
     private void registerPurchases(List<Purchase> purchases) {
         for (Purchase purchase : purchases) {
-            String sku = purchase.getSku();
-            Log.d(TAG, "Register purchase with sku: " + sku);
+            for (String sku : purchase.getSkus()) {
+                Log.d(TAG, "Register purchase with sku: " + sku);
+            }
         }
     }
 

@@ -151,4 +151,31 @@ public interface CSxV1RetrofitService {
                                                      @Query("reqId") Integer reqId,
                                                      @Query("targetJoinStatus") String approveOrReject,
                                                      @Query("personId") Integer userId);
+
+    // Group administration: the groups the user owns or is linked to, their members and licence
+    // keys, linking another account and adding a person to an owned group.
+    @GET("group/owned")
+    Call<List<nz.co.lorrovik.datasource.json.OwnedUserGroup>> getOwnedUserGroups(@Header("Authorization") String token);
+
+    @GET("group/linked")
+    Call<List<nz.co.lorrovik.datasource.json.LinkedUserGroup>> getLinkedUserGroups(@Header("Authorization") String token);
+
+    @GET("group/linkedTeams")
+    Call<List<nz.co.lorrovik.datasource.json.Team>> getLinkedTeams(@Header("Authorization") String token);
+
+    @GET("group/members")
+    Call<List<Person>> getMyMembers(@Header("Authorization") String token);
+
+    @GET("group/members/inactive")
+    Call<List<Person>> getInactiveMembers(@Header("Authorization") String token);
+
+    @GET("group/subscriptions")
+    Call<List<nz.co.lorrovik.model.LicenceKeyPersonDetail>> getExistingSubscriptions(@Header("Authorization") String token);
+
+    @POST("group/linkAccount")
+    Call<CsxResponse> postLinkAccount(@Header("Authorization") String token, @Query("email") String email);
+
+    @POST("group/addPerson")
+    Call<CsxResponse> postAddPerson(@Header("Authorization") String token,
+                                    @Body nz.co.lorrovik.dashboard.activity.AddPersonActivity.NewGroupUser newGroupUser);
 }

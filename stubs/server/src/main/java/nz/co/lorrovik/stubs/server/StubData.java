@@ -345,4 +345,7 @@ final class StubData {
             return null;
         }
     }
+
+    /** Group administration: userId -> the userIds of the accounts linked to it. */
+    final Map<String, Set<String>> linkedAccounts = new HashMap<>();
 }

@@ -20,6 +20,8 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -141,6 +143,14 @@ public final class StubServer {
         route("POST", "group/join/request", false, this::joinRequest);
         route("POST", "group/joinSubscription", false, this::joinSubscription);
         route("POST", "group/joinGroup", false, this::joinGroup);
+        route("GET", "group/owned", false, q -> json(200, ownedGroups(q.user())));
+        route("GET", "group/linked", false, q -> json(200, linkedGroups(q.user())));
+        route("GET", "group/linkedTeams", false, q -> json(200, linkedTeams(q.user())));
+        route("GET", "group/members", false, q -> json(200, members(q.user(), false)));
+        route("GET", "group/members/inactive", false, q -> json(200, members(q.user(), true)));
+        route("GET", "group/subscriptions", false, q -> json(200, subscriptions()));
+        route("POST", "group/linkAccount", false, this::linkAccount);
+        route("POST", "group/addPerson", false, this::addPerson);
     }
 
     // ---- lifecycle ----
@@ -439,7 +449,9 @@ public final class StubServer {
 
     private Reply joinRequest(Req q) {
         String code = q.query().get("c");
-        Integer personId = q.queryInt("u");
+        // No "u": the signed-in user asks to join (JoinAGroupActivity sends none).
+        Integer personId = q.queryInt("u") != null ? q.queryInt("u")
+                : intOrNull(data.users.get(q.user()).getAsJsonObject("person"), "id");
         JsonObject group = code == null ? null : data.groupCodes.get(code);
         if (code == null || personId == null) {
             return csx(400, "A group code and a person id are required");
@@ -497,5 +509,174 @@ public final class StubServer {
             data.bump(Set.of(teamId), TEAM_PLAYER);
         }
         return csx(200, "Join request " + reqId + " " + target);
+    }
+
+    // ---- group administration: owned and linked groups, members, licence keys ----
+
+    /** The groups whose ownerUserId is the user. */
+    private List<JsonObject> groupsOwnedBy(String userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject g : data.groupCodes.values()) {
+            if (userId.equals(str(g, "ownerUserId"))) {
+                list.add(g);
+            }
+        }
+        return list;
+    }
+
+    /** OwnedUserGroup / LinkedUserGroup: teamName, teamCode, numberOfMembers. */
+    private JsonObject groupJson(JsonObject g) {
+        Integer teamId = intOrNull(g, "teamId");
+        int members = teamId == null || !data.rosters.containsKey(teamId) ? 0 : data.rosters.get(teamId).size();
+        return obj("teamName", str(g, "name"), "teamCode", str(g, "code"), "numberOfMembers", members);
+    }
+
+    private JsonArray ownedGroups(String userId) {
+        JsonArray out = new JsonArray();
+        groupsOwnedBy(userId).forEach(g -> out.add(groupJson(g)));
+        return out;
+    }
+
+    /** Groups of the user's teams that someone else owns. */
+    private JsonArray linkedGroups(String userId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject g : data.groupCodes.values()) {
+            if (!userId.equals(str(g, "ownerUserId")) && data.userTeams.get(userId).contains(intOrNull(g, "teamId"))) {
+                out.add(groupJson(g));
+            }
+        }
+        return out;
+    }
+
+    /** The user's teams and the teams of the accounts linked to the user. */
+    private JsonArray linkedTeams(String userId) {
+        Set<Integer> ids = new LinkedHashSet<>(data.userTeams.get(userId));
+        data.linkedAccounts.getOrDefault(userId, Set.of()).forEach(u -> ids.addAll(data.userTeams.get(u)));
+        JsonArray out = new JsonArray();
+        ids.stream().filter(data.teams::containsKey).forEach(id -> out.add(data.teams.get(id).deepCopy()));
+        return out;
+    }
+
+    private static JsonObject personJson(JsonObject p, Integer joinRequestId) {
+        return obj("id", intOrNull(p, "playerId"), "fullName", str(p, "firstName") + " " + str(p, "lastName"),
+                "firstName", str(p, "firstName"), "lastName", str(p, "lastName"), "email", str(p, "email"),
+                "phoneNumber", str(p, "phoneNumber"), "fitForPlayStatus", str(p, "fitForPlayStatus"),
+                "rtpStageNumber", intOrNull(p, "rtpStageNumber"), "joinRequestId", joinRequestId);
+    }
+
+    /**
+     * The members of the user's owned groups, then the people whose request to join one of them
+     * is pending (with joinRequestId). Inactive: the members that hold no licence key.
+     */
+    private JsonArray members(String userId, boolean inactiveOnly) {
+        Map<Integer, Integer> pending = new LinkedHashMap<>();
+        Set<Integer> ids = new LinkedHashSet<>();
+        for (JsonObject g : groupsOwnedBy(userId)) {
+            Integer teamId = intOrNull(g, "teamId");
+            if (teamId != null && data.rosters.containsKey(teamId)) {
+                ids.addAll(data.rosters.get(teamId));
+            }
+            for (JsonObject r : data.joinRequests.values()) {
+                if (str(g, "code").equals(str(r, "groupCode")) && "PENDING".equals(str(r, "status"))) {
+                    pending.put(intOrNull(r, "personId"), intOrNull(r, "id"));
+                }
+            }
+        }
+        Set<Integer> holders = new LinkedHashSet<>();
+        data.licenceKeys.values().forEach(k -> holders.add(intOrNull(k, "personId")));
+        JsonArray out = new JsonArray();
+        for (int id : ids) {
+            if (!inactiveOnly || !holders.contains(id)) {
+                out.add(personJson(data.players.get(id), inactiveOnly ? null : pending.remove(id)));
+            }
+        }
+        if (!inactiveOnly) {
+            pending.forEach((pid, reqId) -> {
+                if (data.players.containsKey(pid)) {
+                    out.add(personJson(data.players.get(pid), reqId));
+                }
+            });
+        }
+        return out;
+    }
+
+    /** LicenceKeyPersonDetail of every licence key; assigned ones carry their holder's name. */
+    private JsonArray subscriptions() {
+        JsonArray out = new JsonArray();
+        int n = 0;
+        for (JsonObject k : data.licenceKeys.values()) {
+            Integer holder = intOrNull(k, "personId");
+            JsonObject p = holder == null ? null : data.players.get(holder);
+            out.add(obj("id", ++n, "licenceKeyPersonId", holder, "licenceKey", str(k, "licenceKey"),
+                    "firstName", p == null ? "" : str(p, "firstName"), "lastName", p == null ? "" : str(p, "lastName"),
+                    "startDate", str(k, "startDate"), "endDate", str(k, "endDate"), "assigned", holder != null));
+        }
+        return out;
+    }
+
+    /** Links the account whose email is given to the user's; its teams show as linked teams. */
+    private Reply linkAccount(Req q) {
+        String email = q.query().get("email");
+        if (email == null || email.isBlank()) {
+            return csx(400, "An email address is required");
+        }
+        for (JsonObject u : data.users.values()) {
+            JsonObject person = u.getAsJsonObject("person");
+            if (email.trim().equalsIgnoreCase(str(person, "email"))) {
+                String other = str(u, "userId");
+                if (other.equals(q.user())) {
+                    return csx(400, "This is your own account");
+                } else if (!data.linkedAccounts.computeIfAbsent(q.user(), k -> new LinkedHashSet<>()).add(other)) {
+                    return csx(409, "Already linked to " + str(person, "fullName"));
+                }
+                return csx(200, "Linked to " + str(person, "fullName"));
+            }
+        }
+        return csx(404, "No account uses " + email.trim());
+    }
+
+    /** AddPersonActivity.NewGroupUser {groupCode, groupMemberData}: a new player on the group's team. */
+    private Reply addPerson(Req q) {
+        JsonObject body = q.jsonObject();
+        JsonObject member = body.has("groupMemberData") && body.get("groupMemberData").isJsonObject()
+                ? body.getAsJsonObject("groupMemberData").deepCopy() : null;
+        JsonObject group = data.groupCodes.get(String.valueOf(str(body, "groupCode")));
+        if (member == null || isBlank(str(member, "firstName")) || isBlank(str(member, "lastName"))
+                || isBlank(str(member, "dateOfBirth"))) {
+            return json(400, obj("name", "addPerson", "result", "MISSING_FIELDS"));
+        } else if (group == null || !q.user().equals(str(group, "ownerUserId"))) {
+            return json(400, obj("name", "addPerson", "result", "BAD_REQUEST"));
+        }
+        member.remove("playerId");
+        member.addProperty("teamId", intOrNull(group, "teamId"));
+        if (!member.has("fitForPlayStatus")) {
+            member.addProperty("fitForPlayStatus", "IN_PLAY");
+        }
+        data.mergePlayer(member);
+        return json(200, obj("name", "addPerson", "result", "OK"));
+    }
+
+    private static boolean isBlank(String s) {
+        return s == null || s.isBlank();
+    }
+
+    // ---- helpers for tests (group administration) ----
+
+    public synchronized List<Integer> roster(int teamId) {
+        return new ArrayList<>(data.rosters.get(teamId));
+    }
+
+    public synchronized JsonObject joinRequest(int id) {
+        JsonObject r = data.joinRequests.get(id);
+        return r == null ? null : r.deepCopy();
+    }
+
+    public synchronized JsonObject licenceKey(String key) {
+        JsonObject k = data.licenceKeys.get(key);
+        return k == null ? null : k.deepCopy();
+    }
+
+    public synchronized Set<String> linkedAccounts(String userId) {
+        return new LinkedHashSet<>(data.linkedAccounts.getOrDefault(userId, Set.of()));
     }
 }
