@@ -126,7 +126,10 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
      * Opens the store's purchase screen; the outcome arrives through onPurchasesUpdated.
      */
     public int launchBillingFlow(Activity activity, BillingFlowParams params) {
-        if (mBillingClient == null || !mBillingClient.isReady()) {
+        if (mBillingClient == null) {
+            Log.e(TAG, "launchBillingFlow: BillingClient is not created");
+            return BillingClient.BillingResponseCode.SERVICE_DISCONNECTED;
+        } else if (!mBillingClient.isReady()) {
             Log.e(TAG, "launchBillingFlow: BillingClient is not ready");
         }
         BillingResult billingResult = mBillingClient.launchBillingFlow(activity, params);
