@@ -1135,4 +1135,34 @@ public class ServerAggregator {
         }
         return null;
     }
+
+    /**
+     * The most recent assessment of that type for each of the players that has one, in the order
+     * of the ids.
+     */
+    public List<Assessment> getMostRecentAssessmentByPlayerIdListAndType(List<Integer> playerIds, AssessmentType type) {
+        List<Assessment> assessments = new ArrayList<>();
+        for (Integer playerId : playerIds) {
+            Assessment assessment = getMostRecentAssessmentOfType(playerId, type);
+            if (assessment != null) {
+                assessments.add(assessment);
+            }
+        }
+        return assessments;
+    }
+
+    /**
+     * The player's most recent assessment of any of these types (latest ISO date text), or null.
+     */
+    public Assessment getMostRecentAssessmentOfTypeList(int playerId, List<AssessmentType> types) {
+        Assessment mostRecent = null;
+        for (AssessmentType type : types) {
+            Assessment assessment = getMostRecentAssessmentOfType(playerId, type);
+            if (assessment != null && (mostRecent == null
+                    || String.valueOf(assessment.assessmentDateTime).compareTo(String.valueOf(mostRecent.assessmentDateTime)) > 0)) {
+                mostRecent = assessment;
+            }
+        }
+        return mostRecent;
+    }
 }

@@ -87,6 +87,8 @@ import nz.co.lorrovik.impacthub.databinding.ActivitySelectOppositionTeamBindingI
 import nz.co.lorrovik.impacthub.databinding.ActivitySelectRoundBindingImpl;
 import nz.co.lorrovik.impacthub.databinding.ActivitySelectVenueBindingImpl;
 import nz.co.lorrovik.impacthub.databinding.AssessmentHeadguardBottomSheetItemBindingImpl;
+import nz.co.lorrovik.impacthub.databinding.DashboardContentGroupVersionBindingImpl;
+import nz.co.lorrovik.impacthub.databinding.ActivitySelectOpenCaseBindingImpl;
 
 /**
  * Maps each layout resource that uses data binding to its binding class. It also maps in reverse,
@@ -249,6 +251,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ASSESSMENTHEADGUARDBOTTOMSHEETITEM = 75;
 
+  private static final int LAYOUT_DASHBOARDCONTENTGROUPVERSION = 76;
+
+  private static final int LAYOUT_ACTIVITYSELECTOPENCASE = 77;
+
   /**
    * The initial capacity of 75 equals the number of entries put below. If a layout is added, raise
    * it along with the constant, the put, the switch case and the tag entry.
@@ -334,6 +340,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_round, LAYOUT_ACTIVITYSELECTROUND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_venue, LAYOUT_ACTIVITYSELECTVENUE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.assessment_headguard_bottom_sheet_item, LAYOUT_ASSESSMENTHEADGUARDBOTTOMSHEETITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dashboard_content_group_version, LAYOUT_DASHBOARDCONTENTGROUPVERSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_open_case, LAYOUT_ACTIVITYSELECTOPENCASE);
   }
 
   /**
@@ -817,6 +825,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for assessment_headguard_bottom_sheet_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_DASHBOARDCONTENTGROUPVERSION: {
+          if ("layout/dashboard_content_group_version_0".equals(tag)) {
+            return new DashboardContentGroupVersionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dashboard_content_group_version is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSELECTOPENCASE: {
+          if ("layout/activity_select_open_case_0".equals(tag)) {
+            return new ActivitySelectOpenCaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_select_open_case is invalid. Received: " + tag);
+        }
       }
     }
     // Reached for layout ids this mapper does not own. A null result lets the caller fall back to
@@ -1001,6 +1021,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_select_round_0", R.layout.activity_select_round);
       sKeys.put("layout/activity_select_venue_0", R.layout.activity_select_venue);
       sKeys.put("layout/assessment_headguard_bottom_sheet_item_0", R.layout.assessment_headguard_bottom_sheet_item);
+      sKeys.put("layout/dashboard_content_group_version_0", R.layout.dashboard_content_group_version);
+      sKeys.put("layout/activity_select_open_case_0", R.layout.activity_select_open_case);
     }
   }
 }

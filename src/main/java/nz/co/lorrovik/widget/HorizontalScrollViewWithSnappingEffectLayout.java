@@ -29,7 +29,7 @@ import nz.co.lorrovik.dashboard.activity.DashboardForGroupVersionActivity;
 import nz.co.lorrovik.dashboard.activity.DashboardForGroupVersionActivity.GeneralAdvice;
 import nz.co.lorrovik.dashboard.activity.DashboardForGroupVersionActivity.GeneralAdviceEnum;
 import nz.co.lorrovik.dashboard.activity.DashboardForGroupVersionActivity.GroupMemberPersonalAdviceEnum;
-import nz.co.lorrovik.dashboard.activity.PlayerProfileActivity;
+import nz.co.lorrovik.activities.PlayerInfoActivity;
 import nz.co.lorrovik.datasource.ServerAggregator;
 import nz.co.lorrovik.datasource.image.ImageSyncService;
 import nz.co.lorrovik.datasource.json.ProtocolType;
@@ -467,13 +467,13 @@ public class HorizontalScrollViewWithSnappingEffectLayout extends HorizontalScro
                                 dialog.dismiss();
                             }
                         });
-                        // Whichever team is picked, the chosen item index is not read. This opens
-                        // the player profile for playerId.
+                        // The picked team's protocol goes with the player screen for playerId.
                         builder.setItems(teamNames, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int item) {
 
-                                Intent intent = new Intent(getContext(), PlayerProfileActivity.class);
+                                Intent intent = new Intent(getContext(), PlayerInfoActivity.class);
                                 intent.putExtra("playerId", playerId);
+                                intent.putExtra("ProtocolType", teamProtocolTypes[item]);
                                 getContext().startActivity(intent);
                             }
                         });
@@ -489,7 +489,7 @@ public class HorizontalScrollViewWithSnappingEffectLayout extends HorizontalScro
 
                 // Replaces the detail-screen intent created above with a profile intent for this
                 // player.
-                intent = new Intent(getContext(), PlayerProfileActivity.class);
+                intent = new Intent(getContext(), PlayerInfoActivity.class);
                 intent.putExtra("playerId", selectedMember.playerId);
                 getContext().startActivity(intent);
 

@@ -45,6 +45,7 @@ import nz.co.lorrovik.activities.AllPlayerProfileActivity;
 import nz.co.lorrovik.activities.HomeExerciseListDetailActivity;
 import nz.co.lorrovik.activities.LoginNewActivity;
 import nz.co.lorrovik.activities.PlayerHistoryActivity;
+import nz.co.lorrovik.activities.PlayerInfoActivity;
 import nz.co.lorrovik.adapters.AssessmentBottomSheetAdapter;
 import nz.co.lorrovik.adapters.GroupMembersBottomSheetAdapter;
 import nz.co.lorrovik.adapters.ItemAdapter;
@@ -594,10 +595,9 @@ public class DashboardForGroupVersionActivity extends AppCompatActivity implemen
      */
     private void showGroupMemberSheet() {
         //Bind dialog view with xml view using data binding
-        View view = getLayoutInflater().inflate(R.layout.nw_create_bottom_sheet, null);
-        // This call sets the activity's content view to the headguard sheet layout and returns its
-        // binding, which is handed to the member adapter.
-        HeadguardBottomSheetBinding dialogBinding  = DataBindingUtil.setContentView(DashboardForGroupVersionActivity.this, R.layout.headguard_bottom_sheet);
+        View view = getLayoutInflater().inflate(R.layout.headguard_bottom_sheet, null);
+        // The sheet's binding (its search field) is handed to the member adapter.
+        HeadguardBottomSheetBinding dialogBinding  = DataBindingUtil.bind(view);
         RecyclerView recyclerView = view.findViewById(R.id.list_recylerview);
         LinearLayout dialog_dismiss = (LinearLayout) view.findViewById(R.id.bottom_sheet_dismiss);
         recyclerView.setLayoutManager(new CustomGridLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false));
@@ -659,11 +659,11 @@ public class DashboardForGroupVersionActivity extends AppCompatActivity implemen
                 List<TeamInfo> teams = ServerAggregator.get().getTeamsByPlayer(playerId);
                 if (teams == null || teams.size() == 0) {
                 } else if (teams.size() == 1) {
-                    Intent intent = new Intent(DashboardForGroupVersionActivity.this, PlayerProfileActivity.class);
+                    Intent intent = new Intent(DashboardForGroupVersionActivity.this, PlayerInfoActivity.class);
                     intent.putExtra("playerId", playerId);
                     intent.putExtra("playerName", mSelectedGroupMemberPlayerData.getName());
                     intent.putExtra("teamId", teams.get(0).team.id);
-                    intent.putExtra("teamProtocol", ServerAggregator.get().getTeamInfo(teams.get(0).team.id, true).team.protocolType);
+                    intent.putExtra("ProtocolType", ServerAggregator.get().getTeamInfo(teams.get(0).team.id, true).team.protocolType);
                     startActivity(intent);
                 } else {
                     // The three arrays are filled in step with teams, so the dialog's "which"
@@ -1130,8 +1130,10 @@ public class DashboardForGroupVersionActivity extends AppCompatActivity implemen
     @Override
     protected void onResume() {
         super.onResume();
-        // The receiver is registered in onResume but unregistered only in onDestroy. Each resume
-        // therefore registers it again, and it stays active while the screen is stopped.
+        // The receiver is registered in onResume and unregistered in onDestroy. The earlier
+        // registration is dropped first, so a broadcast reaches it once; it stays active while
+        // the screen is stopped.
+        OfflineSyncService.unregisterForSyncBroadcast(this, mDataSyncBroadcastReceiver);
         OfflineSyncService.registerForSyncBroadcast(this, mDataSyncBroadcastReceiver);
     }
 
@@ -1173,7 +1175,7 @@ public class DashboardForGroupVersionActivity extends AppCompatActivity implemen
 
     /**
      * Maps a drawer entry to an action. Dashboard, baselines and the maddocks entry do nothing
-     * here. Settings leads to the data-clear prompt.
+     * here. Sync data starts a sync; settings leads to the data-clear prompt.
      */
     private void openScreen(int resourseId) {
         switch (resourseId) {
@@ -1184,6 +1186,9 @@ public class DashboardForGroupVersionActivity extends AppCompatActivity implemen
                 startActivity(new Intent(getApplicationContext(), AllPlayerProfileActivity.class));
                 break;
             case R.string.SCREEN_MADDOCKS:
+                break;
+            case R.string.SCREEN_SYNC_DATA:
+                syncData();
                 break;
             case R.string.SCREEN_SETTINGS:
                 offlineDataClear();
@@ -1213,10 +1218,7 @@ public class DashboardForGroupVersionActivity extends AppCompatActivity implemen
                             final String userName = server.getAuthDetails().getUserName().toLowerCase();
                             server.getOfflineCache().clean(userName);
 
-                            getSharedPreferences("KEY_AUTH_DETAILS", MODE_PRIVATE)
-                                    .edit()
-                                    .remove("KEY_AUTH_DETAILS")
-                                    .apply();
+                            server.deleteAuthDetails();
                         }
 
                         dialog.dismiss();
@@ -1261,7 +1263,7 @@ public class DashboardForGroupVersionActivity extends AppCompatActivity implemen
      */
     static class SubmitAssessmentTask extends SubmitAssessmentToServerTask {
         SubmitAssessmentTask(String instanceGuid, Assessment assessment) {
-            super(instanceGuid, assessment);
+            super(assessment);
         }
 
         @Override
@@ -1304,7 +1306,7 @@ public class DashboardForGroupVersionActivity extends AppCompatActivity implemen
                 R.string.dashboard_general_advice_recovery_tips_desc,
                 R.string.dashboard_general_advice_recovery_tips_content),
         GENERAL_ADVICE_CONCUSSION_FACTS(R.string.dashboard_general_advice_concussion_facts,
-                R.string.dashboard_general_advice_emergency_signs_and_symptoms_desc,
+                R.string.dashboard_general_advice_concussion_facts_desc,
                 R.string.dashboard_general_advice_concussion_facts_content),
         GENERAL_ADVICE_RETURN_TO_LEARN(R.string.dashboard_general_advice_return_to_learn,
                         R.string.dashboard_general_advice_return_to_learn_desc,
@@ -1404,7 +1406,7 @@ public class DashboardForGroupVersionActivity extends AppCompatActivity implemen
                 R.string.dashboard_general_advice_recovery_tips_desc,
                 R.string.dashboard_general_advice_recovery_tips_desc),
         GROUP_MEMBER_PERSONAL_ADVICE_CONCUSSION_FACTS(R.string.dashboard_general_advice_concussion_facts,
-                R.string.dashboard_general_advice_emergency_signs_and_symptoms_desc,
+                R.string.dashboard_general_advice_concussion_facts_desc,
                 R.string.dashboard_general_advice_concussion_facts_content),
         GROUP_MEMBER_PERSONAL_ADVICE_RETURN_TO_LEARN(R.string.dashboard_general_advice_return_to_learn,
                 R.string.dashboard_general_advice_return_to_learn_desc,
@@ -1514,7 +1516,7 @@ public class DashboardForGroupVersionActivity extends AppCompatActivity implemen
         GROUP_MEMBER_HOME_EXERCISES_SACCADES_PURSUITS_ITEMS_NOTECARD_SACCADES(R.string.dashboard_group_member_home_exercise_saccades_pursuits_item_notecard_saccades,
                 R.string.dashboard_group_member_home_exercise_saccades_pursuits_desc,
                 R.string.dashboard_group_member_home_exercise_saccades_pursuits_item_notecard_saccades_contnet),
-        GROUP_MEMBER_HOME_EXERCISES_CONVERGENCE_ITEMS_BROCK_STRING(R.string.dashboard_group_member_home_exercise_saccades_pursuits_item_notecard_saccades,
+        GROUP_MEMBER_HOME_EXERCISES_CONVERGENCE_ITEMS_BROCK_STRING(R.string.dashboard_group_member_home_exercise_convergence_item_brock_string,
                 R.string.dashboard_group_member_home_exercise_convergence_desc,
                 R.string.dashboard_group_member_home_exercise_convergence_item_brock_string_content),
         GROUP_MEMBER_HOME_EXERCISES_CONVERGENCE_ITEMS_JUMP_CONVERGENCE(R.string.dashboard_group_member_home_exercise_convergence_item_jump_convergence,

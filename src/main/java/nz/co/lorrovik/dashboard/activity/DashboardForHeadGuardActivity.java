@@ -539,7 +539,7 @@ public class DashboardForHeadGuardActivity extends AppCompatActivity implements 
     static class SubmitAssessmentTask extends SubmitAssessmentToServerTask {
 
         SubmitAssessmentTask(String guid, Assessment assessment) {
-            super(guid, assessment);
+            super(assessment);
         }
 
         @Override
@@ -1133,12 +1133,13 @@ public class DashboardForHeadGuardActivity extends AppCompatActivity implements 
     }
 
     /**
-     * The sync receiver is registered here each time the activity resumes and unregistered only in
-     * onDestroy.
+     * The sync receiver is registered here each time the activity resumes (after dropping the
+     * earlier registration, so a broadcast reaches it once) and unregistered in onDestroy.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        OfflineSyncService.unregisterForSyncBroadcast(DashboardForHeadGuardActivity.this, mDataSyncBroadcastReceiver);
         OfflineSyncService.registerForSyncBroadcast(DashboardForHeadGuardActivity.this, mDataSyncBroadcastReceiver);
     }
 
@@ -1199,8 +1200,7 @@ public class DashboardForHeadGuardActivity extends AppCompatActivity implements 
                                 if (dataSource != null) {
                                     String username = dataSource.getAuthDetails().getUserName().toLowerCase();
                                     dataSource.getOfflineCache().clean(username);
-                                    final SharedPreferences authDetailsStore = getSharedPreferences("KEY_AUTH_DETAILS", MODE_PRIVATE);
-                                    authDetailsStore.edit().remove("KEY_AUTH_DETAILS").apply();
+                                    dataSource.deleteAuthDetails();
                                 }
                                 dialog.dismiss();
                                 logout();
@@ -1236,12 +1236,13 @@ public class DashboardForHeadGuardActivity extends AppCompatActivity implements 
 
 
     /**
-     * Sync is cancelled before the offline database is closed, so no sync keeps writing to it. The
-     * login screen is started with CLEAR_TOP.
+     * Sync is cancelled before the offline database is closed (when the SQLite helper was opened
+     * at all), so no sync keeps writing to it. The login screen is started with CLEAR_TOP.
      */
     public void logout() {
         MainApplication.cancelAllSync();
-        OfflineCacheDbHelper.getInstance().close();
+        if (OfflineCacheDbHelper.getInstance() != null)
+            OfflineCacheDbHelper.getInstance().close();
         Intent intent = new Intent(getApplicationContext(), LoginNewActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);

@@ -40,6 +40,7 @@ import nz.co.lorrovik.activities.GeneralAdviceDetailActivity;
 import nz.co.lorrovik.activities.LoggingRTPStageActivity;
 import nz.co.lorrovik.activities.LoginNewActivity;
 import nz.co.lorrovik.activities.PlayerHistoryActivity;
+import nz.co.lorrovik.activities.PlayerInfoActivity;
 import nz.co.lorrovik.adapters.AssessmentHeadguardBottomSheetAdapter;
 import nz.co.lorrovik.adapters.ExpandableItemAdapter;
 import nz.co.lorrovik.adapters.GroupMembersBottomSheetAdapter;
@@ -335,12 +336,12 @@ public class DashboardForHeadGuardMemberActivity extends AppCompatActivity imple
                     builder.setItems(teamNames, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            Intent intent = new Intent(getApplicationContext(), PlayerProfileActivity.class);
+                            Intent intent = new Intent(getApplicationContext(), PlayerInfoActivity.class);
                             intent.putExtra("playerId", playerId);
                             // Remember the chosen team so the profile screen does not ask again
                             teamId = teamIds[i];
                             intent.putExtra("teamId", teamId);
-                            intent.putExtra("teamProtocol", protocolType[i]);
+                            intent.putExtra("ProtocolType", protocolType[i]);
                             startActivity(intent);
                         }
                     });
@@ -503,7 +504,7 @@ public class DashboardForHeadGuardMemberActivity extends AppCompatActivity imple
      */
     private void showGroupMemberSheet() {
         View view = getLayoutInflater().inflate(R.layout.headguard_bottom_sheet, null);
-        HeadguardBottomSheetBinding binding = DataBindingUtil.setContentView(this, R.layout.headguard_bottom_sheet);
+        HeadguardBottomSheetBinding binding = DataBindingUtil.bind(view);
         RecyclerView recyclerView = view.findViewById(R.id.list_recylerview);
         LinearLayout bottom_sheet_dismiss = view.findViewById(R.id.bottom_sheet_dismiss);
         recyclerView.setLayoutManager(new CustomGridLayoutManager(getApplicationContext(), 1, false));
@@ -748,7 +749,7 @@ public class DashboardForHeadGuardMemberActivity extends AppCompatActivity imple
     static class SubmitAssessmentTask extends SubmitAssessmentToServerTask {
 
         SubmitAssessmentTask(String offlineGuid, Assessment assessment) {
-            super(offlineGuid, assessment);
+            super(assessment);
         }
 
         @Override
@@ -857,7 +858,9 @@ public class DashboardForHeadGuardMemberActivity extends AppCompatActivity imple
     @Override
     protected void onResume() {
         super.onResume();
-        // The sync receiver is registered on every resume and unregistered in onDestroy.
+        // The sync receiver is registered on every resume (the earlier registration dropped first)
+        // and unregistered in onDestroy.
+        OfflineSyncService.unregisterForSyncBroadcast(this, this.mDataSyncBroadcastReceiver);
         OfflineSyncService.registerForSyncBroadcast(this, this.mDataSyncBroadcastReceiver);
     }
 
@@ -902,10 +905,7 @@ public class DashboardForHeadGuardMemberActivity extends AppCompatActivity imple
                             // fresh login.
                             String userName = serverAggregator.getAuthDetails().getUserName().toLowerCase();
                             serverAggregator.getOfflineCache().clean(userName);
-                            getSharedPreferences("KEY_AUTH_DETAILS", Context.MODE_PRIVATE).
-                                    edit().
-                                    remove("KEY_AUTH_DETAILS").
-                                    apply();
+                            serverAggregator.deleteAuthDetails();
                         }
                         dialog.dismiss();
                         logout();
@@ -924,10 +924,11 @@ public class DashboardForHeadGuardMemberActivity extends AppCompatActivity imple
 
     // Logs the user out of the app
     public void logout() {
-        // Sync is cancelled before the cache database is closed, so a running sync does not write
-        // to a closed database.
+        // Sync is cancelled before the cache database is closed (when the SQLite helper was opened
+        // at all), so a running sync does not write to a closed database.
         MainApplication.cancelAllSync();
-        OfflineCacheDbHelper.getInstance().close();
+        if (OfflineCacheDbHelper.getInstance() != null)
+            OfflineCacheDbHelper.getInstance().close();
         Intent intent = new Intent(getApplicationContext(), LoginNewActivity.class);
         // CLEAR_TOP together with finish() keeps the user from returning to this screen with Back
         // after logout.
