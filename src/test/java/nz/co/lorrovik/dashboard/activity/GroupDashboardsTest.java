@@ -137,6 +137,27 @@ public class GroupDashboardsTest {
     }
 
     @Test
+    public void headGuardPickTaskAsksForTheProtocolWhenTheTeamsHaveSeveral() {
+        // the coach's teams follow two protocols
+        ServerAggregatorTest.signIn("coach", "coach-pass");
+        OfflineSyncServiceTest.pullTeams();
+        DashboardForHeadGuardActivity dashboard = start(DashboardForHeadGuardActivity.class, null);
+        click(dashboard.findViewById(R.id.dashboard_group_version_pick_task_illustration));
+
+        RecyclerView protocols = ShadowDialog.getLatestDialog().findViewById(R.id.list_recylerview);
+        assertEquals(sorted(Arrays.asList(ProtocolType.CSX.getProtocolName(), ProtocolType.RS2.getProtocolName())), sorted(names(protocols)));
+        click(row(protocols, ProtocolType.CSX.getProtocolName()).findViewById(R.id.tv_name));
+        RecyclerView assessments = ShadowDialog.getLatestDialog().findViewById(R.id.list_recylerview);
+        click(rows(assessments).get(0));
+        click(row(ShadowDialog.getLatestDialog().findViewById(R.id.list_recylerview), "Ava Brooks"));
+
+        Intent asx = startedAssessment(dashboard);
+        assertEquals(ProtocolType.CSX, asx.getSerializableExtra("ProtocolType"));
+        assertEquals(101, asx.getIntExtra("playerId", 0));
+        assertEquals(1, asx.getIntExtra("teamId", 0));
+    }
+
+    @Test
     public void headGuardAddBaselineOffersOnlyBaselinesAndMakesNoEvent() {
         DashboardForHeadGuardActivity dashboard = start(DashboardForHeadGuardActivity.class, null);
         click(dashboard.findViewById(R.id.dashboard_group_version_add_baseline_illustration));
