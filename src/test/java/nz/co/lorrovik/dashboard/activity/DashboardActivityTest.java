@@ -245,6 +245,52 @@ public class DashboardActivityTest {
         assertEquals(PlayerInfoActivity.INSTANCE_EXTRA_HISTORY,
                 history.getIntExtra(PlayerInfoActivity.INSTANCE_EXTRA_TAB_POSITION, PlayerInfoActivity.INSTANCE_EXTRA_HISTORY));
 
+        // The row's menu: "go to player"
+        click(row(playersList(), R.id.tv_player_name, "Noah Evans").findViewById(R.id.more));
+        android.widget.ListView menu = popupList();
+        menu.performItemClick(menu.getChildAt(0), 0, menu.getItemIdAtPosition(0));
+        idle();
+        Intent goTo = nextStarted();
+        assertEquals(PlayerInfoActivity.class.getName(), goTo.getComponent().getClassName());
+        assertEquals(103, goTo.getIntExtra("playerId", 0));
+
+    }
+
+    /** The list of the popup menu shown last (a window of its own). */
+    private static android.widget.ListView popupList() {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<?> roots = (List<?>) views.get(global);
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                android.widget.ListView list = findList((View) roots.get(i));
+                if (list != null) {
+                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST),
+                            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+                    list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+                    return list;
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no popup menu shown");
+    }
+
+    private static android.widget.ListView findList(View view) {
+        if (view instanceof android.widget.ListView) {
+            return (android.widget.ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private RecyclerView baselineList(int listId) {
