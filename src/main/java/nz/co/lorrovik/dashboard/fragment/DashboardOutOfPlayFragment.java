@@ -152,8 +152,20 @@ public class DashboardOutOfPlayFragment extends Fragment implements ClearedToRTP
             // find the player's most recent event
             Event latestEvent = null;
             Date latestEventDate = null;
-            // No offline event store exists to read the player's events from, so no event is
-            // known here and the assessment gets a new guid.
+            // Events whose date fails to parse are skipped; if none parse, no team or event id is
+            // set.
+            for (OfflineCache.OfflineEvent event : server.getPlayerEvents(playerId, assessment.protocolId)) {
+                try {
+                    Date eventDate = PrettyDate.ISO_FORMATTER.parse(event.event.getEventDate());
+                    // Strictly after, so among events with equal dates the first one seen is kept.
+                    if (latestEventDate == null || eventDate.after(latestEventDate)) {
+                        latestEvent = event.event;
+                        latestEventDate = eventDate;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
             if (latestEvent != null && latestEvent.getHomeTeamId() != null) {
                 assessment.teamID = latestEvent.getHomeTeamId();
             }
