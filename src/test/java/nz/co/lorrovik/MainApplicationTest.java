@@ -74,6 +74,10 @@ public class MainApplicationTest {
             Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
             instance.setAccessible(true);
             instance.set(null, null);
+            // FileProvider keeps each authority's roots in a static map: the next test has another data dir.
+            Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -1,5 +1,8 @@
 package nz.co.lorrovik.datasource.request;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.IOException;
 
 import nz.co.lorrovik.datasource.json.PersonFitForPlayStatus;
@@ -55,10 +58,12 @@ public class RetrofitServiceManager {
     /**
      * Scalars is added before Gson, so String bodies and replies are sent or read as raw text and
      * every other type goes through Gson. The system property "nz.co.lorrovik.host" points the app
-     * at another server (read once, when this class loads).
+     * at another server (read once, when this class loads). Callbacks of enqueued calls run on the
+     * main thread, as Retrofit does on a device, also where it does not detect Android.
      */
     private static final Retrofit.Builder builder = new Retrofit.Builder()
             .baseUrl(System.getProperty("nz.co.lorrovik.host", "https://api.sportsapp.example/v1/"))
+            .callbackExecutor(new Handler(Looper.getMainLooper())::post)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(GsonClient.gson()));
 
