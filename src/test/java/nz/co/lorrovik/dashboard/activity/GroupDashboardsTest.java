@@ -249,6 +249,11 @@ public class GroupDashboardsTest {
         String injured = PrettyDate.toString(System.currentTimeMillis() - 3L * 24 * 3600 * 1000);
         save(AssessmentType.SUSPECTED_CONCUSSION, injured, a -> { });
         save(AssessmentType.RFU_SYMPTOM_ASSESSMENT, PrettyDate.now(), a -> { a.symptomHeadache = 4; a.symptomNeckPain = 1; });
+        // the saves push and pull: let the cache settle with all three
+        TestWait.until("sync ended with the three assessments cached", () -> !OfflineSyncService.syncInProgress()
+                && ServerAggregator.get().getMostRecentAssessmentOfType(106, AssessmentType.SCAT5_BASELINE) != null
+                && ServerAggregator.get().getMostRecentAssessmentOfType(106, AssessmentType.SUSPECTED_CONCUSSION) != null
+                && ServerAggregator.get().getMostRecentAssessmentOfType(106, AssessmentType.RFU_SYMPTOM_ASSESSMENT) != null);
 
         DashboardForHeadGuardMemberActivity member = startMember(106);
         assertEquals("Zoe", text(member, R.id.tv_name));
