@@ -23,6 +23,12 @@ public class Utils
 	private static final Random sRandom = new Random();
 
 	/**
+	 * Picture address for sample members: none (no outside address), so the adapters load no
+	 * picture for them.
+	 */
+	public static final String dummyUrl = null;
+
+	/**
 	 * A random avatar colour from the app's avatar palette, with white initials on it.
 	 */
 	public static ColorModel getColorModel() {

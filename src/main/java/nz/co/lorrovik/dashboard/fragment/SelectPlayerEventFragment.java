@@ -19,6 +19,7 @@ import nz.co.lorrovik.app.R;
 import nz.co.lorrovik.dashboard.activity.DashboardActivity;
 import nz.co.lorrovik.interfaces.SelectPosFromAdapter;
 import nz.co.lorrovik.modals.SelectPlayerEventItem;
+import nz.co.lorrovik.util.Utils;
 
 /**
  * Shows a player and event selection list in the settings toolbar.
@@ -72,7 +73,7 @@ public class SelectPlayerEventFragment extends Fragment {
         spem.setMembername("Baseline");
         spem.setTeam("Manawatu");
         spem.setDate("26 Nov 2018");
-        spem.setPicurl("https://res.cloudinary.com/demo/image/upload/smiling_man.jpg");
+        spem.setPicurl(Utils.dummyUrl);
         selectedPlayerModalsArry.add(spem);
 
         SelectPlayerEventItem spem1 = new SelectPlayerEventItem();
@@ -80,7 +81,7 @@ public class SelectPlayerEventFragment extends Fragment {
         spem1.setMembername("Baseline");
         spem1.setTeam("Manawatu");
         spem1.setDate("26 Nov 2018");
-        spem1.setPicurl("https://res.cloudinary.com/demo/image/upload/smiling_man.jpg");
+        spem1.setPicurl(Utils.dummyUrl);
         selectedPlayerModalsArry.add(spem1);
     }
 
