@@ -19,7 +19,6 @@ import nz.co.lorrovik.app.R;
 import nz.co.lorrovik.dashboard.activity.DashboardActivity;
 import nz.co.lorrovik.interfaces.SelectPosFromAdapter;
 import nz.co.lorrovik.modals.SelectPlayerEventItem;
-import nz.co.lorrovik.util.Utils;
 
 /**
  * Shows a player and event selection list in the settings toolbar.
@@ -73,7 +72,7 @@ public class SelectPlayerEventFragment extends Fragment {
         spem.setMembername("Baseline");
         spem.setTeam("Manawatu");
         spem.setDate("26 Nov 2018");
-        spem.setPicurl(Utils.dummyUrl);
+        spem.setPicurl("https://res.cloudinary.com/demo/image/upload/smiling_man.jpg");
         selectedPlayerModalsArry.add(spem);
 
         SelectPlayerEventItem spem1 = new SelectPlayerEventItem();
@@ -81,7 +80,7 @@ public class SelectPlayerEventFragment extends Fragment {
         spem1.setMembername("Baseline");
         spem1.setTeam("Manawatu");
         spem1.setDate("26 Nov 2018");
-        spem1.setPicurl(Utils.dummyUrl);
+        spem1.setPicurl("https://res.cloudinary.com/demo/image/upload/smiling_man.jpg");
         selectedPlayerModalsArry.add(spem1);
     }
 
