@@ -37,19 +37,29 @@ public class PlayersReportsActivity extends AppCompatActivity {
             List<PlayerData> players = serverAggregator.getAllPlayerDataLive().getValue();
             if (players != null) {
                 for (PlayerData player : players) {
-                    mPlayers.add(player);
-                    names.add(player.getName());
+                    if (isListed(player)) {
+                        mPlayers.add(player);
+                        names.add(player.getName());
+                    }
                 }
             }
         }
         ListView listView = findViewById(R.id.player_list);
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
         listView.setOnItemClickListener((parent, view, position, id) -> {
-            Intent intent = new Intent(this, PlayerInfoActivity.class);
-            intent.putExtra("playerId", mPlayers.get(position).playerId);
-            intent.putExtra(PlayerInfoActivity.INSTANCE_EXTRA_TAB_POSITION, PlayerInfoActivity.INSTANCE_EXTRA_HISTORY);
-            startActivity(intent);
+            startActivity(playerIntent(mPlayers.get(position)));
         });
         findViewById(R.id.player_list_empty).setVisibility(mPlayers.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    protected boolean isListed(PlayerData player) {
+        return true;
+    }
+
+    protected Intent playerIntent(PlayerData player) {
+        Intent intent = new Intent(this, PlayerInfoActivity.class);
+        intent.putExtra("playerId", player.playerId);
+        intent.putExtra(PlayerInfoActivity.INSTANCE_EXTRA_TAB_POSITION, PlayerInfoActivity.INSTANCE_EXTRA_HISTORY);
+        return intent;
     }
 }
