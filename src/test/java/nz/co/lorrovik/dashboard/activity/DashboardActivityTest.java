@@ -187,11 +187,12 @@ public class DashboardActivityTest {
 
         click(frg.findViewById(R.id.filter_chip_baseline_incomplete));
         click(frg.findViewById(R.id.filter_chip_rtp_incomplete));
-        assertTrue(players().containsAll(Arrays.asList("Liam Carter", "Zoe Hale")));
+        assertEquals(Arrays.asList("Liam Carter", "Zoe Hale"), players());
         assertEquals("RTP stage 2", ((TextView) row(playersList(), R.id.tv_player_name, "Liam Carter").findViewById(R.id.tv_rtp_stage)).getText().toString());
 
         click(frg.findViewById(R.id.filter_chip_clear_filters));
         assertEquals(6, players().size());
+        assertEquals(View.GONE, row(playersList(), R.id.tv_player_name, "Ava Brooks").findViewById(R.id.tv_rtp_stage).getVisibility());
     }
 
     @Test
