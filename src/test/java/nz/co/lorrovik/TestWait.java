@@ -28,4 +28,17 @@ public final class TestWait {
         }
         fail("timed out waiting for " + what);
     }
+
+    /** Lets the app's background tasks (AsyncTask loads) finish and post their results. */
+    public static void settle() {
+        for (int i = 0; i < 10; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
 }

@@ -1,27 +1,14 @@
 package nz.co.lorrovik.fragments;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
 import nz.co.lorrovik.app.R;
-import nz.co.lorrovik.materialstepper.StepperFragment;
 
 /**
  * Stepper page 4 of StepsConfirmationActivity: an information page that never blocks Next.
  */
-public class Step4Fragment extends StepperFragment
+public class Step4Fragment extends InformationStepFragment
 {
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public Step4Fragment()
     {
-        return inflater.inflate(R.layout.step4, container, false);
-    }
-
-    @Override
-    public boolean onNextButtonHandler()
-    {
-        return true;
+        super(R.layout.step4);
     }
 }

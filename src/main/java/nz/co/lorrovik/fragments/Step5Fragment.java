@@ -1,27 +1,14 @@
 package nz.co.lorrovik.fragments;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
 import nz.co.lorrovik.app.R;
-import nz.co.lorrovik.materialstepper.StepperFragment;
 
 /**
  * Stepper page 5 of StepsConfirmationActivity: an information page that never blocks Next.
  */
-public class Step5Fragment extends StepperFragment
+public class Step5Fragment extends InformationStepFragment
 {
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public Step5Fragment()
     {
-        return inflater.inflate(R.layout.step5, container, false);
-    }
-
-    @Override
-    public boolean onNextButtonHandler()
-    {
-        return true;
+        super(R.layout.step5);
     }
 }

@@ -1,10 +1,5 @@
 package nz.co.lorrovik.fragments;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
 import androidx.fragment.app.Fragment;
 
 import nz.co.lorrovik.app.R;
@@ -14,8 +9,7 @@ import nz.co.lorrovik.app.R;
  */
 public class TasksForGroupIntroductionFragment extends Fragment {
 
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_intro_tasks, container, false);
+    public TasksForGroupIntroductionFragment() {
+        super(R.layout.fragment_intro_tasks);
     }
 }

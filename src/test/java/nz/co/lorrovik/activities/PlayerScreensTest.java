@@ -182,13 +182,18 @@ public class PlayerScreensTest {
         return null;
     }
 
-    @Test
-    public void rs2BaselineProfileTakesConsentsThenEmergencyContacts() {
+    /** Player 101's profile as the RS2 baseline opens it. */
+    private PlayerInfoActivity startRs2BaselineProfile() {
         Intent intent = new Intent(MainApplication.getContext(), PlayerInfoActivity.class)
                 .putExtra("playerId", (java.io.Serializable) 101)
                 .putExtra("isFromRS2Baseline", true)
                 .putExtra("ProtocolType", ProtocolType.CSX);
-        PlayerInfoActivity info = start(PlayerInfoActivity.class, intent);
+        return start(PlayerInfoActivity.class, intent);
+    }
+
+    @Test
+    public void rs2BaselineProfileTakesConsentsThenEmergencyContacts() {
+        PlayerInfoActivity info = startRs2BaselineProfile();
 
         // consent first: the agreement and the three questions, sent for the player
         Intent consentIntent = shadowOf(info).peekNextStartedActivityForResult().intent;
@@ -426,11 +431,7 @@ public class PlayerScreensTest {
 
     @Test
     public void rs2ProfileIsHeldBackUntilConsentAndAnswersAreGiven() {
-        Intent intent = new Intent(MainApplication.getContext(), PlayerInfoActivity.class)
-                .putExtra("playerId", (java.io.Serializable) 101)
-                .putExtra("isFromRS2Baseline", true)
-                .putExtra("ProtocolType", ProtocolType.CSX);
-        PlayerInfoActivity info = start(PlayerInfoActivity.class, intent);
+        PlayerInfoActivity info = startRs2BaselineProfile();
         Intent consentIntent = shadowOf(info).peekNextStartedActivityForResult().intent;
 
         // the consent screen keeps its save until the terms are agreed

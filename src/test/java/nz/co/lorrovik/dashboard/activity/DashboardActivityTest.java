@@ -92,19 +92,6 @@ public class DashboardActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the app's background tasks (AsyncTask loads) finish and post their results. */
-    private static void settle() {
-        for (int i = 0; i < 10; i++) {
-            idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        idle();
-    }
-
     private <T extends Fragment> T fragment(Class<T> type) {
         for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
@@ -300,7 +287,7 @@ public class DashboardActivityTest {
 
     private Intent startBaselineFrom(View button) {
         click(button);
-        settle();
+        TestWait.settle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView types = sheet.findViewById(R.id.list_recylerview);
         click(rows(types).get(0).findViewById(R.id.tv_name));
@@ -312,7 +299,7 @@ public class DashboardActivityTest {
     @Test
     public void baselinesTabStartsAndRedoesBaselines() {
         selectTab(DashboardActivity.TAB_ASSESSMENTS);
-        settle();
+        TestWait.settle();
         View frg = fragment(DashboardBaselinesFragment.class).requireView();
         click(frg.findViewById(R.id.baseline_completed_tv_players));
         assertEquals(Arrays.asList("Ava Brooks", "Mia Fraser"), names(baselineList(R.id.member_bl_completed_recycler_view), R.id.tv_name));
@@ -365,7 +352,7 @@ public class DashboardActivityTest {
     public void moreTabTeamSelectionNarrowsThePlayersTab() {
         selectTab(DashboardActivity.TAB_MORE);
         click(fragment(DashboardMoreFragment.class).requireView().findViewById(R.id.container_teams));
-        settle();
+        TestWait.settle();
         View teamSelect = fragment(TeamSelectFragment.class).requireView();
         RecyclerView teams = teamSelect.findViewById(R.id.select_team_recycleview);
         click(row(teams, R.id.tv_team_name, "Riverside Hawks").findViewById(R.id.team_select_switch_button));

@@ -416,14 +416,14 @@ public class GroupDashboardsTest {
         ServerAggregatorTest.signIn("coach", "coach-pass");
         OfflineSyncServiceTest.pullTeams();
         TestWait.until("sync ended", () -> !OfflineSyncService.syncInProgress());
-        settle();
+        TestWait.settle();
         ActivityController<DashboardForHeadGuardActivity> controller =
                 Robolectric.buildActivity(DashboardForHeadGuardActivity.class, new Intent(context, DashboardForHeadGuardActivity.class)).setup();
         started.add(controller);
         controller.pause().resume().pause().resume();
         int dialogsBefore = dialogsOf(controller.get());
         LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(OfflineSyncService.ACTION_TEAM_SYNC_FINISHED));
-        settle();
+        TestWait.settle();
         assertEquals(dialogsBefore + 1, dialogsOf(controller.get()));
     }
 
@@ -446,7 +446,7 @@ public class GroupDashboardsTest {
     private <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent != null ? intent : new Intent(context, type)).setup();
         started.add(controller);
-        settle();
+        TestWait.settle();
         return controller.get();
     }
 
@@ -506,19 +506,6 @@ public class GroupDashboardsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the dashboards' background loads finish and post their results. */
-    private static void settle() {
-        for (int i = 0; i < 10; i++) {
-            idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        idle();
     }
 
     private static void click(View view) {
