@@ -53,9 +53,9 @@ public class GroupMembersBottomSheetAdapter extends GenericFilterAdapter<PlayerD
 
     @Override
     public void onItemClick(PlayerData item, int position) {
-        // Reports the item's index in the full member list the adapter was given (also while a
-        // search narrows the rows) and an empty tag; the caller maps the index back to a player.
-        selectPosFromAdapter.selected(groupMembersListItems.indexOf(item), "");
+        // Reports only the position and an empty tag; the caller maps the position back to a
+        // player.
+        selectPosFromAdapter.selected(position, "");
     }
 
     @Override

@@ -50,8 +50,8 @@ public class DashboardActivity extends BaseActivity {
     public static final int TAB_MORE = 3;
 
     /**
-     * True while a screen opened from a tab (team selection) covers the tabs' fragments; selecting
-     * a tab then closes that screen first.
+     * Set by the more tab when it opens team selection over the tabs. Selecting a tab goes by the
+     * fragment back stack instead, which every screen opened over the tabs joins.
      */
     public static boolean isShowPlayFragment = false;
 
@@ -185,7 +185,6 @@ public class DashboardActivity extends BaseActivity {
         if (manager.getBackStackEntryCount() > 0) {
             manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
-        isShowPlayFragment = false;
         FragmentTransaction transaction = manager.beginTransaction();
         List<Fragment> fragments = tabFragments();
         for (int i = 0; i < fragments.size(); i++) {
@@ -293,7 +292,6 @@ public class DashboardActivity extends BaseActivity {
             return;
         }
         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            isShowPlayFragment = false;
             getSupportFragmentManager().popBackStack();
             return;
         }

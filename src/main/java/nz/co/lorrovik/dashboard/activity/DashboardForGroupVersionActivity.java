@@ -1130,10 +1130,8 @@ public class DashboardForGroupVersionActivity extends AppCompatActivity implemen
     @Override
     protected void onResume() {
         super.onResume();
-        // The receiver is registered in onResume and unregistered in onDestroy. The earlier
-        // registration is dropped first, so a broadcast reaches it once; it stays active while
-        // the screen is stopped.
-        OfflineSyncService.unregisterForSyncBroadcast(this, mDataSyncBroadcastReceiver);
+        // The receiver is registered in onResume (which drops the earlier registration) and
+        // unregistered in onDestroy; it stays active while the screen is stopped.
         OfflineSyncService.registerForSyncBroadcast(this, mDataSyncBroadcastReceiver);
     }
 

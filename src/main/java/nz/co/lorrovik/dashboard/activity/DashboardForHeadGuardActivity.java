@@ -1133,13 +1133,12 @@ public class DashboardForHeadGuardActivity extends AppCompatActivity implements 
     }
 
     /**
-     * The sync receiver is registered here each time the activity resumes (after dropping the
-     * earlier registration, so a broadcast reaches it once) and unregistered in onDestroy.
+     * The sync receiver is registered here each time the activity resumes (registering drops the
+     * earlier registration) and unregistered in onDestroy.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        OfflineSyncService.unregisterForSyncBroadcast(DashboardForHeadGuardActivity.this, mDataSyncBroadcastReceiver);
         OfflineSyncService.registerForSyncBroadcast(DashboardForHeadGuardActivity.this, mDataSyncBroadcastReceiver);
     }
 

@@ -858,9 +858,8 @@ public class DashboardForHeadGuardMemberActivity extends AppCompatActivity imple
     @Override
     protected void onResume() {
         super.onResume();
-        // The sync receiver is registered on every resume (the earlier registration dropped first)
-        // and unregistered in onDestroy.
-        OfflineSyncService.unregisterForSyncBroadcast(this, this.mDataSyncBroadcastReceiver);
+        // The sync receiver is registered on every resume (registering drops the earlier
+        // registration) and unregistered in onDestroy.
         OfflineSyncService.registerForSyncBroadcast(this, this.mDataSyncBroadcastReceiver);
     }
 

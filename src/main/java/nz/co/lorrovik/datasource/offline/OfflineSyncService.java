@@ -251,7 +251,9 @@ public class OfflineSyncService extends Service {
 		LocalBroadcastManager.getInstance(MainApplication.getContext()).sendBroadcast(i);
 	}
 
+	/** Drops the receiver's earlier registration first, so each broadcast reaches it once. */
 	public static void registerForSyncBroadcast(Context context, BroadcastReceiver receiver) {
+		LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
 		LocalBroadcastManager.getInstance(context).registerReceiver(receiver, syncIntentFilter);
 	}
 

@@ -344,7 +344,12 @@ public final class StubServer {
 
     /** CsxResponse {name, result}, used by the group calls on success and on errors. */
     static Reply csx(int status, String result) {
-        return json(status, obj("name", status == 200 ? "success" : "error", "result", result));
+        return csx(status, status == 200 ? "success" : "error", result);
+    }
+
+    /** CsxResponse {name, result} with the name a call gives its replies. */
+    static Reply csx(int status, String name, String result) {
+        return json(status, obj("name", name, "result", result));
     }
 
     private static String newToken() {
@@ -558,11 +563,6 @@ public final class StubServer {
 
     // ---- sign-up ----
 
-    /** CsxResponse named "registrationData", as the sign-up form reads it. */
-    private static Reply registration(int status, String result) {
-        return json(status, obj("name", "registrationData", "result", result));
-    }
-
     /**
      * Checks the form as the password spec and the recovery rules say, then stores the user (who
      * can sign in with the email and password) and a verification code for the email.
@@ -576,17 +576,17 @@ public final class StubServer {
         String answer = str(b, "recoveryAnswer");
         for (String field : new String[] {firstName, lastName, email, password, str(b, "recoveryQuestion"), answer}) {
             if (field == null || field.isBlank()) {
-                return registration(400, "MISSING_FIELDS");
+                return csx(400, "registrationData", "MISSING_FIELDS");
             }
         }
         if (!passwordFitsSpec(password, data.registration.getAsJsonObject("passwordSpec"))) {
-            return registration(400, "INVALID_PASSWORD");
+            return csx(400, "registrationData", "INVALID_PASSWORD");
         } else if (answer.length() < 4) {
-            return registration(400, "RECOVERY_ANSWER_TOO_SHORT");
+            return csx(400, "registrationData", "RECOVERY_ANSWER_TOO_SHORT");
         }
         for (String userId : data.users.keySet()) {
             if (userId.equalsIgnoreCase(email)) {
-                return registration(400, "BAD_REQUEST");
+                return csx(400, "registrationData", "BAD_REQUEST");
             }
         }
         int personId = data.nextPlayerId++;
@@ -600,7 +600,7 @@ public final class StubServer {
             code = String.valueOf(100000 + RANDOM.nextInt(900000));
         } while (data.verifications.containsKey(code));
         data.verifications.put(code, obj("code", code, "email", email, "verified", false));
-        return registration(200, "OK");
+        return csx(200, "registrationData", "OK");
     }
 
     private static boolean passwordFitsSpec(String password, JsonObject spec) {
@@ -769,9 +769,9 @@ public final class StubServer {
         JsonObject group = data.groupCodes.get(String.valueOf(str(body, "groupCode")));
         if (member == null || isBlank(str(member, "firstName")) || isBlank(str(member, "lastName"))
                 || isBlank(str(member, "dateOfBirth"))) {
-            return json(400, obj("name", "addPerson", "result", "MISSING_FIELDS"));
+            return csx(400, "addPerson", "MISSING_FIELDS");
         } else if (group == null || !q.user().equals(str(group, "ownerUserId"))) {
-            return json(400, obj("name", "addPerson", "result", "BAD_REQUEST"));
+            return csx(400, "addPerson", "BAD_REQUEST");
         }
         member.remove("playerId");
         member.addProperty("teamId", intOrNull(group, "teamId"));
@@ -779,7 +779,7 @@ public final class StubServer {
             member.addProperty("fitForPlayStatus", "IN_PLAY");
         }
         data.mergePlayer(member);
-        return json(200, obj("name", "addPerson", "result", "OK"));
+        return csx(200, "addPerson", "OK");
     }
 
     private static boolean isBlank(String s) {
