@@ -78,8 +78,8 @@ public class DashboardActivity extends BaseActivity {
                         mDashboardViewModel.setPlayerData(player);
                     }
                     // A team id of 0 means none was chosen.
+                    // onResume, which follows the result, reloads the tabs.
                     mDashboardViewModel.closeCase(clearedDate, clearedResult, teamId != 0 ? teamId : null);
-                    executeLoadDataTask();
                 }
             });
 

@@ -59,6 +59,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -70,6 +71,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {
     private StubServer server;
+    private ActivityController<DashboardActivity> controller;
     private DashboardActivity dashboard;
 
     @Before
@@ -78,8 +80,9 @@ public class DashboardActivityTest {
         Robolectric.setupContentProvider(PicassoProvider.class);
         ServerAggregatorTest.signIn("coach", "coach-pass");
         OfflineSyncServiceTest.pullTeams();
-        dashboard = Robolectric.buildActivity(DashboardActivity.class,
-                new Intent(MainApplication.getContext(), DashboardActivity.class)).setup().get();
+        controller = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(MainApplication.getContext(), DashboardActivity.class)).setup();
+        dashboard = controller.get();
         idle();
     }
 
@@ -336,9 +339,12 @@ public class DashboardActivityTest {
         assertEquals(AssessmentCloseCaseActivity.class.getName(), closeCase.intent.getComponent().getClassName());
         assertEquals(102, ((PlayerData) closeCase.intent.getSerializableExtra(AssessmentCloseCaseActivity.INSTANCE_CURRENT_PLAYER)).playerId.intValue());
 
+        // the dashboard is stopped under the close-case screen and gets its result on returning
+        controller.pause().stop();
         Activity closeCaseScreen = Robolectric.buildActivity(AssessmentCloseCaseActivity.class, closeCase.intent).setup().get();
         click(closeCaseScreen.findViewById(R.id.tv_yes_rtp_completed));
         shadowOf(dashboard).receiveResult(closeCase.intent, shadowOf(closeCaseScreen).getResultCode(), shadowOf(closeCaseScreen).getResultIntent());
+        controller.start().resume();
         idle();
 
         TestWait.until("clearance and player back in play on the server", () ->
