@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import com.google.gson.JsonObject;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import nz.co.lorrovik.MainApplication;
 import nz.co.lorrovik.MainApplicationTest;
@@ -128,6 +130,11 @@ public class EventScreensTest {
         click(screen, R.id.event_select_player_container);
         pick(screen, "Ava Brooks");
         TestWait.until("Ava's team", () -> "Riverside Hawks".equals(text(screen, R.id.event_select_team)));
+        // the mode results load in the task queued after the teams; a marker queued now runs after it
+        AtomicBoolean loaded = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> loaded.set(true));
+        TestWait.until("Ava's mode results", loaded::get);
+        shadowOf(Looper.getMainLooper()).idle();
 
         click(screen, R.id.tv_create_event);
         Intent instructions = shadowOf(screen).getNextStartedActivity();
