@@ -128,7 +128,8 @@ public class GroupAdminTest {
         screen.findViewById(R.id.tv_create_member).performClick();
 
         waitFor("member added", () -> server.roster(1).size() == 4);
-        idle(1600);
+        // the reply reaches the screen after the server has stored the member
+        waitFor("reply shown", () -> shows(screen, screen.getString(R.string.add_adding_success)));
         JsonObject added = server.player(server.roster(1).get(3));
         assertEquals("Kiri", added.get("firstName").getAsString());
         assertEquals("Female", added.get("gender").getAsString());
