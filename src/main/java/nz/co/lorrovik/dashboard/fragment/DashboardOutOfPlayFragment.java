@@ -5,35 +5,55 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.UUID;
 
+import nz.co.lorrovik.MainApplication;
 import nz.co.lorrovik.app.R;
 import nz.co.lorrovik.dashboard.activity.DashboardActivity;
-import nz.co.lorrovik.dashboard.activity.DashboardViewModel;
 import nz.co.lorrovik.dashboard.adapter.DashboardOutOfPlayAdapter;
+import nz.co.lorrovik.datasource.ServerAggregator;
+import nz.co.lorrovik.datasource.json.Assessment;
+import nz.co.lorrovik.datasource.json.Event;
+import nz.co.lorrovik.datasource.json.ProtocolType;
+import nz.co.lorrovik.datasource.offline.OfflineCache;
+import nz.co.lorrovik.datasource.task.SubmitAssessmentToServerTask;
+import nz.co.lorrovik.dialogfragments.ClearedToRTPOverrideDialogFragment;
+import nz.co.lorrovik.enums.AssessmentType;
 import nz.co.lorrovik.impacthub.databinding.DashboardOutOfPlayFrgBinding;
 import nz.co.lorrovik.interfaces.RunnableWithArg;
 import nz.co.lorrovik.model.PlayerData;
+import nz.co.lorrovik.util.PrettyDate;
 
 /**
- * Dashboard tab listing out-of-play players; closing a case opens the close-case screen, whose
- * result submits a cleared-to-return-to-play assessment and marks the player back in play.
+ * Dashboard tab listing out-of-play players; closing a case submits a cleared-to-return-to-play
+ * assessment and marks the player back in play.
  */
-public class DashboardOutOfPlayFragment extends Fragment {
+public class DashboardOutOfPlayFragment extends Fragment implements ClearedToRTPOverrideDialogFragment.OnSelectionListener {
 
     private String TAG = this.getClass().getSimpleName();
 
     Context context;
     private DashboardOutOfPlayAdapter dashboardOutOfPlayAdapter;
     private ArrayList<PlayerData> playerDataList = new ArrayList<PlayerData>();
-    private DashboardViewModel mDashboardViewModel;
+    private PlayerData playerData;
+    private Integer playerId;
+    private String returnedToPlayBy;
+
+    @Override
+    public void onSelection(String selectedReturnedBy) {
+        // Remembered for the next closeCase call; until a choice arrives it stays null and
+        // closeCase then does nothing.
+        returnedToPlayBy = selectedReturnedBy;
+    }
 
     public DashboardOutOfPlayFragment() {
         // Required empty public constructor
@@ -61,7 +81,6 @@ public class DashboardOutOfPlayFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         context = getActivity();
-        mDashboardViewModel = new ViewModelProvider(requireActivity()).get(DashboardViewModel.class);
         DashboardOutOfPlayFrgBinding dashboardOutOfPlayFrgBinding = DataBindingUtil.inflate(inflater, R.layout.dashboard_out_of_play_frg,
                 container, false);
         // The binding observes the host activity's lifecycle rather than the fragment view's.
@@ -80,11 +99,9 @@ public class DashboardOutOfPlayFragment extends Fragment {
         RunnableWithArg closeCaseListener = new RunnableWithArg<PlayerData>() {
             @Override
             public void run(PlayerData pdata) {
-                // A null player from the adapter is ignored rather than opening the close-case
-                // screen, which records the clearance for the player selected in the view model.
+                // A null player from the adapter is ignored rather than opening the dialog.
                 if (pdata != null) {
-                    mDashboardViewModel.setPlayerData(pdata);
-                    ((DashboardActivity) getActivity()).openAssessmentCloseCaseActivityForResult();
+                    closeCaseDialog(pdata);
                 }
             }
         };
@@ -92,6 +109,80 @@ public class DashboardOutOfPlayFragment extends Fragment {
         dashboardOutOfPlayFrgBinding.outOfPlayerRecylerview.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         dashboardOutOfPlayFrgBinding.outOfPlayerRecylerview.setAdapter(dashboardOutOfPlayAdapter);
         return view;
+    }
+
+    private void closeCaseDialog(PlayerData pdata) {
+        // The chosen player is kept in fields because the dialog's runnable calls closeCase later
+        // without arguments.
+        playerData = pdata;
+        playerId = playerData.playerId;
+
+        // display options dialog
+        ClearedToRTPOverrideDialogFragment clearedToRTPOverrideDialogFragment = new ClearedToRTPOverrideDialogFragment();
+        clearedToRTPOverrideDialogFragment.setRunnable(new Runnable() {
+            @Override
+            public void run() {
+                closeCase();
+            }
+        });
+        // The dialog reports the chosen name through onSelection before its runnable runs
+        // closeCase.
+        clearedToRTPOverrideDialogFragment.setSelectionListener(this);
+        clearedToRTPOverrideDialogFragment.show(getFragmentManager(), "rtpByOptions");
+    }
+
+    private void closeCase() {
+        ServerAggregator server = ServerAggregator.get();
+        // Nothing is submitted if there is no server or no one was selected as clearing the
+        // player.
+        if (server != null && returnedToPlayBy != null) {
+            Assessment assessment = new Assessment();
+            assessment.playerID = playerId;
+            assessment.protocolId = ProtocolType.WR_HIA_PROTOCOL.getProtocolTypeId();
+            assessment.assessmentTypeID = AssessmentType.RS2_CLEARED_TO_RTP;
+            assessment.assessmentVersionID = assessment.assessmentTypeID.getAssessmentVersionId();
+            assessment.playerClearedToReturnToPlayBy = returnedToPlayBy;
+            assessment.assessmentDateTime = PrettyDate.now();
+            // find the player's most recent event
+            Event latestEvent = null;
+            Date latestEventDate = null;
+            // Events whose date fails to parse are skipped; if none parse, no team or event id is
+            // set.
+            for (OfflineCache.OfflineEvent event : server.getPlayerEvents(playerId, assessment.protocolId)) {
+                try {
+                    Date eventDate = PrettyDate.ISO_FORMATTER.parse(event.event.getEventDate());
+                    // Strictly after, so among events with equal dates the first one seen is kept.
+                    if (latestEventDate == null || eventDate.after(latestEventDate)) {
+                        latestEvent = event.event;
+                        latestEventDate = eventDate;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (latestEvent != null && latestEvent.getHomeTeamId() != null) {
+                assessment.teamID = latestEvent.getHomeTeamId();
+            }
+            // Zero or negative ids are treated as absent and left unset.
+            if (latestEvent != null && latestEvent.getId() != null && latestEvent.getId() > 0) {
+                assessment.eventId = latestEvent.getId();
+            }
+            if (latestEvent != null && latestEvent.getGuid() != null) {
+                assessment.guid = latestEvent.getGuid();
+            } else {
+                assessment.guid = UUID.randomUUID().toString();
+            }
+            // The submission runs in the background; the local profile is switched to IN_PLAY at
+            // once, without waiting for the result.
+            new SubmitAssessmentTask(assessment.guid, assessment).execute(playerId);
+            playerData.fitForPlayStatus = "IN_PLAY";
+            server.savePlayerProfile(playerData);
+            DashboardActivity activity = (DashboardActivity) getActivity();
+            if (activity != null) {
+                // Reloads the dashboard so the player leaves this out-of-play list.
+                activity.executeLoadDataTask();
+            }
+        }
     }
 
     /**
@@ -115,4 +206,28 @@ public class DashboardOutOfPlayFragment extends Fragment {
             e.printStackTrace();
         }
     }
+
+    /**
+     * Static so the task keeps no reference to the fragment; the application context is used for
+     * the toast.
+     */
+    static class SubmitAssessmentTask extends SubmitAssessmentToServerTask {
+
+        SubmitAssessmentTask(String guid, Assessment assessment) {
+            super(assessment);
+        }
+
+        @Override
+        protected void onPreExecute() {
+        }
+
+        @Override
+        protected void onPostExecute(Boolean result) {
+            // Only success is reported; a failed submission shows nothing.
+            if (result) {
+                Toast.makeText(MainApplication.getContext(), MainApplication.getContext().getString(R.string.assessment_submit_success), Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
 }

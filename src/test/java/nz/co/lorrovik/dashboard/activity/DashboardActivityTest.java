@@ -327,6 +327,13 @@ public class DashboardActivityTest {
         assertEquals(2, redo.getIntExtra("teamId", 0));
     }
 
+    private static boolean clearedOnServer(StubServer server, int playerId, String by) {
+        return "IN_PLAY".equals(server.player(playerId).get("fitForPlayStatus").getAsString())
+                && server.assessments().stream().anyMatch(a -> a.get("playerID").getAsInt() == playerId
+                && a.get("assessmentTypeID").getAsString().equals(String.valueOf(AssessmentType.RS2_CLEARED_TO_RTP.getValue()))
+                && (by == null || a.has("playerClearedToReturnToPlayBy") && by.equals(a.get("playerClearedToReturnToPlayBy").getAsString())));
+    }
+
     @Test
     public void outOfPlayTabClosesACase() {
         selectTab(DashboardActivity.TAB_OUT_OF_PLAY);
@@ -334,6 +341,19 @@ public class DashboardActivityTest {
         assertEquals(Arrays.asList("Liam Carter", "Zoe Hale"), names(outOfPlay, R.id.tv_name));
 
         click(row(outOfPlay, R.id.tv_name, "Liam Carter"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_close_case));
+        // "returned to play by": the doctor
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
+
+        TestWait.until("clearance by the doctor and player back in play on the server",
+                () -> clearedOnServer(server, 102, "DOC"));
+        idle();
+        assertEquals(Arrays.asList("Zoe Hale"), names(outOfPlay, R.id.tv_name));
+    }
+
+    @Test
+    public void playersTabSheetClosesACaseThroughTheCloseCaseScreen() {
+        click(row(playersList(), R.id.tv_player_name, "Liam Carter"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_close_case));
         ShadowActivity.IntentForResult closeCase = shadowOf(dashboard).getNextStartedActivityForResult();
         assertEquals(AssessmentCloseCaseActivity.class.getName(), closeCase.intent.getComponent().getClassName());
@@ -347,10 +367,9 @@ public class DashboardActivityTest {
         controller.start().resume();
         idle();
 
-        TestWait.until("clearance and player back in play on the server", () ->
-                "IN_PLAY".equals(server.player(102).get("fitForPlayStatus").getAsString())
-                        && server.assessments().stream().anyMatch(a -> a.get("playerID").getAsInt() == 102
-                        && a.get("assessmentTypeID").getAsString().equals(String.valueOf(AssessmentType.RS2_CLEARED_TO_RTP.getValue()))));
+        TestWait.until("clearance and player back in play on the server", () -> clearedOnServer(server, 102, null));
+        selectTab(DashboardActivity.TAB_OUT_OF_PLAY);
+        RecyclerView outOfPlay = fragment(DashboardOutOfPlayFragment.class).requireView().findViewById(R.id.out_of_player_recylerview);
         assertEquals(Arrays.asList("Zoe Hale"), names(outOfPlay, R.id.tv_name));
     }
 
