@@ -327,7 +327,8 @@ public class DashboardActivityTest {
         assertEquals(2, redo.getIntExtra("teamId", 0));
     }
 
-    private static boolean clearedOnServer(StubServer server, int playerId, String by) {
+    /** The player is in play on the server, which holds their clearance (by {@code by}, unless null). */
+    static boolean clearedOnServer(StubServer server, int playerId, String by) {
         return "IN_PLAY".equals(server.player(playerId).get("fitForPlayStatus").getAsString())
                 && server.assessments().stream().anyMatch(a -> a.get("playerID").getAsInt() == playerId
                 && a.get("assessmentTypeID").getAsString().equals(String.valueOf(AssessmentType.RS2_CLEARED_TO_RTP.getValue()))

@@ -303,11 +303,8 @@ public class GroupDashboardsTest {
         AlertDialog byWhom = ShadowAlertDialog.getLatestAlertDialog();
         click(byWhom.getButton(DialogInterface.BUTTON_NEGATIVE));
 
-        TestWait.until("clearance and player back in play on the server", () ->
-                "IN_PLAY".equals(server.player(106).get("fitForPlayStatus").getAsString())
-                        && server.assessments().stream().anyMatch(a -> a.get("playerID").getAsInt() == 106
-                        && a.get("assessmentTypeID").getAsString().equals(String.valueOf(AssessmentType.RS2_CLEARED_TO_RTP.getValue()))
-                        && "DOC".equals(a.get("playerClearedToReturnToPlayBy").getAsString())));
+        TestWait.until("clearance by the doctor and player back in play on the server",
+                () -> DashboardActivityTest.clearedOnServer(server, 106, "DOC"));
     }
 
     // ---- group-version dashboard
