@@ -125,16 +125,19 @@ public class YesNoOptionLine extends RadioGroup {
             v.setVisibility(VISIBLE);
         }
 
-        // The button fields are assigned only when their text attribute is present. Without it the
-        // field stays null, and clear() skips it, but setYesNo() and toggleYesNo() would throw.
+        // The button fields are always assigned; their text is set only when the text attribute
+        // is present.
+        mAffirmativeButton = (RadioButton) findViewById(R.id.option_affirmative);
+        mNegativeButton = (RadioButton) findViewById(R.id.option_negative);
+        mNeutralButton = (RadioButton) findViewById(R.id.option_neutral);
         if (affV != null) {
-            ViewTools.setViewText(mAffirmativeButton = (RadioButton) findViewById(R.id.option_affirmative), affV);
+            ViewTools.setViewText(mAffirmativeButton, affV);
         }
         if (negV != null) {
-            ViewTools.setViewText(mNegativeButton = (RadioButton) findViewById(R.id.option_negative), negV);
+            ViewTools.setViewText(mNegativeButton, negV);
         }
         if (natV != null) {
-            ViewTools.setViewText(mNeutralButton = (RadioButton) findViewById(R.id.option_neutral), natV);
+            ViewTools.setViewText(mNeutralButton, natV);
             // The neutral button is wired up and made visible only when neutral text is given, so
             // NA can be chosen by a click only in that case.
             mNeutralButton.setOnClickListener(new OnClickListener() {
@@ -343,13 +346,17 @@ public class YesNoOptionLine extends RadioGroup {
     }
 
     /**
-     * Flips both buttons' checked state and leaves mSelectedOption as it was, so value() and
-     * score() can disagree with what is shown.
+     * Flips both buttons' checked state and records the option that is then shown as checked.
      */
     public void toggleYesNo() {
 
         getNegativeButton().toggle();
         getAffirmativeButton().toggle();
+        if (getAffirmativeButton().isChecked()) {
+            mSelectedOption = Option.YES;
+        } else if (getNegativeButton().isChecked()) {
+            mSelectedOption = Option.NO;
+        }
     }
 
     /**
