@@ -274,7 +274,7 @@ public class MDDSetupActivity extends AppCompatActivity implements SpinnerFromEn
 
     /**
      * This removes every saved setup key and then reloads. With no tournament ID stored, the venue
-     * and team lists are rebuilt for tournament 0.
+     * and team lists are rebuilt for the tournament still selected, or tournament 0 if none is.
      */
     private void clearMddItems() {
         SharedPreferences prefs = getSharedPreferences("PREF_NZ_CO_CSX_HUB", MODE_PRIVATE);
@@ -395,10 +395,14 @@ public class MDDSetupActivity extends AppCompatActivity implements SpinnerFromEn
             prefs.edit().putString(PREFS_MDD_SETUP_TEAM_2_TEAM_LAST_PLAYED, homeTeamName).apply();
         }
 
-        // If neither radio button is checked, getCheckedRadioButtonId returns -1, so this saves
-        // false. On restore, false checks the second button.
-        prefs.edit().putBoolean(PREFS_MDD_SETUP_TEAM_1_WON_LAST_GAME, mTeam1LastGameWasWin.getCheckedRadioButtonId() == R.id.team1_radio0).apply();
-        prefs.edit().putBoolean(PREFS_MDD_SETUP_TEAM_2_WON_LAST_GAME, mTeam2LastGameWasWin.getCheckedRadioButtonId() == R.id.team2_radio0).apply();
+        // If neither radio button is checked, getCheckedRadioButtonId returns -1, and no result
+        // is saved for that team.
+        if (mTeam1LastGameWasWin.getCheckedRadioButtonId() != -1) {
+            prefs.edit().putBoolean(PREFS_MDD_SETUP_TEAM_1_WON_LAST_GAME, mTeam1LastGameWasWin.getCheckedRadioButtonId() == R.id.team1_radio0).apply();
+        }
+        if (mTeam2LastGameWasWin.getCheckedRadioButtonId() != -1) {
+            prefs.edit().putBoolean(PREFS_MDD_SETUP_TEAM_2_WON_LAST_GAME, mTeam2LastGameWasWin.getCheckedRadioButtonId() == R.id.team2_radio0).apply();
+        }
 
         Toast.makeText(this, getString(R.string.mdd_game_info_saved), Toast.LENGTH_SHORT).show();
     }
@@ -429,8 +433,9 @@ public class MDDSetupActivity extends AppCompatActivity implements SpinnerFromEn
                 mVenueSpinner.setSelection(id);
             }
         } else {
-            populateVenueList(0);
-            populateTeamLists(0);
+            int position = mTournamentSpinner.getValue() != null ? mTournamentSpinner.getSelectedItemPosition() : 0;
+            populateVenueList(position);
+            populateTeamLists(position);
         }
 
         if (prefs.contains(PREFS_MDD_SETUP_ROUND)) {

@@ -146,6 +146,6 @@ public class MDDSetupActivityTest {
         shadowOf(mdd).clickMenuItem(R.id.clear_button);
         shadowOf(mdd).clickMenuItem(R.id.save_button);
         assertEquals(-1, ((RadioGroup) mdd.findViewById(R.id.radioGroup1)).getCheckedRadioButtonId());
-        assertFalse(setup().getBoolean(MDDSetupActivity.PREFS_MDD_SETUP_TEAM_1_WON_LAST_GAME, true));
+        assertFalse(setup().contains(MDDSetupActivity.PREFS_MDD_SETUP_TEAM_1_WON_LAST_GAME));
     }
 }
