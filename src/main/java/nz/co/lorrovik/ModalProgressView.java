@@ -42,15 +42,41 @@ public class ModalProgressView {
     }
 
     public void setText(int id){
-        textViewWeakReference.get().setText(id);
+        ((TextView) getView().findViewById(R.id.progressText)).setText(id);
     }
 
     public void setText(String text){
-        textViewWeakReference.get().setText(text);
+        ((TextView) getView().findViewById(R.id.progressText)).setText(text);
     }
 
     public void setDrawable(Drawable drawable){
-        ((ProgressBar)viewWeakReference.get()).setIndeterminateDrawable(drawable);
+        findProgressBar(getView()).setIndeterminateDrawable(drawable);
+    }
+
+    private View getView(){
+        View view = viewWeakReference.get();
+        if(view == null){
+            view = LayoutInflater.from(rootWeakReference.get().getContext()).inflate(R.layout.view_progress, null);
+            view.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT));
+            viewWeakReference = new WeakReference<>(view);
+        }
+        return view;
+    }
+
+    private ProgressBar findProgressBar(View view){
+        if(view instanceof ProgressBar){
+            return (ProgressBar) view;
+        }
+        if(view instanceof ViewGroup){
+            ViewGroup group = (ViewGroup) view;
+            for(int i = 0; i < group.getChildCount(); i++){
+                ProgressBar progressBar = findProgressBar(group.getChildAt(i));
+                if(progressBar != null){
+                    return progressBar;
+                }
+            }
+        }
+        return null;
     }
 
     public void show(Activity activity){
