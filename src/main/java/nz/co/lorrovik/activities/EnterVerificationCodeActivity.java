@@ -93,6 +93,14 @@ public class EnterVerificationCodeActivity extends AppCompatActivity {
         tv_verifyNow = (RegularTextView) findViewById(R.id.tv_verify_now);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (submitVerificationCodeTask != null) submitVerificationCodeTask.cancel(false);
+        if (submitResendVerificationTask != null) submitResendVerificationTask.cancel(false);
+        showProgress(false);
+        super.onDestroy();
+    }
+
     public void showProgress(boolean pShow) {
         if (pShow) {
             // A new dialog is created on every show; the field keeps only the latest, so two
