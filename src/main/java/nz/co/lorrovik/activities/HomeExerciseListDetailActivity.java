@@ -121,7 +121,7 @@ public class HomeExerciseListDetailActivity extends AppCompatActivity {
         List<GroupMemberHomeExercisesEnum> groupMemberHomeExercisesEnumList = new ArrayList<>();
         // Each category shows a fixed, hand-picked set of exercises in the order listed. A new
         // category needs its own case here, or its list stays empty.
-        switch (groupMemberHomeExercisesCategoriesEnum) {
+        if (groupMemberHomeExercisesCategoriesEnum != null) switch (groupMemberHomeExercisesCategoriesEnum) {
             case GROUP_MEMBER_HOME_EXERCISES_STRETCHES:
             {
                 groupMemberHomeExercisesEnumList.add(GroupMemberHomeExercisesEnum.GROUP_MEMBER_HOME_EXERCISES_STRETCHES_ITEMS_CHIN_TUCK_SUPINE);
