@@ -254,7 +254,8 @@ public class PlayerInfoActivity extends AppCompatActivity implements View.OnClic
 
     private boolean validateAnswer(){
         // Each of these answers counts as missing only while it is null.
-        return mPlayerData.hospitalizedForHeadInjuryAnswer != null && mPlayerData.diagnosedHeadachesMigrainesAnswer != null
+        return mPlayerData != null
+                && mPlayerData.hospitalizedForHeadInjuryAnswer != null && mPlayerData.diagnosedHeadachesMigrainesAnswer != null
                 && mPlayerData.diagnosedLearningDisorderDyslexiaAnswer != null && mPlayerData.diagnosedDepressionAnxietyPsycDisorderAnswer != null
                 && mPlayerData.diagnosedAddOrAdhdAnswer != null && mPlayerData.diagnosedOrTreatedForChronicPainSyndromeAnswer != null
                 && mPlayerData.anyAntiCoagulantsAnswer != null;
@@ -394,9 +395,10 @@ public class PlayerInfoActivity extends AppCompatActivity implements View.OnClic
 
             @Override public void onPageScrollStateChanged( int state) { }
         });
-        // If the tab position extra is 2 while the RTP tab is hidden, only two tabs exist,
-        // getTabAt returns null and select() throws.
-        tabLayout.getTabAt( tabPosition).select();
+        // The profile tab position extra maps to the shifted profile position when the RTP tab
+        // is hidden.
+        final int selectedTab = (tabPosition == INSTANCE_EXTRA_PROFILE) ? PLAYER_PROFILE_TAB_POSITION : tabPosition;
+        tabLayout.getTabAt( selectedTab).select();
 
         initViews();
         populatePlayerData();
@@ -582,6 +584,9 @@ public class PlayerInfoActivity extends AppCompatActivity implements View.OnClic
 
             } else {
                 this.progressView.hide(mContextRef.get());
+                if (mContextRef.get() != null) {
+                    Toast.makeText(mContextRef.get(), R.string.player_profile_submit_fail, Toast.LENGTH_LONG).show();
+                }
             }
         }
     }
