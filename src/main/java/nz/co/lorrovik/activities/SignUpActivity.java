@@ -105,7 +105,10 @@ public class SignUpActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // userRegistrationSupportInfo is only set once the support-info call succeeds; a
-                // tap before then throws NullPointerException.
+                // tap before then does nothing.
+                if (userRegistrationSupportInfo == null) {
+                    return;
+                }
                 for (DocumentStore documentStore : userRegistrationSupportInfo.getDocuments()) {
                     // Every document of the terms type is opened, so duplicates each start a
                     // viewer.
@@ -121,6 +124,9 @@ public class SignUpActivity extends AppCompatActivity {
         agreeToPrivacyPolicy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (userRegistrationSupportInfo == null) {
+                    return;
+                }
                 for (DocumentStore documentStore : userRegistrationSupportInfo.getDocuments()) {
                     if (documentStore.getDocType().equals(DocumentType.CSX_PRIVACY_POLICY)) {
                         Intent openUrlIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(documentStore.getDocUri()));
@@ -321,6 +327,11 @@ public class SignUpActivity extends AppCompatActivity {
         }
 
         // Needs the support info loaded; before that userRegistrationSupportInfo is null.
+        if (userRegistrationSupportInfo == null) {
+            errorMessage = getResources().getString(R.string.registration_indeterminate_error);
+            Snackbar.make(mView, errorMessage, Snackbar.LENGTH_LONG).show();
+            return false;
+        }
         if (!userRegistrationSupportInfo.getPasswordSpec().isValid((password.getText().toString()))) {
             errorMessage = getResources().getString(R.string.required_password_spec);
             Snackbar.make(mView, errorMessage, Snackbar.LENGTH_LONG).show();
@@ -381,7 +392,7 @@ public class SignUpActivity extends AppCompatActivity {
                         // codes such as "INVALID_PASSWORD" still reach finishRunnable.
                         responseData = gson.fromJson(response.errorBody().string(), CsxResponse.class);
                     } catch (Exception e) {
-                        Toast.makeText(MainApplication.getContext(), e.getMessage(), Toast.LENGTH_LONG).show();
+                        Log.e(SignUpActivity.class.getSimpleName(), "Could not read error body", e);
                     }
                 }
             } catch (IOException e) {
