@@ -72,6 +72,7 @@ public class SneakActivity extends FragmentActivity {
                 fragment.setArguments(args);
                 FragmentManager fm = getSupportFragmentManager();
                 FragmentTransaction ft = fm.beginTransaction();
+                ft.replace(R.id.main_container, fragment);
                 // The first part is kept off the back stack, so pressing back from it leaves the
                 // activity instead of showing an empty container.
                 if (countForFragments != 0) {
