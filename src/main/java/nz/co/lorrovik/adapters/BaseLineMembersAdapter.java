@@ -48,6 +48,7 @@ public class BaseLineMembersAdapter extends RecyclerView.Adapter<BaseLineMembers
         if (picurl != null && !picurl.isEmpty()) {
             Picasso.get().load(picurl).into(holder.img_member);
         } else {
+            Picasso.get().cancelRequest(holder.img_member);
             holder.img_member.setImageDrawable(null);
         }
         boolean view = "view".equalsIgnoreCase(member.getPeopleViewOrCreate());
