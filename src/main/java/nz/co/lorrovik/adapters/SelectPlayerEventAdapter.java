@@ -47,10 +47,13 @@ public class SelectPlayerEventAdapter extends RecyclerView.Adapter<SelectPlayerE
         holder.tv_name.setText(playerposition.getMembername());
         holder.tv_team.setText("Team: " +playerposition.getTeam());
         holder.tv_date.setText("Date: "+playerposition.getDate());
-        // With a null picture URL the image is left untouched, so a recycled holder can still show
-        // the previous player's picture.
+        // With a null picture URL any pending load is cancelled and the image is cleared, so a
+        // recycled holder does not keep the previous player's picture.
         if(playerposition.getPicurl() != null){
             Picasso.get().load(playerposition.getPicurl()).into(holder.img_member);
+        } else {
+            Picasso.get().cancelRequest(holder.img_member);
+            holder.img_member.setImageDrawable(null);
         }
         holder.tv_event.setText("Event: "+playerposition.getEvent());
         // The listener captures the bind-time position, which goes stale if items are inserted or
