@@ -51,6 +51,8 @@ public class SummaryOfHiaAdapter extends RecyclerView.Adapter<SummaryOfHiaAdapte
         holder.tv_no.setText(playerposition.getsIncorrectop());
         holder.tv_yes.setText(playerposition.getsCorrectop());
         holder.tv_question_option.setText(playerposition.getOpName());
+        holder.hiaplayer_container.removeAllViews();
+        holder.hiaplayer_container.setVisibility(View.GONE);
 
 
         // Empty value shows both buttons inactive; a value other than "", "yes" or "no" leaves the
