@@ -83,13 +83,14 @@ public class SummaryReferenceAdapter extends RecyclerView.Adapter<SummaryReferen
         }
 
         if (item.isActive()) {
+            holder.summary_container.setVisibility(View.VISIBLE);
             holder.summary_container.setOnClickListener(v -> mListener.onSummaryItemClicked(position));
             holder.tv_position_name.setTextColor(ContextCompat.getColor(mContext, R.color.green));
             holder.tv_position_name.setBackgroundResource(R.drawable.bg_green_light);
             holder.tv_stage_name.setTextColor(ContextCompat.getColor(mContext, R.color.oil));
         } else {
-            // Visibility is set to GONE here but never back to VISIBLE in the active branch. A
-            // recycled holder that was once inactive stays hidden when it is rebound to an active
+            // Visibility is set to GONE here and back to VISIBLE in the active branch, so a
+            // recycled holder that was once inactive is shown again when rebound to an active
             // item.
             holder.summary_container.setVisibility(View.GONE);
         }
