@@ -297,8 +297,10 @@ public class AssessmentNewActivity1 extends FragmentActivity implements Assessme
 
 
     private boolean showTimeElapsedDialog = true;
+    private boolean mResultDialogShown = false;
 
     public void showDialog(String title, String message) {
+        mResultDialogShown = true;
         // Any confirmation of this dialog closes the activity, so it is only for conditions where
         // the assessment cannot go on.
         new AlertDialog.Builder(this).setTitle(title).setMessage(message)
@@ -311,6 +313,7 @@ public class AssessmentNewActivity1 extends FragmentActivity implements Assessme
     }
 
     public void showJumpToFullScatDialog(Assessment previousAssessmentResult) {
+        mResultDialogShown = true;
         new AlertDialog.Builder(this).setTitle(null).setMessage(nz.co.lorrovik.app.R.string.afl_reminder_match_scat)
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
@@ -2986,6 +2989,9 @@ public class AssessmentNewActivity1 extends FragmentActivity implements Assessme
                                 && (!ProtocolType.PL_PROTOCOL.getProtocolTypeId().equals(assessment.protocolId) ||
                                         !AssessmentType.PL_INJURY_SCAT.equals(assessment.assessmentTypeID))
                         ) {
+                            finishRunnable.run();
+                        }
+                        else if (contextRef.get() != null && !contextRef.get().mResultDialogShown) {
                             finishRunnable.run();
                         }
                     }
