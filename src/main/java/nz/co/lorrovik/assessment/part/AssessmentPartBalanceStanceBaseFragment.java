@@ -88,11 +88,13 @@ public abstract class AssessmentPartBalanceStanceBaseFragment extends Assessment
                 R.layout.asx_part_balance_stance_frag, container, false);
         initViews(view);
 
-        // Positional adds rely on the list being empty; a second onCreateView on the same instance
-        // appends three more zeros after the first three, leaving the list with six entries.
-        mBalanceCurrentErrorScores.add(DOUBLELEG, 0);
-        mBalanceCurrentErrorScores.add(SINGLELEG, 0);
-        mBalanceCurrentErrorScores.add(TANDEM, 0);
+        // Positional adds rely on the list being empty, so they run only on the first
+        // onCreateView; a later one on the same instance keeps the recorded scores.
+        if (mBalanceCurrentErrorScores.isEmpty()) {
+            mBalanceCurrentErrorScores.add(DOUBLELEG, 0);
+            mBalanceCurrentErrorScores.add(SINGLELEG, 0);
+            mBalanceCurrentErrorScores.add(TANDEM, 0);
+        }
         clickListeners();
         // Runs after initViews because it writes to views that initViews looks up.
         resetTimerIfNavigatedAway();
