@@ -45,10 +45,10 @@ public class AssessmentPartBalanceStanceDoubleLegFragment extends AssessmentPart
 
     @Override
     public boolean isNormalResult() {
-        // With a baseline, the result is abnormal when this count is below the baseline count.
+        // With a baseline, the result is abnormal when this count is above the baseline count.
         // Without one, any error at all is abnormal.
         if (null != baselineAssessment) {
-            if (baselineAssessment.balanceDoubleLegErrors > numOfErrorsCount) {
+            if (numOfErrorsCount > baselineAssessment.balanceDoubleLegErrors) {
                 return false;
             }
         } else {
