@@ -45,10 +45,10 @@ public class AssessmentPartBalanceStanceSingleLegFragment extends AssessmentPart
 
     @Override
     public boolean isNormalResult() {
-        // With a baseline, a count below it is abnormal. Without a baseline, up to 5 errors counts
+        // With a baseline, a count above it is abnormal. Without a baseline, up to 5 errors counts
         // as normal.
         if (null != baselineAssessment) {
-            if (baselineAssessment.balanceSingleLegErrors > numOfErrorsCount) {
+            if (numOfErrorsCount > baselineAssessment.balanceSingleLegErrors) {
                 return false;
             }
         } else {
