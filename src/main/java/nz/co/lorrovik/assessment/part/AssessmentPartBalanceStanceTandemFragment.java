@@ -45,10 +45,10 @@ public class AssessmentPartBalanceStanceTandemFragment extends AssessmentPartBal
 
     @Override
     public boolean isNormalResult() {
-        // With a baseline, a count below it is abnormal. Without a baseline, up to 3 errors counts
+        // With a baseline, a count above it is abnormal. Without a baseline, up to 3 errors counts
         // as normal.
         if (null != baselineAssessment) {
-            if (baselineAssessment.balanceTandemErrors > numOfErrorsCount) {
+            if (numOfErrorsCount > baselineAssessment.balanceTandemErrors) {
                 return false;
             }
         } else {
