@@ -202,15 +202,15 @@ public class AssessmentPartClinicalSummaryFragment extends AssessmentPart {
             assessment.generalNotes = "";
         }
 
-        // Only the first non-null reason, in this fixed order, is appended, and each reason ends
+        // Only the reason entered for the currently selected option is appended, and it ends
         // with ", ". For example, notes "" and reason "x" give "<label>: x, ".
-        if (reasonForOverRule_YES_NORMAL_BUT_CLINICAL_SUSPICION_SUPPORTS_CONCUSSION != null){
+        if (mHia2ClinicalSummaryOptions.getSingleValue().equals(WRHia2CompletedAndResultOrReasonYes.YES_NORMAL_BUT_CLINICAL_SUSPICION_SUPPORTS_CONCUSSION) && reasonForOverRule_YES_NORMAL_BUT_CLINICAL_SUSPICION_SUPPORTS_CONCUSSION != null){
             String reason = getResources().getString(WRHia2CompletedAndResultOrReasonYes.YES_NORMAL_BUT_CLINICAL_SUSPICION_SUPPORTS_CONCUSSION.getResId());
             assessment.generalNotes = assessment.generalNotes + reason + ": " + reasonForOverRule_YES_NORMAL_BUT_CLINICAL_SUSPICION_SUPPORTS_CONCUSSION + ", ";
-        }else if (reasonForOverRule_YES_ABNORMAL_BUT_OVERRULED_BY_CLINICAL_JUDGEMENT != null){
+        }else if (mHia2ClinicalSummaryOptions.getSingleValue().equals(WRHia2CompletedAndResultOrReasonYes.YES_ABNORMAL_BUT_OVERRULED_BY_CLINICAL_JUDGEMENT) && reasonForOverRule_YES_ABNORMAL_BUT_OVERRULED_BY_CLINICAL_JUDGEMENT != null){
             String reason = getResources().getString(WRHia2CompletedAndResultOrReasonYes.YES_ABNORMAL_BUT_OVERRULED_BY_CLINICAL_JUDGEMENT.getResId());
             assessment.generalNotes = assessment.generalNotes + reason + ": " + reasonForOverRule_YES_ABNORMAL_BUT_OVERRULED_BY_CLINICAL_JUDGEMENT + ", ";
-        }else if (reasonForOverRule_YES_ABNORMAL_NON_CONCUSSIVE_INJURY_OR_ILLNESS!= null){
+        }else if (mHia2ClinicalSummaryOptions.getSingleValue().equals(WRHia2CompletedAndResultOrReasonYes.YES_ABNORMAL_NON_CONCUSSIVE_INJURY_OR_ILLNESS) && reasonForOverRule_YES_ABNORMAL_NON_CONCUSSIVE_INJURY_OR_ILLNESS!= null){
             String reason = getResources().getString(WRHia2CompletedAndResultOrReasonYes.YES_ABNORMAL_NON_CONCUSSIVE_INJURY_OR_ILLNESS.getResId());
             assessment.generalNotes = assessment.generalNotes + reason + ": " + reasonForOverRule_YES_ABNORMAL_NON_CONCUSSIVE_INJURY_OR_ILLNESS + ", ";
         }
