@@ -255,15 +255,18 @@ public class AssessmentPartCognitiveOrientationFragment extends AssessmentPart {
         if (newBaselineAssessment != null) {
             int score = 0;
 
-            if (newBaselineAssessment.cogMonth != null) score += 1;
-            if (baselineAssessment.cogDate != null) score += 1;
-            if (baselineAssessment.cogDay != null) score += 1;
-            if (baselineAssessment.cogYear != null) score += 1;
-            if (baselineAssessment.cogTime != null) score += 1;
+            if (newBaselineAssessment.cogMonth != null && newBaselineAssessment.cogMonth.equals(OPTION_YES)) score += 1;
+            if (baselineAssessment.cogDate != null && baselineAssessment.cogDate.equals(OPTION_YES)) score += 1;
+            if (baselineAssessment.cogDay != null && baselineAssessment.cogDay.equals(OPTION_YES)) score += 1;
+            if (baselineAssessment.cogYear != null && baselineAssessment.cogYear.equals(OPTION_YES)) score += 1;
+            if (baselineAssessment.cogTime != null && baselineAssessment.cogTime.equals(OPTION_YES)) score += 1;
+            boolean anySet = baselineAssessment.cogMonth != null || baselineAssessment.cogDate != null
+                    || baselineAssessment.cogDay != null || baselineAssessment.cogYear != null
+                    || baselineAssessment.cogTime != null;
 
             // A baseline with no orientation fields is treated as having no baseline score, not as
             // a score of 0.
-            mBaselineScore = score > 0 ? score : null;
+            mBaselineScore = anySet ? score : null;
 
         } else {
             mBaselineScore = null;
@@ -275,16 +278,16 @@ public class AssessmentPartCognitiveOrientationFragment extends AssessmentPart {
     public boolean isNormalResult() {
         int score = 0;
 
-        if (getAssessment().cogMonth != null) score += 1;
-        if (getAssessment().cogDate != null) score += 1;
-        if (getAssessment().cogDay != null) score += 1;
-        if (getAssessment().cogYear != null) score += 1;
-        if (getAssessment().cogTime != null) score += 1;
+        if (getAssessment().cogMonth != null && getAssessment().cogMonth.equals(OPTION_YES)) score += 1;
+        if (getAssessment().cogDate != null && getAssessment().cogDate.equals(OPTION_YES)) score += 1;
+        if (getAssessment().cogDay != null && getAssessment().cogDay.equals(OPTION_YES)) score += 1;
+        if (getAssessment().cogYear != null && getAssessment().cogYear.equals(OPTION_YES)) score += 1;
+        if (getAssessment().cogTime != null && getAssessment().cogTime.equals(OPTION_YES)) score += 1;
 
         if (baselineAssessment != null) {
-            return !(mBaselineScore == null || score > mBaselineScore);
+            return !(mBaselineScore == null || score < mBaselineScore);
         } else {
-            return score <= 4;
+            return score > 4;
         }
 
     }
