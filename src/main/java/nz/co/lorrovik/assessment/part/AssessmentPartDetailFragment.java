@@ -758,7 +758,7 @@ public class AssessmentPartDetailFragment extends AssessmentPart {
     assessment.examiner = tv_assessor.getText().toString();
 
     // Date and Time of the assessment
-    DateFormat formatter = new SimpleDateFormat("dd MMM yyyy hh:mm a");
+    DateFormat formatter = new SimpleDateFormat("dd MMM yyyy hh:mm a", Locale.UK);
     formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
 
     String dateTime = tv_date.getText().toString() + " " + tv_time.getText().toString();
@@ -807,13 +807,13 @@ public class AssessmentPartDetailFragment extends AssessmentPart {
 
       // TODO - do we require the AFL competition for AFL HIA assessments?
 
-      if (current_comp.equals(tv_comp_afl)) {
+      if (tv_comp_afl.equals(current_comp)) {
         assessment.aflCompetition = AFL;
-      } else if (current_comp.equals(tv_comp_vfl)) {
+      } else if (tv_comp_vfl.equals(current_comp)) {
         assessment.aflCompetition = VFL;
-      } else if (current_comp.equals(tv_comp_aflw)) {
+      } else if (tv_comp_aflw.equals(current_comp)) {
         assessment.aflCompetition = AFLW;
-      } else if (current_comp.equals(tv_comp_vflw)) {
+      } else if (tv_comp_vflw.equals(current_comp)) {
         assessment.aflCompetition = VFLW;
       }
 
