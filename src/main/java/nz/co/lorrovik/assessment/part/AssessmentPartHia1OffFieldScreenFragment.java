@@ -159,10 +159,12 @@ public class AssessmentPartHia1OffFieldScreenFragment extends AssessmentPart {
             assessment.reasonForHia1PossibleConcussiveEvent = ((CustomFontCheckBox)mOffFieldScreenReasons.getChildAt(firstItem + ReasonsForPerformingOffFieldScreen.REASON_INJURY_WITNESSED.ordinal())).isChecked() ? 1 : 0;
             assessment.reasonForHia1SubThresholdCriteriaSign = ((CustomFontCheckBox)mOffFieldScreenReasons.getChildAt(firstItem + ReasonsForPerformingOffFieldScreen.REASON_SUB_THRESHOLD_CRITERIA_1.ordinal())).isChecked() ? 1 : 0;
 
-            // Empty text leaves any earlier reasonForHia1OtherDetail in place, so clearing the
-            // field does not erase a saved value.
+            // Empty text clears any earlier reasonForHia1OtherDetail, so clearing the field
+            // erases a saved value.
             if (!TextUtils.isEmpty(tv_reasons_other.getText().toString())) {
                 assessment.reasonForHia1OtherDetail = tv_reasons_other.getText().toString();
+            } else {
+                assessment.reasonForHia1OtherDetail = null;
             }
 
         } else {
@@ -191,11 +193,12 @@ public class AssessmentPartHia1OffFieldScreenFragment extends AssessmentPart {
     @Override
     public void updateCompletionBar() {
         if (mOffFieldScreenReasons != null) {
-           // isComplete is only ever set to true here and is never cleared, so unchecking every
-           // reason later leaves the part marked complete.
+           // isComplete follows the current reasons, so unchecking every reason later clears it.
            if (mOffFieldScreenReasons.completed()) {
                isComplete = true;
                fieldLogging(TAG);
+           } else {
+               isComplete = false;
            }
         }
     }
