@@ -239,8 +239,9 @@ public class AssessmentPartHia1SummaryPlayerRemovedFragment extends AssessmentPa
         super.onResume();
 
         // Defaults are applied on resume rather than in onCreateView, so the assessment state is
-        // read each time the step becomes visible.
-        autoFill();
+        // read when the step becomes visible and no answer has been chosen yet.
+        if (!mPlayerRemovedOrNotOptions.completed())
+            autoFill();
     }
 
     @Override
@@ -258,8 +259,8 @@ public class AssessmentPartHia1SummaryPlayerRemovedFragment extends AssessmentPa
     /**
      * Picks defaults from the assessment itself. Criterion 1 found at this stage means Yes with
      * that reason. A normal result means No, returned after screen. Anything else means Yes,
-     * screen abnormal. This runs on every resume, so earlier choices are replaced each time the
-     * fragment comes back.
+     * screen abnormal. This runs on resume only while no answer is chosen, so earlier choices are
+     * kept when the fragment comes back.
      */
     private void autoFill()
     {
@@ -375,63 +376,60 @@ public class AssessmentPartHia1SummaryPlayerRemovedFragment extends AssessmentPa
         if (TextUtils.isEmpty(assessment.generalNotes))
             assessment.generalNotes = "";
 
-        // Only the first non-null note in this fixed order is appended, whatever reason is
-        // currently selected. A note typed for an earlier selection can therefore win over the
-        // note for the final one. Output looks like "Label: text, ", with a trailing comma and
-        // space.
+        // Only the note for the currently selected reason is appended, if one was entered.
+        // Output looks like "Label: text, ", with a trailing comma and space.
         if(mPlayerRemovedOrNotOptions.value().equals(TwoOptionQuestionLine.Option.YES))
         {
             assessment.hia1PlayerRemovedAndReason = mPlayerRemovedYesOptions.getSingleValue().toString();
 
-            if(reasonsForOverRule_YES_CRITERIA1_SIGN_OR_SYMPTOM_CONFIRMED != null)
+            if(mPlayerRemovedYesOptions.getSingleValue().equals(WRHia1PlayerRemovedAndReasonYes.YES_CRITERIA1_SIGN_OR_SYMPTOM_CONFIRMED) && reasonsForOverRule_YES_CRITERIA1_SIGN_OR_SYMPTOM_CONFIRMED != null)
             {
                 String word = getResources().getString(WRHia1PlayerRemovedAndReasonYes.YES_CRITERIA1_SIGN_OR_SYMPTOM_CONFIRMED.getResId());
                 assessment.generalNotes += word + ": " + reasonsForOverRule_YES_CRITERIA1_SIGN_OR_SYMPTOM_CONFIRMED + ", ";
             }
-            else if(reasonsForOverRule_YES_SCREEN_ABNORMAL != null)
+            else if(mPlayerRemovedYesOptions.getSingleValue().equals(WRHia1PlayerRemovedAndReasonYes.YES_SCREEN_ABNORMAL) && reasonsForOverRule_YES_SCREEN_ABNORMAL != null)
             {
                 String word = getResources().getString(WRHia1PlayerRemovedAndReasonYes.YES_SCREEN_ABNORMAL.getResId());
                 assessment.generalNotes += word + ": " + reasonsForOverRule_YES_SCREEN_ABNORMAL + ", ";
             }
-            else if(reasonsForOverRule_YES_CLINICAL_SUSPICION_DESPITE_NORMAL_SCREEN != null)
+            else if(mPlayerRemovedYesOptions.getSingleValue().equals(WRHia1PlayerRemovedAndReasonYes.YES_CLINICAL_SUSPICION_DESPITE_NORMAL_SCREEN) && reasonsForOverRule_YES_CLINICAL_SUSPICION_DESPITE_NORMAL_SCREEN != null)
             {
                 String word = getResources().getString(WRHia1PlayerRemovedAndReasonYes.YES_CLINICAL_SUSPICION_DESPITE_NORMAL_SCREEN.getResId());
                 assessment.generalNotes += word + ": " + reasonsForOverRule_YES_CLINICAL_SUSPICION_DESPITE_NORMAL_SCREEN + ", ";
             }
-            else if(reasonsForOverRule_YES_OTHER_INJURY != null)
+            else if(mPlayerRemovedYesOptions.getSingleValue().equals(WRHia1PlayerRemovedAndReasonYes.YES_OTHER_INJURY) && reasonsForOverRule_YES_OTHER_INJURY != null)
             {
                 String word = getResources().getString(WRHia1PlayerRemovedAndReasonYes.YES_OTHER_INJURY.getResId());
                 assessment.generalNotes += word + ": " + reasonsForOverRule_YES_OTHER_INJURY + ", ";
             }
-            else if(reasonsForOverRule_YES_UNDER_19 != null)
+            else if(mPlayerRemovedYesOptions.getSingleValue().equals(WRHia1PlayerRemovedAndReasonYes.YES_UNDER_19) && reasonsForOverRule_YES_UNDER_19 != null)
             {
                 String word = getResources().getString(WRHia1PlayerRemovedAndReasonYes.YES_UNDER_19.getResId());
                 assessment.generalNotes += word + ": " + reasonsForOverRule_YES_UNDER_19 + ", ";
             }
         }
 
-        // Same fixed-order rule as the Yes branch. Only the first non-null note among the No
-        // reasons is appended.
+        // Same rule as the Yes branch. Only the note for the selected No reason is appended.
         if(mPlayerRemovedOrNotOptions.value().equals(TwoOptionQuestionLine.Option.NO))
         {
             assessment.hia1PlayerRemovedAndReason = mPlayerRemovedNoOptions.getSingleValue().toString();
 
-            if(reasonsForOverRule_NO_RETURNED_AFTER_SCREEN != null)
+            if(mPlayerRemovedNoOptions.getSingleValue().equals(WRHia1PlayerNotRemovedAndReasonNo.NO_RETURNED_AFTER_SCREEN) && reasonsForOverRule_NO_RETURNED_AFTER_SCREEN != null)
             {
                 String word = getResources().getString(WRHia1PlayerNotRemovedAndReasonNo.NO_RETURNED_AFTER_SCREEN.getResId());
                 assessment.generalNotes += word + ": " + reasonsForOverRule_NO_RETURNED_AFTER_SCREEN + ", ";
             }
-            else if(reasonsForOverRule_NO_CLINICAL_JUDGEMENT_OVERRULED_ABNORMAL != null)
+            else if(mPlayerRemovedNoOptions.getSingleValue().equals(WRHia1PlayerNotRemovedAndReasonNo.NO_CLINICAL_JUDGEMENT_OVERRULED_ABNORMAL) && reasonsForOverRule_NO_CLINICAL_JUDGEMENT_OVERRULED_ABNORMAL != null)
             {
                 String word = getResources().getString(WRHia1PlayerNotRemovedAndReasonNo.NO_CLINICAL_JUDGEMENT_OVERRULED_ABNORMAL.getResId());
                 assessment.generalNotes += word + ": " + reasonsForOverRule_NO_CLINICAL_JUDGEMENT_OVERRULED_ABNORMAL + ", ";
             }
-            else if(reasonsForOverRule_NO_GAME_FINISHED_WOULD_HAVE_RETURNED != null)
+            else if(mPlayerRemovedNoOptions.getSingleValue().equals(WRHia1PlayerNotRemovedAndReasonNo.NO_GAME_FINISHED_WOULD_HAVE_RETURNED) && reasonsForOverRule_NO_GAME_FINISHED_WOULD_HAVE_RETURNED != null)
             {
                 String word = getResources().getString(WRHia1PlayerNotRemovedAndReasonNo.NO_GAME_FINISHED_WOULD_HAVE_RETURNED.getResId());
                 assessment.generalNotes += word + ": " + reasonsForOverRule_NO_GAME_FINISHED_WOULD_HAVE_RETURNED + ", ";
             }
-            else if(reasonsForOverRule_NO_GAME_FINISHED_WOULD_HAVE_BEEN_REMOVED != null)
+            else if(mPlayerRemovedNoOptions.getSingleValue().equals(WRHia1PlayerNotRemovedAndReasonNo.NO_GAME_FINISHED_WOULD_HAVE_BEEN_REMOVED) && reasonsForOverRule_NO_GAME_FINISHED_WOULD_HAVE_BEEN_REMOVED != null)
             {
                 String word = getResources().getString(WRHia1PlayerNotRemovedAndReasonNo.NO_GAME_FINISHED_WOULD_HAVE_BEEN_REMOVED.getResId());
                 assessment.generalNotes += word + ": " + reasonsForOverRule_NO_GAME_FINISHED_WOULD_HAVE_BEEN_REMOVED + ", ";
