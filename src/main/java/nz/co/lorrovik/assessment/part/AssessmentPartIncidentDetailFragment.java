@@ -202,7 +202,7 @@ public class AssessmentPartIncidentDetailFragment extends AssessmentPart {
             pagerAdapter =	new AssessmentPartIncidentDetailFragment.ScreenSlidePagerForNZRAdapter(getChildFragmentManager());
             mPager.setOffscreenPageLimit(2);
             if(assessmentType!=null && assessmentType.equals(AssessmentType.SUSPECTED_CONCUSSION)) {
-                pagerPos = initRs2GameEvent(pagerPos, pagerAdapter);
+                pagerPos = initCsxGameEvent(pagerPos, pagerAdapter);
                 pagerPos = initContact(pagerPos, pagerAdapter);
             }
         }
@@ -262,6 +262,14 @@ public class AssessmentPartIncidentDetailFragment extends AssessmentPart {
     private int initRs2GameEvent(int pagerPos, ScreenSlidePagerAdapterAbstract pagerAdapter) {
         pagerPosMap.replace(GAME_EVENT, pagerPos);
         RadioGroupFromEnumFragment frag = RadioGroupFromEnumFragment.newInstance(createBundle(GameEventRS2.class, R.string.player_details_game_event, true));
+        frag.setOnChangedListener(mChangeListener);
+        pagerAdapter.addFrag(pagerPos, frag);
+        return pagerPos+1;
+    }
+
+    private int initCsxGameEvent(int pagerPos, ScreenSlidePagerAdapterAbstract pagerAdapter) {
+        pagerPosMap.replace(GAME_EVENT, pagerPos);
+        RadioGroupFromEnumFragment frag = RadioGroupFromEnumFragment.newInstance(createBundle(GameEventCSX.class, R.string.player_details_game_event, true));
         frag.setOnChangedListener(mChangeListener);
         pagerAdapter.addFrag(pagerPos, frag);
         return pagerPos+1;
