@@ -225,8 +225,8 @@ public class AssessmentPartMaddocksFragment extends AssessmentPart {
 
         // Baseline Total
         if (baselineAssessment != null) {
-            // The baseline total adds venue, half, last scored and last team played, and a null
-            // field counts as 0. For example, 1, 1, 0 and 1 give "3".
+            // The baseline total adds venue, half, last scored, last team played and last game
+            // won, and a null field counts as 0. For example, 1, 1, 0, 1 and 1 give "4".
             baselineTotal = 0;
             if (baselineAssessment.maddocksVenue != null)
                 baselineTotal += baselineAssessment.maddocksVenue;
@@ -236,6 +236,8 @@ public class AssessmentPartMaddocksFragment extends AssessmentPart {
                 baselineTotal += baselineAssessment.maddocksLastScored;
             if (baselineAssessment.maddocksLastTeamPlayed != null)
                 baselineTotal += baselineAssessment.maddocksLastTeamPlayed;
+            if (baselineAssessment.maddocksLastGameWon != null)
+                baselineTotal += baselineAssessment.maddocksLastGameWon;
             baselineValue = String.valueOf(baselineTotal);
         }
 
@@ -254,6 +256,8 @@ public class AssessmentPartMaddocksFragment extends AssessmentPart {
                         currentTotal += currentAssessment.maddocksLastScored;
                     if (currentAssessment.maddocksLastTeamPlayed != null)
                         currentTotal += currentAssessment.maddocksLastTeamPlayed;
+                    if (currentAssessment.maddocksLastGameWon != null)
+                        currentTotal += currentAssessment.maddocksLastGameWon;
                     currentValue = String.valueOf(currentTotal);
                 }
             }
