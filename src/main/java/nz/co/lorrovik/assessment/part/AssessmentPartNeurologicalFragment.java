@@ -68,6 +68,7 @@ public class AssessmentPartNeurologicalFragment extends AssessmentPart {
         // may have changed the assessment since the view was created.
         initViews(mView);
         addData();
+        updateCompletionBar();
     }
 
     @Override
