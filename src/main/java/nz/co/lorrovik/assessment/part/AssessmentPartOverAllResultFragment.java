@@ -368,19 +368,20 @@ public class AssessmentPartOverAllResultFragment extends AssessmentPart {
 
             a.overallDiagnosticConcussionConfirmedReasons = mOverallResultOptionsYes.getStringValue();
 
-            // Only the first non-null reason text in this order is appended, as "<reason label>:
+            // Only the text for the selected reason, if any, is appended, as "<reason label>:
             // <text>, ". The text is appended on every call, so calling this more than once
             // repeats the note.
-            if (reasonsForOverRule_IMMEDIATE_REMOVAL != null ){
+            final OverallDiagnosisConcussionConfirmedReasons selected = mOverallResultOptionsYes.getSingleValue();
+            if (reasonsForOverRule_IMMEDIATE_REMOVAL != null && OverallDiagnosisConcussionConfirmedReasons.IMMEDIATE_REMOVAL.equals(selected)){
                 String json = getResources().getString(OverallDiagnosisConcussionConfirmedReasons.IMMEDIATE_REMOVAL.getResId());
                 a.generalNotes += json + ": " + reasonsForOverRule_IMMEDIATE_REMOVAL + ", ";
-            } else if (reasonsForOverRule_ABNORMAL_HIA2 != null ){
+            } else if (reasonsForOverRule_ABNORMAL_HIA2 != null && OverallDiagnosisConcussionConfirmedReasons.ABNORMAL_HIA2.equals(selected)){
                 String json = getResources().getString(OverallDiagnosisConcussionConfirmedReasons.ABNORMAL_HIA2.getResId());
                 a.generalNotes += json + ": " + reasonsForOverRule_ABNORMAL_HIA2 + ", ";
-            } else if (reasonsForOverRule_ABNORMAL_HIA3 != null ){
+            } else if (reasonsForOverRule_ABNORMAL_HIA3 != null && OverallDiagnosisConcussionConfirmedReasons.ABNORMAL_HIA3.equals(selected)){
                 String json = getResources().getString(OverallDiagnosisConcussionConfirmedReasons.ABNORMAL_HIA3.getResId());
                 a.generalNotes += json + ": " + reasonsForOverRule_ABNORMAL_HIA3 + ", ";
-            } else if (reasonsForOverRule_CLINICAL_SUSPICION != null ){
+            } else if (reasonsForOverRule_CLINICAL_SUSPICION != null && OverallDiagnosisConcussionConfirmedReasons.CLINICAL_SUSPICION.equals(selected)){
                 String json = getResources().getString(OverallDiagnosisConcussionConfirmedReasons.CLINICAL_SUSPICION.getResId());
                 a.generalNotes += json + ": " + reasonsForOverRule_CLINICAL_SUSPICION + ", ";
             }
