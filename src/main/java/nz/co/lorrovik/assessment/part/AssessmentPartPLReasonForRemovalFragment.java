@@ -2,7 +2,9 @@ package nz.co.lorrovik.assessment.part;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +55,21 @@ public class AssessmentPartPLReasonForRemovalFragment extends AssessmentPart {
             // The signs-of-concussion inputs are shown only for YES; hiding them does not clear
             // their answers, and populateAssessmentData still saves any that are set.
             mSignsOfConcussiveInjuryInputsGroup.setVisibility(himaSignsOfConcussiveInjuryValue.equals(TwoOptionQuestionLine.Option.YES) ? View.VISIBLE : View.GONE);
+            updateCompletionBar();
+        }
+    };
+
+    private final TextWatcher mTextChangeListener = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
             updateCompletionBar();
         }
     };
@@ -181,6 +198,8 @@ public class AssessmentPartPLReasonForRemovalFragment extends AssessmentPart {
         mSubstitutionUsed.createRadioButtons(SubstitutionUsed.class).setChangedListener(mChangeListener);
         mMatchMinuteInput = v.findViewById(R.id.premier_league_reasons_for_removal_match_minute_input);
         mHimaMinutesElapsedUntilRemovalInput = v.findViewById(R.id.premier_league_hima_minutes_elapsed_until_removal_input);
+        mMatchMinuteInput.addTextChangedListener(mTextChangeListener);
+        mHimaMinutesElapsedUntilRemovalInput.addTextChangedListener(mTextChangeListener);
         mHimaMinutesElapsedUntilRemovalInputContainer = v.findViewById(R.id.premier_league_hima_minutes_elapsed_until_removal_input_container);
         mHimaMinutesElapsedUntilRemovalDivider = v.findViewById(R.id.premier_league_hima_minutes_elapsed_until_removal_divider);
         tv_continue = v.findViewById(R.id.tv_continue);
