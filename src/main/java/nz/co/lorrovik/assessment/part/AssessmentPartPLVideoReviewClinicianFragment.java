@@ -2,7 +2,9 @@ package nz.co.lorrovik.assessment.part;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,6 +85,20 @@ public class AssessmentPartPLVideoReviewClinicianFragment extends AssessmentPart
 
     private void initViews(View v) {
         mMatchMinuteInput = v.findViewById(R.id.premier_league_reasons_video_review_clinician_match_minute_input);
+        mMatchMinuteInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                updateCompletionBar();
+            }
+        });
         mReviewCompletedBy = v.findViewById(R.id.premier_league_video_review_clinician_completed_by);
         mReviewCompletedBy.createRadioButtons(VideoReviewCompletedBy.class).setChangedListener(mChangeListener);
         tv_continue = v.findViewById(R.id.tv_continue);
@@ -122,8 +138,7 @@ public class AssessmentPartPLVideoReviewClinicianFragment extends AssessmentPart
         // isComplete is only ever set to true here and never reset, so clearing the minute after
         // completion keeps the part complete, and the checkmark summary with it.
         if (TextUtils.isEmpty(mMatchMinuteInput.getText())) return;
-        // Completion is checked only when a role is chosen, because only the role group has this
-        // change listener; typing the minute alone does not re-run the check.
+        // Completion is checked when a role is chosen and whenever the minute text changes.
         if (!mReviewCompletedBy.completed()) return;
         isComplete = true;
         fieldLogging(TAG);
