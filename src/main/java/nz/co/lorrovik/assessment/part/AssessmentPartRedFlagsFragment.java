@@ -95,8 +95,8 @@ public class AssessmentPartRedFlagsFragment extends AssessmentPart {
     @Override
     public void populateAssessmentData(Assessment assessment) {
 
-        // Each red flag is stored as a true/false from its checkbox, so once the group is
-        // completed unchecked flags are written explicitly as false.
+        // Each red flag is stored as a true/false from its checkbox once the group is completed,
+        // so unchecked flags are written explicitly as false; with none checked, all are cleared.
         if (redFlagsOptions.completed()) {
             // Get the array position
             int itemIndex = redFlagsOptions.getIndexOfFirstItem();
@@ -117,6 +117,16 @@ public class AssessmentPartRedFlagsFragment extends AssessmentPart {
             assessment.redFlagsVomiting = ((CustomFontCheckBox)redFlagsOptions.getChildAt((RedFlags.REPEATED_VOMITING.ordinal()) + itemIndex)).isChecked();
             assessment.redFlagsWeaknessTinglingBurningLimbs = ((CustomFontCheckBox)redFlagsOptions.getChildAt((RedFlags.WEAKNESS.ordinal()) + itemIndex)).isChecked();
             assessment.redFlagsBehaviouralChanges = ((CustomFontCheckBox)redFlagsOptions.getChildAt((RedFlags.UNUSUAL_BEHAVIOUR_CHANGE.ordinal()) + itemIndex)).isChecked();
+        } else {
+            assessment.redFlagsNeckPain = null;
+            assessment.redFlagsDeterioratingConsciousness = null;
+            assessment.redFlagsDoubleVision = null;
+            assessment.redFlagsIncreasedConfusionIrritability = null;
+            assessment.redFlagsSeizureConvulsion = null;
+            assessment.redFlagsSevereIncreasingHeadache = null;
+            assessment.redFlagsVomiting = null;
+            assessment.redFlagsWeaknessTinglingBurningLimbs = null;
+            assessment.redFlagsBehaviouralChanges = null;
         }
 
         // Empty notes leave any previously stored notes unchanged.
