@@ -98,9 +98,11 @@ public class AssessmentPartResultOfHia3Fragment extends AssessmentPart {
 	@Override
 	public void onResume() {
 		super.onResume();
-		// Runs on every resume, so a selection made by the user is replaced by the default each
-		// time the fragment comes back.
-		autoFill();
+		// Runs only while no option is selected, so a selection made by the user is kept when the
+		// fragment comes back.
+		if (!mHia3ResultOptions.completed()) {
+			autoFill();
+		}
 	}
 
 	@Override
@@ -114,9 +116,10 @@ public class AssessmentPartResultOfHia3Fragment extends AssessmentPart {
 			currentAssessment.generalNotes = "";
 		}
 
-		// Only one reason is appended, checked in this order; a reason typed earlier for another
-		// option is still kept and can win over the current selection.
-		if (reasonForOverRule_YES_ABNORMAL_NON_CONCUSSIVE_INJURY_OR_ILLNESS != null)
+		// Only the reason for the currently selected option is appended; a reason typed earlier
+		// for another option is ignored.
+		if (WRHia3CompletedAndResultOrReason.YES_ABNORMAL_NON_CONCUSSIVE_INJURY_OR_ILLNESS.equals(mHia3ResultOptions.getSingleValue())
+				&& reasonForOverRule_YES_ABNORMAL_NON_CONCUSSIVE_INJURY_OR_ILLNESS != null)
 		{
 			// The label comes from the selected enum's string resource, so the note reads like
 			// "<option label>: <reason>, " with a trailing comma and space.
@@ -125,18 +128,19 @@ public class AssessmentPartResultOfHia3Fragment extends AssessmentPart {
 			// annotation.
 			currentAssessment.generalNotes += noteAnnotation + ": " + reasonForOverRule_YES_ABNORMAL_NON_CONCUSSIVE_INJURY_OR_ILLNESS + ", ";
 		}
-		else if (reasonForOverRule_YES_ABNORMAL_NO_CONCUSSION != null)
+		else if (WRHia3CompletedAndResultOrReason.YES_ABNORMAL_BUT_OVERRULED_BY_CLINICAL_JUDGEMENT.equals(mHia3ResultOptions.getSingleValue())
+				&& reasonForOverRule_YES_ABNORMAL_NO_CONCUSSION != null)
 		{
 			// The YES_ABNORMAL_NO_CONCUSSION reason is labelled with the
 			// overruled-by-clinical-judgement option, which is where that field is set.
 			String noteAnnotation = getResources().getString(WRHia3CompletedAndResultOrReason.YES_ABNORMAL_BUT_OVERRULED_BY_CLINICAL_JUDGEMENT.getResId());
 			currentAssessment.generalNotes += noteAnnotation + ": " + reasonForOverRule_YES_ABNORMAL_NO_CONCUSSION + ", ";
 		}
-		else if (reasonForOverRule_YES_NORMAL_SUSPICION_SUPPORT_CONCUSSION != null)
+		else if (WRHia3CompletedAndResultOrReason.YES_NORMAL_BUT_CLINICAL_SUSPICION_SUPPORTS_CONCUSSION.equals(mHia3ResultOptions.getSingleValue())
+				&& reasonForOverRule_YES_NORMAL_SUSPICION_SUPPORT_CONCUSSION != null)
 		{
-			// The normal-but-suspicion reason is labelled with the confirmed-concussion option's
-			// text, not with the option that captured it.
-			String noteAnnotation = getResources().getString(WRHia3CompletedAndResultOrReason.YES_ABNORMAL_CONFIRMED_CONCUSSION.getResId());
+			// The normal-but-suspicion reason is labelled with the option that captured it.
+			String noteAnnotation = getResources().getString(WRHia3CompletedAndResultOrReason.YES_NORMAL_BUT_CLINICAL_SUSPICION_SUPPORTS_CONCUSSION.getResId());
 			currentAssessment.generalNotes += noteAnnotation + ": " + reasonForOverRule_YES_NORMAL_SUSPICION_SUPPORT_CONCUSSION + ", ";
 		}
 	}
