@@ -375,18 +375,18 @@ public class AssessmentPartSummaryOfHia1Fragment extends AssessmentPart {
             // suspicious event: none seen, " to the notes.
             String intro; // appended to the notes as "<option text>: <reason>, "
 
-            // Reason fields keep their text after the selection changes. The first non-null field
-            // in this fixed order is the one written, whichever option is currently selected.
-            if (reasonsForOverRule_NO_SMPTOMS_AFTER_GAME != null) {
+            // Reason fields keep their text after the selection changes. Only the reason of the
+            // option currently selected is written, and only when it is non-null.
+            if (mHia1SummaryCompletedOptionsNo.getSingleValue().equals(WRHia1CompletedAndResultOrReasonNo.NO_SMPTOMS_AFTER_GAME) && reasonsForOverRule_NO_SMPTOMS_AFTER_GAME != null) {
                 intro = getResources().getString(WRHia1CompletedAndResultOrReasonNo.NO_SMPTOMS_AFTER_GAME.getResId());
                 assessment.generalNotes = assessment.generalNotes+intro+": "+reasonsForOverRule_NO_SMPTOMS_AFTER_GAME+", ";
-            } else if (reasonsForOverRule_NO_SCREEN_NOT_COMPLETED_DESPITE_INDICATION != null) {
+            } else if (mHia1SummaryCompletedOptionsNo.getSingleValue().equals(WRHia1CompletedAndResultOrReasonNo.NO_SCREEN_NOT_COMPLETED_DESPITE_INDICATION) && reasonsForOverRule_NO_SCREEN_NOT_COMPLETED_DESPITE_INDICATION != null) {
                 intro = getResources().getString(WRHia1CompletedAndResultOrReasonNo.NO_SCREEN_NOT_COMPLETED_DESPITE_INDICATION.getResId());
                 assessment.generalNotes = assessment.generalNotes+intro+": "+reasonsForOverRule_NO_SCREEN_NOT_COMPLETED_DESPITE_INDICATION+", ";
-            } else if (reasonsForOverRule_NO_SUSPICIOUS_EVENT != null) {
+            } else if (mHia1SummaryCompletedOptionsNo.getSingleValue().equals(WRHia1CompletedAndResultOrReasonNo.NO_SUSPICIOUS_EVENT) && reasonsForOverRule_NO_SUSPICIOUS_EVENT != null) {
                 intro = getResources().getString(WRHia1CompletedAndResultOrReasonNo.NO_SUSPICIOUS_EVENT.getResId());
                 assessment.generalNotes = assessment.generalNotes+intro+": "+reasonsForOverRule_NO_SUSPICIOUS_EVENT+", ";
-            } else if(reasonsForOverRule_NO_CRITERIA_1_OR_SYMPTOM_IDENTIFIED_BUT_SCREEN_NOT_COMPLETED != null) {
+            } else if(mHia1SummaryCompletedOptionsNo.getSingleValue().equals(WRHia1CompletedAndResultOrReasonNo.NO_CRITERIA_1_OR_SYMPTOM_IDENTIFIED_BUT_SCREEN_NOT_COMPLETED) && reasonsForOverRule_NO_CRITERIA_1_OR_SYMPTOM_IDENTIFIED_BUT_SCREEN_NOT_COMPLETED != null) {
                 intro = getResources().getString(WRHia1CompletedAndResultOrReasonNo.NO_CRITERIA_1_OR_SYMPTOM_IDENTIFIED_BUT_SCREEN_NOT_COMPLETED.getResId());
                 assessment.generalNotes = assessment.generalNotes+intro+": "+reasonsForOverRule_NO_CRITERIA_1_OR_SYMPTOM_IDENTIFIED_BUT_SCREEN_NOT_COMPLETED+", ";
             }
@@ -402,19 +402,19 @@ public class AssessmentPartSummaryOfHia1Fragment extends AssessmentPart {
 
                 String intro; //In case of Yes and Player removed
 
-                if (reasonsForOverRule_YES_CRITERIA1_SIGN_OR_SYMPTOM_CONFIRMED != null) {
+                if (mHia1PlayerRemovedOptionsYes.getSingleValue().equals(WRHia1CompletedAndResultOrReasonYesAndPlayerRemoved.YES_CRITERIA_1_OR_SYMPTOM_CONFIRMED) && reasonsForOverRule_YES_CRITERIA1_SIGN_OR_SYMPTOM_CONFIRMED != null) {
                     intro = getResources().getString(WRHia1CompletedAndResultOrReasonYesAndPlayerRemoved.YES_CRITERIA_1_OR_SYMPTOM_CONFIRMED.getResId());
                     assessment.generalNotes = assessment.generalNotes+intro+": "+reasonsForOverRule_YES_CRITERIA1_SIGN_OR_SYMPTOM_CONFIRMED+", ";
-                } else if (reasonsForOverRule_YES_SCREEN_ABNORMAL != null) {
+                } else if (mHia1PlayerRemovedOptionsYes.getSingleValue().equals(WRHia1CompletedAndResultOrReasonYesAndPlayerRemoved.YES_SCREEN_ABNORMAL) && reasonsForOverRule_YES_SCREEN_ABNORMAL != null) {
                     intro = getResources().getString(WRHia1CompletedAndResultOrReasonYesAndPlayerRemoved.YES_SCREEN_ABNORMAL.getResId());
                     assessment.generalNotes = assessment.generalNotes+intro+": "+reasonsForOverRule_YES_SCREEN_ABNORMAL+", ";
-                } else if (reasonsForOverRule_YES_CLINICAL_SUSPICION_DESPITE_NORMAL_SCREEN != null) {
+                } else if (mHia1PlayerRemovedOptionsYes.getSingleValue().equals(WRHia1CompletedAndResultOrReasonYesAndPlayerRemoved.YES_CLINICAL_SUSPICION_DESPITE_NORMAL_SCREEN) && reasonsForOverRule_YES_CLINICAL_SUSPICION_DESPITE_NORMAL_SCREEN != null) {
                     intro = getResources().getString(WRHia1CompletedAndResultOrReasonYesAndPlayerRemoved.YES_CLINICAL_SUSPICION_DESPITE_NORMAL_SCREEN.getResId());
                     assessment.generalNotes = assessment.generalNotes+intro+": "+reasonsForOverRule_YES_CLINICAL_SUSPICION_DESPITE_NORMAL_SCREEN+", ";
-                } else if (reasonsForOverRule_YES_OTHER_INJURY != null) {
+                } else if (mHia1PlayerRemovedOptionsYes.getSingleValue().equals(WRHia1CompletedAndResultOrReasonYesAndPlayerRemoved.YES_REMOVED_FOR_OTHER_INJURY) && reasonsForOverRule_YES_OTHER_INJURY != null) {
                     intro = getResources().getString(WRHia1CompletedAndResultOrReasonYesAndPlayerRemoved.YES_REMOVED_FOR_OTHER_INJURY.getResId());
                     assessment.generalNotes = assessment.generalNotes+intro+": "+reasonsForOverRule_YES_OTHER_INJURY+", ";
-                } else if (reasonsForOverRule_YES_UNDER_19 != null) {
+                } else if (mHia1PlayerRemovedOptionsYes.getSingleValue().equals(WRHia1CompletedAndResultOrReasonYesAndPlayerRemoved.YES_UNDER_19) && reasonsForOverRule_YES_UNDER_19 != null) {
                     intro = getResources().getString(WRHia1CompletedAndResultOrReasonYesAndPlayerRemoved.YES_UNDER_19.getResId());
                     assessment.generalNotes = assessment.generalNotes+intro+": "+reasonsForOverRule_YES_UNDER_19+", ";
                 }
@@ -427,16 +427,16 @@ public class AssessmentPartSummaryOfHia1Fragment extends AssessmentPart {
 
                 String intro; //In case of Yes and Player not removed
 
-                if (reasonsForOverRule_NO_RETURNED_AFTER_SCREEN != null) {
+                if (mHia1PlayerRemovedOptionsNo.getSingleValue().equals(WRHia1CompletedAndResultOrReasonYesAndPlayerNotRemoved.YES_RETURNED_AFTER_SCREEN) && reasonsForOverRule_NO_RETURNED_AFTER_SCREEN != null) {
                     intro = getResources().getString(WRHia1CompletedAndResultOrReasonYesAndPlayerNotRemoved.YES_RETURNED_AFTER_SCREEN.getResId());
                     assessment.generalNotes = assessment.generalNotes+intro+": "+reasonsForOverRule_NO_RETURNED_AFTER_SCREEN+", ";
-                } else if (reasonsForOverRule_NO_CLINICAL_JUDGEMENT_OVERRULED_ABNORMAL != null) {
+                } else if (mHia1PlayerRemovedOptionsNo.getSingleValue().equals(WRHia1CompletedAndResultOrReasonYesAndPlayerNotRemoved.YES_CLINICAL_JUDGEMENT_OVERRULED_ABNORMAL) && reasonsForOverRule_NO_CLINICAL_JUDGEMENT_OVERRULED_ABNORMAL != null) {
                     intro = getResources().getString(WRHia1CompletedAndResultOrReasonYesAndPlayerNotRemoved.YES_CLINICAL_JUDGEMENT_OVERRULED_ABNORMAL.getResId());
                     assessment.generalNotes = assessment.generalNotes+intro+": "+reasonsForOverRule_NO_CLINICAL_JUDGEMENT_OVERRULED_ABNORMAL+", ";
-                } else if (reasonsForOverRule_NO_GAME_FINISHED_WOULD_HAVE_RETURNED != null) {
+                } else if (mHia1PlayerRemovedOptionsNo.getSingleValue().equals(WRHia1CompletedAndResultOrReasonYesAndPlayerNotRemoved.YES_GAME_FINISHED_WOULD_HAVE_RETURNED) && reasonsForOverRule_NO_GAME_FINISHED_WOULD_HAVE_RETURNED != null) {
                     intro = getResources().getString(WRHia1CompletedAndResultOrReasonYesAndPlayerNotRemoved.YES_GAME_FINISHED_WOULD_HAVE_RETURNED.getResId());
                     assessment.generalNotes = assessment.generalNotes+intro+": "+reasonsForOverRule_NO_GAME_FINISHED_WOULD_HAVE_RETURNED+", ";
-                } else if (reasonsForOverRule_NO_GAME_FINISHED_WOULD_HAVE_BEEN_REMOVED != null) {
+                } else if (mHia1PlayerRemovedOptionsNo.getSingleValue().equals(WRHia1CompletedAndResultOrReasonYesAndPlayerNotRemoved.YES_GAME_FINISHED_WOULD_HAVE_BEEN_REMOVED) && reasonsForOverRule_NO_GAME_FINISHED_WOULD_HAVE_BEEN_REMOVED != null) {
                     intro = getResources().getString(WRHia1CompletedAndResultOrReasonYesAndPlayerNotRemoved.YES_GAME_FINISHED_WOULD_HAVE_BEEN_REMOVED.getResId());
                     assessment.generalNotes = assessment.generalNotes+intro+": "+reasonsForOverRule_NO_GAME_FINISHED_WOULD_HAVE_BEEN_REMOVED+", ";
                 }
