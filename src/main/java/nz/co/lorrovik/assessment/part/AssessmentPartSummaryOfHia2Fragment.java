@@ -220,15 +220,15 @@ public class AssessmentPartSummaryOfHia2Fragment extends AssessmentPart {
 			if (TextUtils.isEmpty(assessment.generalNotes))
 				assessment.generalNotes = "";
 
-			//only the first reason that is set gets appended
-			if (reasonForOverRule_YES_NORMAL_BUT_CLINICAL_SUSPICION_SUPPORTS_CONCUSSION != null) {
+			//only the reason for the selected option gets appended
+			if (optionYes == WRHia2CompletedAndResultOrReasonYes.YES_NORMAL_BUT_CLINICAL_SUSPICION_SUPPORTS_CONCUSSION && reasonForOverRule_YES_NORMAL_BUT_CLINICAL_SUSPICION_SUPPORTS_CONCUSSION != null) {
 				String reasonForOverRuleTitle = getResources().getString(WRHia2CompletedAndResultOrReasonYes.YES_NORMAL_BUT_CLINICAL_SUSPICION_SUPPORTS_CONCUSSION.getResId());
 				// Appends as "Title: reason, "; repeated saves append the reason again each time.
 				assessment.generalNotes += reasonForOverRuleTitle + ": " + reasonForOverRule_YES_NORMAL_BUT_CLINICAL_SUSPICION_SUPPORTS_CONCUSSION + ", ";
-			} else if (reasonForOverRule_YES_ABNORMAL_BUT_OVERRULED_BY_CLINICAL_JUDGEMENT != null) {
+			} else if (optionYes == WRHia2CompletedAndResultOrReasonYes.YES_ABNORMAL_BUT_OVERRULED_BY_CLINICAL_JUDGEMENT && reasonForOverRule_YES_ABNORMAL_BUT_OVERRULED_BY_CLINICAL_JUDGEMENT != null) {
 				String reasonForOverRuleTitle = getResources().getString(WRHia2CompletedAndResultOrReasonYes.YES_ABNORMAL_BUT_OVERRULED_BY_CLINICAL_JUDGEMENT.getResId());
 				assessment.generalNotes += reasonForOverRuleTitle + ": " + reasonForOverRule_YES_ABNORMAL_BUT_OVERRULED_BY_CLINICAL_JUDGEMENT + ", ";
-			} else if (reasonForOverRule_YES_ABNORMAL_NON_CONCUSSIVE_INJURY_OR_ILLNESS != null) {
+			} else if (optionYes == WRHia2CompletedAndResultOrReasonYes.YES_ABNORMAL_NON_CONCUSSIVE_INJURY_OR_ILLNESS && reasonForOverRule_YES_ABNORMAL_NON_CONCUSSIVE_INJURY_OR_ILLNESS != null) {
 				String reasonForOverRuleTitle = getResources().getString(WRHia2CompletedAndResultOrReasonYes.YES_ABNORMAL_NON_CONCUSSIVE_INJURY_OR_ILLNESS.getResId());
 				assessment.generalNotes += reasonForOverRuleTitle + ": " + reasonForOverRule_YES_ABNORMAL_NON_CONCUSSIVE_INJURY_OR_ILLNESS + ", ";
 			}
