@@ -30,6 +30,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
+import java.util.TimeZone;
 
 import nz.co.lorrovik.app.R;
 import nz.co.lorrovik.model.braintasks.Location;
@@ -89,6 +90,7 @@ public class StepThreeSpatialMemoryFragment extends Fragment implements View.OnC
         view = inflater.inflate(R.layout.fragment_step_three_spatial_memory, container, false);
 
         sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         formattedDate = sdf.format(new Date());
         spatialSpanMemoryResultList = new ArrayList<>(); // Spatial Span Memory Result updation
         spatialSpanMemoryGameRecordList = new ArrayList<>(); // Spatial Span Memory Record updation
@@ -110,6 +112,11 @@ public class StepThreeSpatialMemoryFragment extends Fragment implements View.OnC
     public void setMenuVisibility(boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
         if (menuVisible) {
+            timeHandler.removeCallbacks(timeRunnable);
+            id = 1;
+            buttonCount = 0;
+            isStart = false;
+            timeRemaining = 21000l;
             memory_game_gameplay_title_string.setVisibility(View.VISIBLE);
             memory_game_gameplay_title_string.startAnimation(fade_in);
             buttonInitiViewThree(3);
@@ -209,9 +216,9 @@ public class StepThreeSpatialMemoryFragment extends Fragment implements View.OnC
                         buttonInitiViewThree(3);
                     }
                 } else {
-                    if (state == 2 || state == 3) {
+                    if (randomNumberList.size() == 3 || randomNumberList.size() == 4) {
                         setSpatialResult(GAME_SIZE_NINE);
-                    } else if (state == 4 || state == 5 || state == 6) {
+                    } else if (randomNumberList.size() >= 5) {
                         setSpatialResult(GAME_SIZE_SIXTEEN);
                     } else {
                         setSpatialResult(GAME_SIZE_FOUR);
@@ -546,7 +553,7 @@ public class StepThreeSpatialMemoryFragment extends Fragment implements View.OnC
         double y = Math.pow(hi, 2);
         double screenInches = Math.sqrt(x + y);
         String[] display = {String.valueOf(width) + " px", String.valueOf(height) + " px",
-                String.format("%.2f", screenInches)};
+                String.format(Locale.US, "%.2f", screenInches)};
         return display;
     }
 
@@ -822,6 +829,11 @@ public class StepThreeSpatialMemoryFragment extends Fragment implements View.OnC
                             // A timeout counts like a failure and shortens the next sequence by
                             // one flower.
                             state = randomNumberList.size() - 1;
+                            if (state == 1)
+                                state = randomNumberList.size();
+                            isSequenceComplete = false;
+                            isBack = false;
+                            isStart = false;
                         }
                     }
                 }
@@ -1136,7 +1148,7 @@ public class StepThreeSpatialMemoryFragment extends Fragment implements View.OnC
         score = 0;
         state = 0;
         count_two = 1;
-        buttonCount = 1;
+        buttonCount = 0;
     }
 
     @Override
