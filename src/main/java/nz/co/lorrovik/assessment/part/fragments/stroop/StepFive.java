@@ -18,6 +18,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
+import java.util.TimeZone;
 
 import nz.co.lorrovik.app.R;
 import nz.co.lorrovik.model.braintasks.StroopResult;
@@ -68,8 +69,9 @@ public class StepFive extends Fragment implements View.OnClickListener {
         blue_button = root.findViewById(R.id.blue_button);
         yellow_button = root.findViewById(R.id.yellow_button);
         stroopResultList = new ArrayList<>();
-        // The pattern puts a literal 'Z' after local time formatted in the default locale.
+        // The pattern puts a literal 'Z' after UTC time formatted in the default locale.
         sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'" ,Locale.getDefault());
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date resultDate = new Date();
         // Computed once per view, so every result gets this same start and end date.
         formattedDate = sdf.format(resultDate);
@@ -183,9 +185,9 @@ public class StepFive extends Fragment implements View.OnClickListener {
     }
 
     private String setTime(long timeSet) {
-        // Splits epoch seconds at 100000: 1700000123 becomes "17000.123". The remainder is not
-        // zero-padded, so 1700000005 gives "17000.5".
-        return new StringBuilder().append((int) (timeSet / 100000)).append(".").append((int) (timeSet % 100000)).toString();
+        // Splits epoch seconds at 100000: 1700000123 becomes "17000.00123". The remainder is
+        // zero-padded to five digits, so 1700000005 gives "17000.00005".
+        return new StringBuilder().append((int) (timeSet / 100000)).append(".").append(String.format(Locale.US, "%05d", (int) (timeSet % 100000))).toString();
     }
 
     //End Test and redirect user to Summary Screen
