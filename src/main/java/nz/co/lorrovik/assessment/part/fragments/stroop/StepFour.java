@@ -51,6 +51,8 @@ public class StepFour extends Fragment {
         if (menuVisible) {
             myCountDownTimer.start();
             setProgressValue(progress);
+        } else if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
         }
     }
 
