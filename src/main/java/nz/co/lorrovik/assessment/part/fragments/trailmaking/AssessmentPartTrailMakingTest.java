@@ -75,6 +75,14 @@ public class AssessmentPartTrailMakingTest extends AssessmentPart implements Bra
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mView != null && viewPager != null && mView.findViewById(R.id.viewpager) == viewPager) {
+            viewPager = null;
+        }
+    }
+
     private void initViews(View view) {
         title = view.findViewById(R.id.header_title);
         back = view.findViewById(R.id.back);
