@@ -44,6 +44,8 @@ public class StepFourTrailMakingFragment extends Fragment {
         if (isVisibleToUser) {
             myCountDownTimer.start();
             setProgressValue(progress);
+        } else if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
         }
     }
 
