@@ -177,6 +177,9 @@ public class AssignASubscriptionActivity extends AppCompatActivity{
         private List<LicenceKeyPersonDetail> mToBeAssignedSubscriptions;
         private List<Person> mToBeAssignedMembers;
 
+        public NewSubscriptionFragment() {
+        }
+
         NewSubscriptionFragment(Context context) {
             this.context = context;
         }
@@ -253,6 +256,10 @@ public class AssignASubscriptionActivity extends AppCompatActivity{
                         }
 
                         memberId = (Person) fragment.mDataBinding.spinnerChooseMemberToAssign.getValue();
+                        // The hint entry appended by LoadMembersTask is not a real member.
+                        if(memberId == null || fragment.getString(R.string.init_member_select).equals(memberId.fullName)){
+                            return fragment.getString(R.string.init_member_select);
+                        }
                         // The selected member and key are sent together; the result string from
                         // joinSubscription is shown to the user as-is.
                         return serverAggregator.joinSubscription(memberId.getId(),licenceKey);
@@ -341,6 +348,9 @@ public class AssignASubscriptionActivity extends AppCompatActivity{
         private ArrayList<LicenceKeyPersonDetail> mLicenceKeyPersonDetails = new ArrayList<>();
         private ExistingSubscriptionsAdapter existingSubscriptionsAdapter;
         private FragmentGroupExistingSubscriptionsSlidePageBinding mDataBinding;
+
+        public ExistingSubscriptionsFragment() {
+        }
 
         ExistingSubscriptionsFragment(@SuppressWarnings("SameParameterValue") Context context) {
             this.context = context;
