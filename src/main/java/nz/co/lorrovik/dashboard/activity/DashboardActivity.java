@@ -44,6 +44,11 @@ public class DashboardActivity extends BaseActivity {
 
     private static final String TAG = "DashboardActivity";
 
+    private static final String TAG_TAB_PLAYERS = "dashboard_tab_players";
+    private static final String TAG_TAB_OUT_OF_PLAY = "dashboard_tab_out_of_play";
+    private static final String TAG_TAB_BASELINES = "dashboard_tab_baselines";
+    private static final String TAG_TAB_MORE = "dashboard_tab_more";
+
     public static final int TAB_PLAYERS = 0;
     public static final int TAB_OUT_OF_PLAY = 1;
     public static final int TAB_ASSESSMENTS = 2;
@@ -131,24 +136,42 @@ public class DashboardActivity extends BaseActivity {
         tabs.addTab(tabs.newTab().setText(R.string.dashboard_tab_baselines));
         tabs.addTab(tabs.newTab().setText(R.string.dashboard_tab_more));
 
-        mDashboardMembersFragment = new DashboardMembersFragment();
-        mDashboardOutOfPlayFragment = new DashboardOutOfPlayFragment();
-        mDashboardBaselinesFragment = new DashboardBaselinesFragment();
-        mDashboardMoreFragment = new DashboardMoreFragment();
+        FragmentManager manager = getSupportFragmentManager();
+        mDashboardMembersFragment = (DashboardMembersFragment) manager.findFragmentByTag(TAG_TAB_PLAYERS);
+        mDashboardOutOfPlayFragment = (DashboardOutOfPlayFragment) manager.findFragmentByTag(TAG_TAB_OUT_OF_PLAY);
+        mDashboardBaselinesFragment = (DashboardBaselinesFragment) manager.findFragmentByTag(TAG_TAB_BASELINES);
+        mDashboardMoreFragment = (DashboardMoreFragment) manager.findFragmentByTag(TAG_TAB_MORE);
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.main_container, mDashboardMembersFragment)
-                .add(R.id.main_container, mDashboardOutOfPlayFragment)
-                .add(R.id.main_container, mDashboardBaselinesFragment)
-                .add(R.id.main_container, mDashboardMoreFragment)
-                .hide(mDashboardOutOfPlayFragment)
-                .hide(mDashboardBaselinesFragment)
-                .hide(mDashboardMoreFragment)
-                .commitNow();
-        mDashboardOutOfPlayFragment.setMenuVisibility(false);
-        mDashboardBaselinesFragment.setMenuVisibility(false);
-        mDashboardMoreFragment.setMenuVisibility(false);
-        setTitle(R.string.dashboard_tab_players, 0);
+        if (mDashboardMembersFragment == null) {
+            mDashboardMembersFragment = new DashboardMembersFragment();
+            mDashboardOutOfPlayFragment = new DashboardOutOfPlayFragment();
+            mDashboardBaselinesFragment = new DashboardBaselinesFragment();
+            mDashboardMoreFragment = new DashboardMoreFragment();
+
+            manager.beginTransaction()
+                    .add(R.id.main_container, mDashboardMembersFragment, TAG_TAB_PLAYERS)
+                    .add(R.id.main_container, mDashboardOutOfPlayFragment, TAG_TAB_OUT_OF_PLAY)
+                    .add(R.id.main_container, mDashboardBaselinesFragment, TAG_TAB_BASELINES)
+                    .add(R.id.main_container, mDashboardMoreFragment, TAG_TAB_MORE)
+                    .hide(mDashboardOutOfPlayFragment)
+                    .hide(mDashboardBaselinesFragment)
+                    .hide(mDashboardMoreFragment)
+                    .commitNow();
+            mDashboardOutOfPlayFragment.setMenuVisibility(false);
+            mDashboardBaselinesFragment.setMenuVisibility(false);
+            mDashboardMoreFragment.setMenuVisibility(false);
+            setTitle(R.string.dashboard_tab_players, 0);
+        } else {
+            List<Fragment> restored = tabFragments();
+            for (int i = 0; i < restored.size(); i++) {
+                boolean shown = !restored.get(i).isHidden();
+                restored.get(i).setMenuVisibility(shown);
+                if (shown) {
+                    tabs.getTabAt(i).select();
+                    setTitle(i == TAB_ASSESSMENTS ? R.string.dashboard_tab_baselines : i == TAB_MORE ? R.string.dashboard_tab_more : R.string.dashboard_tab_players, 0);
+                }
+            }
+        }
 
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
