@@ -97,6 +97,7 @@ public class DashboardForGroupVersionActivity extends AppCompatActivity implemen
     int mDrawerPosition = 0;
 
     private ArrayList<PlayerData> groupMemberList;
+    private ArrayList<PlayerData> shownGroupMemberList;
     private List<GeneralAdvice> generalAdviceList;
     private List<GeneralAdvice> groupMemberPersonalAdviceList;
 
@@ -568,9 +569,10 @@ public class DashboardForGroupVersionActivity extends AppCompatActivity implemen
     private SelectPosFromAdapter selectGroupMembersPos = new SelectPosFromAdapter() {
         @Override
         public void selected(int pos, String title) {
-            // pos indexes groupMemberList directly, so the adapter must be built from that same
-            // list. That holds as long as the list is not replaced while the sheet is open.
-            mSelectedGroupMemberPlayerData = groupMemberList.get(pos);
+            // pos indexes the list the sheet's adapter was built from. That list is kept in
+            // shownGroupMemberList, so a reload of groupMemberList while the sheet is open does
+            // not shift it.
+            mSelectedGroupMemberPlayerData = shownGroupMemberList.get(pos);
             if (isAssessmentTypeSelected && assessmentPartListItem != null) {
                 newEventProtocolType = assessmentPartListItem.getProtocolType();
                 createEventAndStartActivity();
@@ -617,14 +619,22 @@ public class DashboardForGroupVersionActivity extends AppCompatActivity implemen
         // groupMemberList is filled asynchronously by LoadDataTask. If the sheet opens before
         // loading finishes, it is shown with no adapter and so no members.
         if(groupMemberList != null) {
-            recyclerView.setAdapter(new GroupMembersBottomSheetAdapter(groupMemberList, context, dialogBinding, selectGroupMembersPos));
+            shownGroupMemberList = groupMemberList;
+            recyclerView.setAdapter(new GroupMembersBottomSheetAdapter(shownGroupMemberList, context, dialogBinding, selectGroupMembersPos));
         }
 
         groupMembersListBottomSheet = new BottomSheetDialog(context);
         groupMembersListBottomSheet.setContentView(view);
-        // Touches outside the sheet are ignored, so the sheet ends only through a member pick or
-        // the dismiss button. Both of those paths reset the selection state.
+        // Touches outside the sheet are ignored, so the sheet ends through a member pick, the
+        // dismiss button or the back button. All of those paths reset the selection state.
         groupMembersListBottomSheet.setCanceledOnTouchOutside(false);
+        groupMembersListBottomSheet.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                isAssessmentTypeSelected = false;
+                assessmentPartListItem = null;
+            }
+        });
         groupMembersListBottomSheet.show();
     }
 
@@ -643,10 +653,9 @@ public class DashboardForGroupVersionActivity extends AppCompatActivity implemen
         dataBinding.dashboardGroupVersionMemberScrollView.setVisibility(View.VISIBLE);
         dataBinding.bottomContainer.setVisibility(View.GONE);
         ServerAggregator serverAggregator = ServerAggregator.get();
-        // The count is only written when the member has at least one assessment. With none, the
-        // view keeps whatever text it showed before, which may be the previous member's count.
-        if (serverAggregator != null
-                && serverAggregator.getPlayerAssessmentHistory(mSelectedGroupMemberPlayerData.playerId).size() > 0) {
+        // The count is written for every member, including a count of zero, so the previous
+        // member's count is never left on screen.
+        if (serverAggregator != null) {
             dataBinding.assessmentNumbers.setText(String.valueOf(serverAggregator.getPlayerAssessmentHistory(mSelectedGroupMemberPlayerData.playerId).size()));
         }
         // Tapping the assessment count opens the member's history. With no teams nothing happens.
@@ -879,6 +888,8 @@ public class DashboardForGroupVersionActivity extends AppCompatActivity implemen
                 if (mSelectedGroupMemberPlayerData != null) {
                     newEventProtocolType = assessmentPartListItem.getProtocolType();
                     createEventAndStartActivity();
+                    assessmentListBottomSheet.dismiss();
+                    isAssessmentTypeSelected = false;
                 } else {
                     showGroupMemberSheet();
                 }
