@@ -144,6 +144,7 @@ public class DashboardForHeadGuardActivity extends AppCompatActivity implements 
                 Intent intent = new Intent(DashboardForHeadGuardActivity.this, DashboardForHeadGuardMemberActivity.class);
                 intent.putExtra(DASHBOARD_SELECTED_PLAYER, mSelectedGroupMemberPlayerData);
                 startActivity(intent);
+                mSelectedGroupMemberPlayerData = null;
 
             }
 
