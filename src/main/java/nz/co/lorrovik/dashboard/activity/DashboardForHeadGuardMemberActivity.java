@@ -336,12 +336,13 @@ public class DashboardForHeadGuardMemberActivity extends AppCompatActivity imple
                     builder.setItems(teamNames, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            Intent intent = new Intent(getApplicationContext(), PlayerInfoActivity.class);
+                            Intent intent = new Intent(getApplicationContext(), PlayerHistoryActivity.class);
                             intent.putExtra("playerId", playerId);
-                            // Remember the chosen team so the profile screen does not ask again
+                            intent.putExtra("playerName", mSelectedGroupMemberPlayerData.getName());
+                            // Remember the chosen team so the history screen does not ask again
                             teamId = teamIds[i];
                             intent.putExtra("teamId", teamId);
-                            intent.putExtra("ProtocolType", protocolType[i]);
+                            intent.putExtra("teamProtocol", protocolType[i]);
                             startActivity(intent);
                         }
                     });
