@@ -157,4 +157,13 @@ public class JoinAGroupActivity extends AppCompatActivity {
         showProgress(false);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+            mProgressDialog = null;
+        }
+        super.onDestroy();
+    }
+
 }
