@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -80,6 +81,22 @@ public class MyGroupsActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @NonNull
+            @Override
+            public Fragment instantiate(@NonNull ClassLoader classLoader, @NonNull String className) {
+                if (className.equals(OwnedGroupsFragment.class.getName())) {
+                    return new OwnedGroupsFragment();
+                }
+                if (className.equals(LinkedGroupsFragment.class.getName())) {
+                    return new LinkedGroupsFragment();
+                }
+                if (className.equals(LinkedTeamsFragment.class.getName())) {
+                    return new LinkedTeamsFragment();
+                }
+                return super.instantiate(classLoader, className);
+            }
+        });
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_my_groups);
@@ -337,8 +354,8 @@ public class MyGroupsActivity extends AppCompatActivity {
         private FragmentGroupOwnedGroupsSlidePageBinding mDataBinding;
 
         /**
-         * Package-private constructor; a fragment recreated from saved state needs a public
-         * no-argument constructor.
+         * Package-private constructor; a fragment recreated from saved state is built by the
+         * activity's fragment factory.
          */
         OwnedGroupsFragment()
         {
