@@ -303,11 +303,12 @@ public class NewBaseLineActivity extends FragmentActivity {
     }
 
     /**
-     * Rebuilds the scenarios and adds to abnormalModeList. abnormalModeList is never cleared, so a
-     * second call, for example after picking another player, adds to the earlier entries.
-     * sourceAsxId is likewise set only once.
+     * Rebuilds the scenarios, abnormalModeList and sourceAsxId from the given results, so a
+     * second call, for example after picking another player, replaces the earlier entries.
      */
     private void setModeResultAndScenario(List<AssessmentModeResult> assessmentModeResultList) {
+        abnormalModeList = new ArrayList<>();
+        sourceAsxId = null;
         if(assessmentModeResultList.size() > 0) {
             List<AssessmentModesEnum> allAssessmentModesEnumList = Arrays.asList(AssessmentModesEnum.values());
             Set<AssessmentModesEnum> allModesSet = new HashSet<>();
