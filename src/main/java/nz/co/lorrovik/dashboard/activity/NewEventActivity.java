@@ -263,7 +263,9 @@ public class NewEventActivity extends FragmentActivity {
         if (fixtures.size() > 0) {
             for (Fixture fixture : fixtures) {
                 boolean isValid;
-                if (eventDateSet) {
+                if (fixture.getFixtureDate() == null) {
+                    isValid = false;
+                } else if (eventDateSet) {
                     isValid = compareFixtureDateWithSelectedDate(fixture.getFixtureDate(), eventDate) == 0;
                 } else {
                     isValid = compareFixtureDateWithToday(fixture.getFixtureDate()) == 0;
@@ -289,7 +291,8 @@ public class NewEventActivity extends FragmentActivity {
 
                     @Override
                     public void onBindData(Fixture item, int position, SelectOppositionTeamItemBinding dataBinding) {
-                        String teamName = ServerAggregator.get().getTournamentTeamInfoByTeamId(item.getOppositionTeamId()).teamName;
+                        Tournament.TeamInfo info = ServerAggregator.get().getTournamentTeamInfoByTeamId(item.getOppositionTeamId());
+                        String teamName = (info != null) ? info.teamName : "";
                         dataBinding.tvName.setText(teamName);
                     }
 
@@ -388,8 +391,10 @@ public class NewEventActivity extends FragmentActivity {
             Integer resultCompId = data.getIntExtra(RESULT_COMP_ID, 0);
             if (!resultCompId.equals(competitionId)) {
                 competitionId = resultCompId;
+                event_select_opposition.setText("");
                 event_select_opposition.setHint(R.string.event_section_select_opposition);
                 oppositionTeamId = 0;
+                event_select_venue.setText("");
                 event_select_venue.setHint(R.string.event_section_select_venue);
             }
             String competitionName = data.getStringExtra(RESULT_COMP_NAME);
