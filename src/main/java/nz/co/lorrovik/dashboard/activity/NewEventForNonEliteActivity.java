@@ -279,6 +279,7 @@ public class NewEventForNonEliteActivity extends FragmentActivity {
             LoadFixturesByTeamTask loadFixturesByTeamTask = new LoadFixturesByTeamTask(fixturePostTaskListener, teamId);
             loadFixturesByTeamTask.execute();
         } else if (teamInfo.size() > 1) {
+            this.teamId = null;
             event_select_team.setText(R.string.event_section_select_team);
         }
     }
@@ -363,7 +364,10 @@ public class NewEventForNonEliteActivity extends FragmentActivity {
                 Boolean result = false;
 
                 // Both sides are zero-padded "yyyy-MM-dd" strings, so string equality means the
-                // same calendar day. A null fixture date here would throw.
+                // same calendar day. Fixtures without a date are skipped.
+                if (fixture.getFixtureDate() == null)
+                    continue;
+
                 if (eventDateSet) {
                     result = compareFixtureDateWithSelectedDate(fixture.getFixtureDate(), eventDate) == 0;
 
@@ -391,9 +395,10 @@ public class NewEventForNonEliteActivity extends FragmentActivity {
 
                     @Override
                     public void onBindData(final Fixture model, final int position, final SelectOppositionTeamItemBinding dataBinding) {
-                        // This assumes every listed opposition team is known to the tournament
-                        // data. A missing entry would throw while binding the row.
-                        String oppName = ServerAggregator.get().getTournamentTeamInfoByTeamId(model.getOppositionTeamId()).teamName;
+                        // An opposition team missing from the tournament data is shown with an
+                        // empty name.
+                        Tournament.TeamInfo oppInfo = ServerAggregator.get().getTournamentTeamInfoByTeamId(model.getOppositionTeamId());
+                        String oppName = oppInfo != null ? oppInfo.teamName : "";
                         dataBinding.tvName.setText(oppName);
                     }
 
@@ -615,6 +620,13 @@ public class NewEventForNonEliteActivity extends FragmentActivity {
                 eventDate = PrettyDate.Date.of(year, month, dayOfMonth, "yyyy-MM-dd");
                 //User-friendly format
                 event_select_date.setText(PrettyDate.Date.of(year, month, dayOfMonth, "MMM dd, yyyy"));
+
+                // Details from a fixture on a previously chosen day no longer apply.
+                eventTime = "00:00:00";
+                event.setOppositionTeamId(null);
+                event.setRound(null);
+                event.setVenue(null);
+                event.setKickOffTime(null);
 
                 // Marks the fixture reload below as matching the picked date instead of today.
                 eventDateSet = true;
