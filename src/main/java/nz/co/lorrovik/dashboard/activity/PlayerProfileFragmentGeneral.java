@@ -384,6 +384,9 @@ public class PlayerProfileFragmentGeneral extends Fragment implements View.OnCli
         View view = inflater.inflate(R.layout.activity_player_profile_general, container, false);
         initViews(view);
         populatePlayerData();
+        if (playerData != null && playerData.email != null) {
+            player_email.setText(playerData.email);
+        }
         return view;
     }
 
@@ -945,10 +948,6 @@ public class PlayerProfileFragmentGeneral extends Fragment implements View.OnCli
     private void populatePlayerData() {
         if (playerData == null) {
             return;
-        }
-
-        if (playerData.email != null) {
-            player_email.setText(playerData.email);
         }
 
         if (playerData.dateOfBirth != null) {
