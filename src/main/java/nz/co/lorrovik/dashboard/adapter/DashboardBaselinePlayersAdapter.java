@@ -140,13 +140,17 @@ public class DashboardBaselinePlayersAdapter extends GenericFilterAdapter<Player
                 binding.tvRedo.setVisibility(View.VISIBLE);
                 binding.tvCreate.setVisibility(View.GONE);
                 // The two load tasks run asynchronously, so teamId, sourceAsxId, abnormalModeList
-                // and modeScenarioList may still hold the previous player's values when the sheet
-                // opens. Only the list built by getAssessmentPartListItems is filled synchronously
-                // before the sheet is shown.
+                // and modeScenarioList are cleared here and filled when the loads finish; until
+                // then only FULL is offered. Only the list built by getAssessmentPartListItems is
+                // filled synchronously before the sheet is shown.
                 binding.tvRedo.setOnClickListener(view -> {
                     // playerData is shared adapter state. The last row tapped decides which player
                     // later intents are built for.
                     playerData = data;
+                    teamId = null;
+                    sourceAsxId = null;
+                    abnormalModeList.clear();
+                    modeScenarioList = new ArrayList<>(Arrays.asList(ModeScenarioEnum.FULL));
                     new LoadTeamsByPlayerTask(teamPostTaskListener, data.playerId).execute();
                     new LoadAssessmentModeResultsByPlayerTask(assessmentModeResultPostTaskListener, data.playerId).execute();
                     getAssessmentPartListItems(data);
@@ -159,6 +163,10 @@ public class DashboardBaselinePlayersAdapter extends GenericFilterAdapter<Player
                 binding.tvCreate.setVisibility(View.VISIBLE);
                 binding.tvCreate.setOnClickListener(view -> {
                     playerData = data;
+                    teamId = null;
+                    sourceAsxId = null;
+                    abnormalModeList.clear();
+                    modeScenarioList = new ArrayList<>(Arrays.asList(ModeScenarioEnum.FULL));
                     new LoadTeamsByPlayerTask(teamPostTaskListener, data.playerId).execute();
                     new LoadAssessmentModeResultsByPlayerTask(assessmentModeResultPostTaskListener, data.playerId).execute();
                     getAssessmentPartListItems(data);
