@@ -51,6 +51,9 @@ public class OwnedGroupsAdapter extends GenericAdapter<OwnedUserGroup, FragmentG
                         mContext.startActivity(intent);
                     }
                 });
+            } else {
+                binder.tvGroupCode.setText("");
+                binder.tvInvite.setOnClickListener(null);
             }
 
             // Null counts are skipped, leaving any previously bound text on a recycled row.
