@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.TextView;
 
 import com.lanreno.genericadapter.GenericAdapter;
 
@@ -33,6 +34,10 @@ public class PLayerECAdapter extends GenericAdapter<Person, ActivityPlayerEcsIte
 
     @Override
     public void onBindData(final Person ec, int position, ActivityPlayerEcsItemBinding dataBinding) {
+        detachWatcher(dataBinding.tvFirstName);
+        detachWatcher(dataBinding.tvLastName);
+        detachWatcher(dataBinding.tvMobileNumber);
+        detachWatcher(dataBinding.tvEmail);
         // Blanks are set explicitly so recycled rows don't keep an earlier contact's text.
         if (!TextUtils.isEmpty(ec.getFirstName())) {
             dataBinding.tvFirstName.setText(ec.getFirstName());
@@ -55,9 +60,8 @@ public class PLayerECAdapter extends GenericAdapter<Person, ActivityPlayerEcsIte
             dataBinding.tvEmail.setText("");
         }
 
-        // A new watcher is added on every bind and none are removed, so a recycled row can write
-        // edits into several earlier contacts; setting text above also fires any earlier watchers.
-        dataBinding.tvFirstName.addTextChangedListener(new TextWatcher() {
+        // The previous watchers were removed above, so each row writes only into its current contact.
+        attachWatcher(dataBinding.tvFirstName, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -70,16 +74,15 @@ public class PLayerECAdapter extends GenericAdapter<Person, ActivityPlayerEcsIte
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // An emptied field is never saved, so clearing a field leaves the old value on the
-                // Person.
-                if (!TextUtils.isEmpty(dataBinding.tvFirstName.getText())) {
+                // An emptied field is saved too, so clearing a field clears the value on the Person.
+                if (dataBinding.tvFirstName.getText() != null) {
                     ec.setFirstName(dataBinding.tvFirstName.getText().toString());
                 }
 
             }
         });
 
-        dataBinding.tvLastName.addTextChangedListener(new TextWatcher() {
+        attachWatcher(dataBinding.tvLastName, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -93,13 +96,13 @@ public class PLayerECAdapter extends GenericAdapter<Person, ActivityPlayerEcsIte
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!TextUtils.isEmpty(dataBinding.tvLastName.getText())) {
+                if (dataBinding.tvLastName.getText() != null) {
                     ec.setLastName(dataBinding.tvLastName.getText().toString());
                 }
             }
         });
 
-        dataBinding.tvEmail.addTextChangedListener(new TextWatcher() {
+        attachWatcher(dataBinding.tvEmail, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -112,13 +115,13 @@ public class PLayerECAdapter extends GenericAdapter<Person, ActivityPlayerEcsIte
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (!TextUtils.isEmpty(dataBinding.tvEmail.getText())) {
+                if (dataBinding.tvEmail.getText() != null) {
                     ec.setEmail(dataBinding.tvEmail.getText().toString());
                 }
             }
         });
 
-        dataBinding.tvMobileNumber.addTextChangedListener(new TextWatcher() {
+        attachWatcher(dataBinding.tvMobileNumber, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -131,7 +134,7 @@ public class PLayerECAdapter extends GenericAdapter<Person, ActivityPlayerEcsIte
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (!TextUtils.isEmpty(dataBinding.tvMobileNumber.getText())) {
+                if (dataBinding.tvMobileNumber.getText() != null) {
                     ec.setPhoneNumber(dataBinding.tvMobileNumber.getText().toString());
                 }
             }
@@ -164,5 +167,17 @@ public class PLayerECAdapter extends GenericAdapter<Person, ActivityPlayerEcsIte
     @Override
     public void onItemClick(Person item, int position) {
 
+    }
+
+    private static void detachWatcher(TextView view) {
+        if (view.getTag() instanceof TextWatcher) {
+            view.removeTextChangedListener((TextWatcher) view.getTag());
+        }
+        view.setTag(null);
+    }
+
+    private static void attachWatcher(TextView view, TextWatcher watcher) {
+        view.setTag(watcher);
+        view.addTextChangedListener(watcher);
     }
 }
