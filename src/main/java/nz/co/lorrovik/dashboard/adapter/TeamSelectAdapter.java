@@ -33,6 +33,7 @@ public class TeamSelectAdapter extends GenericAdapter<TeamInfo, SelectTeamsItemB
     @Override
     public void onBindData(final TeamInfo model, final int position, SelectTeamsItemBinding dataBinding) {
         dataBinding.tvTeamName.setText(model.team.teamName);
+        dataBinding.teamSelectSwitchButton.setOnCheckedChangeListener(null);
 
         // A null stored set leaves every switch off; ids are matched against the team's id.
         if (storedTeamIdsList != null && storedTeamIdsList.contains(model.team.id)) {
