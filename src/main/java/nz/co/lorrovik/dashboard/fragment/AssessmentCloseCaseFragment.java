@@ -92,7 +92,7 @@ public class AssessmentCloseCaseFragment extends Fragment {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().getFragmentManager().popBackStack();
+                getParentFragmentManager().beginTransaction().remove(AssessmentCloseCaseFragment.this).commit();
             }
         });
         TextView tvStageTitle = binding.getRoot().findViewById(R.id.tv_title_stage);
