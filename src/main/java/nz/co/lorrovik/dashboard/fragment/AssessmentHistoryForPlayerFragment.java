@@ -38,8 +38,8 @@ import nz.co.lorrovik.model.PlayerData;
 
 /**
  * Hosts a single assessment history tab for one player, loads the player's assessment history and
- * latest baseline, and pushes both results into every AssessmentHistoryFragment the activity's
- * fragment manager holds.
+ * latest baseline, and pushes both results into every AssessmentHistoryFragment this fragment's
+ * child fragment manager holds.
  */
 public class AssessmentHistoryForPlayerFragment extends Fragment {
     private String TAG = getClass().getSimpleName();
@@ -84,10 +84,10 @@ public class AssessmentHistoryForPlayerFragment extends Fragment {
 
         tabs.setTabGravity(TabLayout.GRAVITY_CENTER);
 
-        // The pager is given the activity's fragment manager, so the history page is a fragment of
-        // the activity; this is why setPlayerHistory and setPlayerBaseline search that manager for
-        // it.
-        SectionsPagerAdapter mSectionsPagerAdapter = new SectionsPagerAdapter(mContext.getSupportFragmentManager());
+        // The pager is given this fragment's child fragment manager, so the history page is a child
+        // of this fragment; this is why setPlayerHistory and setPlayerBaseline search that manager
+        // for it.
+        SectionsPagerAdapter mSectionsPagerAdapter = new SectionsPagerAdapter(getChildFragmentManager());
         mViewPager.setAdapter(mSectionsPagerAdapter);
 
         tabs.setupWithViewPager(mViewPager);
@@ -372,9 +372,9 @@ public class AssessmentHistoryForPlayerFragment extends Fragment {
     }
 
     private void setPlayerHistory(List<Assessment> playerAssessmentHistory) {
-        // Every AssessmentHistoryFragment in the activity's fragment manager receives the list,
-        // not only the page owned by this pager.
-        for (Fragment fragment : mContext.getSupportFragmentManager().getFragments()) {
+        // Every AssessmentHistoryFragment in this fragment's child fragment manager receives the
+        // list.
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
             if(fragment instanceof AssessmentHistoryFragment) {
                 ((AssessmentHistoryFragment)fragment).setHistory(playerAssessmentHistory);
             }
@@ -382,7 +382,7 @@ public class AssessmentHistoryForPlayerFragment extends Fragment {
     }
 
     private void setPlayerBaseline(Assessment latestBaseline) {
-        for (Fragment fragment : mContext.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
             if(fragment instanceof AssessmentHistoryFragment) {
                 ((AssessmentHistoryFragment)fragment).setPlayerBaseline(latestBaseline);
             }
