@@ -90,8 +90,8 @@ public class DashboardBaselineAllFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.nw_all_frg, container, false);
 
-        // The list object is created with the fragment, not the view, so each call to onCreateView
-        // appends eight more rows to the same list.
+        // The list object is created with the fragment, not the view, so it is cleared before each
+        // call to onCreateView adds its eight rows.
         recylerview = (RecyclerView)view.findViewById(R.id.recyclerview);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recylerview.setLayoutManager(layoutManager);
@@ -100,6 +100,7 @@ public class DashboardBaselineAllFragment extends Fragment {
 
         // Rows are added after the adapter is attached and with no notify call; they still appear,
         // because the first layout pass happens after this method returns.
+        itemArrayList.clear();
         adddata();
         return view;
     }
