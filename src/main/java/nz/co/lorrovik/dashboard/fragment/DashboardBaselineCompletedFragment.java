@@ -28,8 +28,8 @@ public class DashboardBaselineCompletedFragment extends Fragment {
 
     private RecyclerView recylerview;
     /**
-     * The list lives as long as the fragment, so a recreated view adds the sample rows again to
-     * the existing entries.
+     * The list lives as long as the fragment, so a recreated view clears the existing entries
+     * before adding the sample rows again.
      */
     private List<BaseLineMembersItem> itemArrayList=new ArrayList<>();
     private BaseLineMembersAdapter membersAdapter;
@@ -57,6 +57,7 @@ public class DashboardBaselineCompletedFragment extends Fragment {
 
         // The rows are appended after setAdapter and before the first layout, so the adapter sees
         // them without a notify call.
+        itemArrayList.clear();
         adddata();
         return view;
     }
