@@ -60,8 +60,9 @@ public class DashboardBaselineIncompleteFragment extends Fragment {
         // and sees the rows only because it shares this list instance.
         membersAdapter = new BaseLineMembersAdapter(itemArrayList, getActivity(), selectPosFromAdapter);
         recylerview.setAdapter(membersAdapter);
-        // Every onCreateView call appends eight more rows to the same field list, so recreating
-        // the view without recreating the fragment doubles the rows, 8 then 16 and so on.
+        // The field list is cleared before adddata() appends its eight rows, so recreating the
+        // view without recreating the fragment still shows eight rows.
+        itemArrayList.clear();
         adddata();
 
         return v;
