@@ -138,7 +138,7 @@ public class DashboardBaselinesFragment extends Fragment {
         mDataBinding.memberBlIncompleteRecyclerView.setVisibility(View.GONE);
 
         // The adapters are only created in setBaselinePlayers, so a tab click before the first
-        // load finishes reaches filterArray with a null adapter and throws.
+        // load finishes reaches filterArray with a null adapter, which it skips.
         filterArray(TAB_ALL);
     }
 
@@ -175,13 +175,13 @@ public class DashboardBaselinesFragment extends Fragment {
     }
 
     private void filterArray(String key) {
-        if (key.equals(TAB_ALL)) {
+        if (key.equals(TAB_ALL) && dashboardPlayersAdapter != null) {
             dashboardPlayersAdapter.clearFilter();
             dashboardPlayersAdapter.notifyDataChanged();
-        } else if (key.equals(TAB_COMPLETED_PLAYERS)) {
+        } else if (key.equals(TAB_COMPLETED_PLAYERS) && completedPlayersAdapter != null) {
             completedPlayersAdapter.clearFilter();
             completedPlayersAdapter.notifyDataChanged();
-        } else if (key.equals(TAB_INCOMPLETE_PLAYERS)) {
+        } else if (key.equals(TAB_INCOMPLETE_PLAYERS) && incompletePlayersAdapter != null) {
             incompletePlayersAdapter.clearFilter();
             incompletePlayersAdapter.notifyDataChanged();
         }
