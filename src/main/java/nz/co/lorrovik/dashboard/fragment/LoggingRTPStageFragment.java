@@ -344,7 +344,7 @@ public class LoggingRTPStageFragment extends Fragment
 
 
                 if(mPlayerData.rtpStageNumber!=null){
-                    mDataBinding.introWelcomeToCsxDesc.setText(String.format(getResources().getString(R.string.intro_player_out_of_play_with_stage_and_and_name), mPlayerData.firstName, String.valueOf(mPlayerData.rtpStageNumber)));
+                    mDataBinding.introWelcomeToCsxDesc.setText(String.format(mContext.getResources().getString(R.string.intro_player_out_of_play_with_stage_and_and_name), mPlayerData.firstName, String.valueOf(mPlayerData.rtpStageNumber)));
                 } else{
                     mDataBinding.introWelcomeToCsxDesc.setText(R.string.intro_player_out_of_play);
                 }
@@ -415,11 +415,12 @@ public class LoggingRTPStageFragment extends Fragment
     private final PostTaskListener<Integer> rtpStagePostTaskListener = new PostTaskListener<Integer>() {
         @Override
         public void onPostTask(Integer id) {
-            mDataBinding.introWelcomeToCsxDesc.setText(String.format(getResources().getString(R.string.intro_player_out_of_play_with_stage), String.valueOf(id)));
+            mDataBinding.introWelcomeToCsxDesc.setText(String.format(mContext.getResources().getString(R.string.intro_player_out_of_play_with_stage), String.valueOf(id)));
             mDataBinding.tvCloseOrReopenCase.setText(R.string.intro_rtp_close_case);
             isInPlay = false;
             if (mPlayerData != null) {
                 mPlayerData.rtpStageNumber = id;
+                mPlayerData.fitForPlayStatus = "OUT_OF_PLAY";
                 ServerAggregator aggregator = ServerAggregator.get();
                 aggregator.savePlayerProfile(mPlayerData);
 
