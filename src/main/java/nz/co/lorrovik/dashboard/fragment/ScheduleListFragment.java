@@ -88,6 +88,8 @@ public class ScheduleListFragment extends Fragment {
 
             @Override
             public void onBindData(Fixture scheduleModel, int position, DashboardScheduleItemBinding dataBinding) {
+                dataBinding.tvHomeName.setText("");
+                dataBinding.tvOppoName.setText("");
                 if (server != null) {
                     if (scheduleModel.getHomeTeamId() != null) {
                         // Tournament team info is preferred; the general team lookup is only the
@@ -97,8 +99,7 @@ public class ScheduleListFragment extends Fragment {
                             dataBinding.tvHomeName.setText(t.teamName);
                         } else {
                             TeamInfo tm = server.getTeamInfo(scheduleModel.getHomeTeamId(), true);
-                            // If neither lookup yields a name, the bound view keeps whatever text
-                            // it had before, which can come from a recycled row.
+                            // If neither lookup yields a name, the bound view stays blank.
                             if (tm != null) {
                                 if (tm.team != null) {
                                     dataBinding.tvHomeName.setText(tm.team.teamName);
