@@ -195,8 +195,11 @@ public class CSxV1RestServer implements Server {
             try {
                 // get() blocks the calling thread until the background task finishes, so this must
                 // not be called where blocking is not allowed. If the task fails, it returns null
-                // and the cached string is replaced by null.
-                protocolJsonString = new GetProtocolsTask().execute().get();
+                // and the cached string is kept.
+                String fetchedJsonString = new GetProtocolsTask().execute().get();
+                if (fetchedJsonString != null) {
+                    protocolJsonString = fetchedJsonString;
+                }
             } catch (ExecutionException | InterruptedException e) {
                 e.printStackTrace();
             }
@@ -225,6 +228,9 @@ public class CSxV1RestServer implements Server {
 
         List<Protocol> allProtocols = getProtocols(false);
         Set<Protocol> targetProtocols = new HashSet<>();
+        if (allProtocols == null) {
+            return targetProtocols;
+        }
 
         for (Protocol protocol: allProtocols) {
             // Protocols without a type never match, even when a team's type is null.
@@ -671,7 +677,7 @@ public class CSxV1RestServer implements Server {
             }
         } catch (IOException ignored) {
         }
-        return response.getName();
+        return response != null ? response.getName() : null;
     }
 
     @Override
@@ -696,7 +702,7 @@ public class CSxV1RestServer implements Server {
             }
         } catch (IOException ignored) {
         }
-        return response.getResult();
+        return response != null ? response.getResult() : null;
     }
 
     @Override

@@ -111,13 +111,10 @@ public class JoinAGroupActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(final String status) {
-            // A null status leaves the progress dialog showing, since it is only dismissed inside
-            // this branch.
+            // showProgress is called on the enclosing activity directly, not through the weak
+            // reference. A null status dismisses the progress dialog but shows no toast.
+            showProgress(false);
             if(status != null) {
-
-                // showProgress is called on the enclosing activity directly, not through the weak
-                // reference.
-                showProgress(false);
 
                 final JoinAGroupActivity activity = contextRef.get();
                 if (activity != null) {
