@@ -61,7 +61,9 @@ public class MockServer implements Server {
 	
 	@Override
 	public AuthDetails getAuthDetailsPoolByUserName(String userName) {
-		for (AuthDetails authDetails : getAuthDetailsPool()){
+		List<AuthDetails> pool = getAuthDetailsPool();
+		if (pool == null) return null;
+		for (AuthDetails authDetails : pool){
 			if (authDetails.getUserName().compareTo(userName) == 0) return authDetails;
 		}
 		return null;
