@@ -98,6 +98,34 @@ public class AuthServer {
 					mServer.deleteAuthDetails();
 					
 					authenticationResult = getNewAccessToken( username, password );
+					
+					if ( authenticationResult.status == ServerAggregator.AuthenticationResult.Status.OK ) {
+						
+						// get the user's details
+						Call<Person> retrofitCall = RetrofitServiceManager.getService().getUser( "Bearer " + mServer.getAuthDetails().getAccessToken() );
+						
+						try {
+							
+							Response<Person> response = retrofitCall.execute();
+							
+							if ( response.isSuccessful() && response.body() != null ) {
+								mServer.getAuthDetails().setUserPersonId( response.body().id );
+								mServer.getAuthDetails().setUserFullName( response.body().fullName );
+								mServer.getAuthDetails().setUserType( response.body().userType );
+								mServer.setAuthDetails( mServer.getAuthDetails() );
+								mServer.addOrUpdateAuthDetailsToPool( mServer.getAuthDetails() );
+							} else {
+								authenticationResult.status = ServerAggregator.AuthenticationResult.Status.SERVER_ERROR;
+								Log.d( TAG, "Retrofit [getUser] network error http: " + response.raw().code() );
+								return authenticationResult;
+							}
+							
+						} catch ( IOException ex ) {
+							authenticationResult.status = ServerAggregator.AuthenticationResult.Status.SERVER_ERROR;
+							Log.d( TAG, "IOException when getting user info into Person object" );
+							return authenticationResult;
+						}
+					}
 				}
 			}
 			
