@@ -12,6 +12,7 @@ import android.util.Log;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -1089,6 +1090,11 @@ public class OfflineCacheImpl implements OfflineCache {
                 baselineProtocolTypes.add(String.valueOf(componentType.assessmentTypeId));
             });
 
+            List<String> teamPlayerIds = new ArrayList<>();
+            if (team.players != null) {
+                team.players.forEach(player -> teamPlayerIds.add(String.valueOf(player.playerId)));
+            }
+
             String DATE_COMPARE_CONDITION = null;
             String[] DATE_COMPARE_ARG = null;
             try {
@@ -1096,9 +1102,11 @@ public class OfflineCacheImpl implements OfflineCache {
                 // protocols look back one year.
                 boolean isCheckLastTwoYear = protocolType.equals(ProtocolType.RS2) || protocolType.equals(ProtocolType.ACC_PROTOCOL);
                 // The type ids are joined straight into the SQL because they come from integer
-                // assessment type ids. Only the date is passed as a bound argument.
-                DATE_COMPARE_CONDITION = "date >= ? AND type IN ( " + String.join(", ", baselineProtocolTypes) +" )";
-                DATE_COMPARE_ARG = isCheckLastTwoYear ? new String[]{PrettyDate.getFirstDayOfYearNYearsAgo(2)} : new String[]{PrettyDate.getFirstDayOfYearNYearsAgo(1)};
+                // assessment type ids. The date and the team's player ids are bound arguments.
+                DATE_COMPARE_CONDITION = "date >= ? AND type IN ( " + String.join(", ", baselineProtocolTypes) +" )"
+                        + " AND playerPersonId IN ( " + String.join(", ", Collections.nCopies(teamPlayerIds.size(), "?")) + " )";
+                teamPlayerIds.add(0, isCheckLastTwoYear ? PrettyDate.getFirstDayOfYearNYearsAgo(2) : PrettyDate.getFirstDayOfYearNYearsAgo(1));
+                DATE_COMPARE_ARG = teamPlayerIds.toArray(new String[0]);
             } catch (Exception e) {
                 e.printStackTrace();
             }
