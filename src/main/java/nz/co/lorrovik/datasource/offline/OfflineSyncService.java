@@ -130,6 +130,8 @@ public class OfflineSyncService extends Service {
 		// flag left set by a destroyed instance is cleared here; otherwise every later PULL_ALL
 		// would be skipped.
 		mPullInProgress.compareAndSet(true, false);
+		mPushAssessmentsInProgress.compareAndSet(true, false);
+		mPullNewInProgress.compareAndSet(true, false);
 	}
 
 	@Override
@@ -196,8 +198,8 @@ public class OfflineSyncService extends Service {
 		switch (command) {
 			case PULL_NEW_TEAMS:
 				// compareAndSet lets only one caller start a new-team pull. The flag is cleared in
-				// the network callback, so a call that never returns a successful response or a
-				// failure keeps later requests skipped.
+				// the network callback or when the request cannot be made, so a call that never
+				// returns a response or a failure keeps later requests skipped.
 				if (mPullNewInProgress.compareAndSet(false, true)) {
 					Log.d(TAG, "Running PULL_ALL");
 					mBackgroundHandler.post(pullNewTeamsRunnable);
@@ -430,6 +432,7 @@ public class OfflineSyncService extends Service {
 							if (response.raw().code() != 200) {
 								Log.d(TAG, "Retrofit [syncStatus] network error http: " + response.raw().code());
 							}
+							mPullNewInProgress.compareAndSet(true, false);
 						} else {
 							try {
 								if (null != response.body()) {
@@ -484,6 +487,7 @@ public class OfflineSyncService extends Service {
 				});
 			} catch (Exception e) {
 				e.printStackTrace();
+				mPullNewInProgress.compareAndSet(true, false);
 			}
 		}
 	};
