@@ -101,10 +101,12 @@ public class LoadAssessmentDataTask extends LoadDataTask {
 						Log.d(TAG, "Saving " + assessments.size() + " assessments into DB.");
 						mCache.addAssessments(assessments);
 						mCache.addAssessmentModeResults(baselineModeResults);
-					} finally {
-						// The token is set in finally, so it advances to mSyncToken even if
-						// addAssessments throws.
+						// The token only advances to mSyncToken once the writes have succeeded.
 						mCache.setAssessmentSyncToken(mTeamId, mSyncToken);
+					} catch (Exception err) {
+						Log.e(TAG, "failed to save team " + mTeamId + "'s assessments", err);
+						mCache.setAssessmentSyncToken(mTeamId, 0);
+					} finally {
 						mAssessmentLock.unlock();
 					}
 				} else {
