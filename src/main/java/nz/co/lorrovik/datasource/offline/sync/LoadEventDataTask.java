@@ -88,10 +88,11 @@ public class LoadEventDataTask extends LoadDataTask {
                         final List<Event> saveCases = Arrays.asList(auth.events);
                         Log.d(TAG, "Saving " + saveCases.size() + " events into DB");
                         mCache.addEvents(saveCases);
-                    } finally {
-                        // This runs even if addEvents throws, so the new sync token is stored
-                        // whenever a body was received.
+                        // The new sync token is stored only once the events have been saved.
                         mCache.setEventSyncToken(mTeamId, mSyncToken);
+                    } catch (RuntimeException e) {
+                        Log.e(TAG, "failed to save team " + mTeamId + "'s events", e);
+                    } finally {
 
                         // Unlocking in finally keeps the lock from being held after an exception
                         // in the cache write.
