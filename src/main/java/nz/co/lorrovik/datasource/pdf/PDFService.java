@@ -153,6 +153,7 @@ public class PDFService extends IntentService {
 		}
 		catch (IOException e) {
 			e.printStackTrace();
+			f.delete();
 			return false;
 		}
 		finally {
