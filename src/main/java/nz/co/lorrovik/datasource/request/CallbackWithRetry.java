@@ -24,6 +24,9 @@ public abstract class CallbackWithRetry<T> implements Callback<T> {
 
     @Override
     public void onFailure(Call<T> call, Throwable t) {
+        if (call.isCanceled() || this.call.isCanceled()) {
+            return;
+        }
         Log.e(TAG, t.getLocalizedMessage());
 
         // Post-increment: the checks run with 0, 1 and 2, so there are three retries and four
