@@ -43,7 +43,7 @@ public class ChangeEventDlgFragment extends DialogFragment {
 
     /**
      * Despite the name this creates nothing; it only stores the listener on this instance. The
-     * callback is not kept across recreation, so a restored dialog has a null listener.
+     * callback is not kept across recreation, so a restored dialog looks for a host that implements it.
      */
     public void newInstance(OnChangeEventListener listener) {
 
@@ -88,8 +88,11 @@ public class ChangeEventDlgFragment extends DialogFragment {
 
                 // Dismissed first so the dialog is gone before the host reacts, for example by
                 // showing another dialog.
+                OnChangeEventListener callback = getCallback();
                 dismiss();
-                mCallback.onSelectFromExistingEvents();
+                if (callback != null) {
+                    callback.onSelectFromExistingEvents();
+                }
             }
         });
 
@@ -97,10 +100,24 @@ public class ChangeEventDlgFragment extends DialogFragment {
             @Override
             public void onClick(View view) {
 
+                OnChangeEventListener callback = getCallback();
                 dismiss();
-                mCallback.onCreateNewEvents();
+                if (callback != null) {
+                    callback.onCreateNewEvents();
+                }
             }
         });
+    }
+
+    private OnChangeEventListener getCallback() {
+        if (mCallback == null) {
+            if (getParentFragment() instanceof OnChangeEventListener) {
+                mCallback = (OnChangeEventListener) getParentFragment();
+            } else if (getActivity() instanceof OnChangeEventListener) {
+                mCallback = (OnChangeEventListener) getActivity();
+            }
+        }
+        return mCallback;
     }
 
 
