@@ -28,16 +28,20 @@ public class ClearedToRTPOverrideDialogFragment extends DialogFragment {
 		builder.setTitle(R.string.out_of_play_rtp);
 		builder.setMessage(R.string.out_of_play_rtp_by_message);
 
-		// Both the listener and the runnable must be set before a button is pressed, since neither
-		// click handler checks for null.
+		// The listener and the runnable are not kept across recreation, so each click handler skips
+		// whichever of them is not set.
 		builder.setNegativeButton(
 			R.string.out_of_play_rtp_by_doctor,
 			new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					returnedToPlayBy = "DOC";
-					onSelectionListener.onSelection(returnedToPlayBy);
-					runnable.run();
+					if (onSelectionListener != null) {
+						onSelectionListener.onSelection(returnedToPlayBy);
+					}
+					if (runnable != null) {
+						runnable.run();
+					}
 				}
 			}
 			);
@@ -48,8 +52,12 @@ public class ClearedToRTPOverrideDialogFragment extends DialogFragment {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					returnedToPlayBy = "OTHER";
-					onSelectionListener.onSelection(returnedToPlayBy);
-					runnable.run();
+					if (onSelectionListener != null) {
+						onSelectionListener.onSelection(returnedToPlayBy);
+					}
+					if (runnable != null) {
+						runnable.run();
+					}
 				}
 			}
 			);
