@@ -34,12 +34,14 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
 		/*
 		Need to add 1 here as month argument is zero based (Jan = 0)
 		 */
-		onDateSetListener.onDateSet(view, year, month + 1, day);
+		if (onDateSetListener != null) {
+			onDateSetListener.onDateSet(view, year, month + 1, day);
+		}
 	}
 
 	/**
-	 * Must be set before the user confirms a date, because onDateSet calls it without a null
-	 * check.
+	 * Must be set before the user confirms a date, because otherwise onDateSet delivers the
+	 * date to no one.
 	 */
 	public void setDateSetListener(DatePickerDialog.OnDateSetListener onDateSetListener) {
 		this.onDateSetListener = onDateSetListener;
