@@ -12,7 +12,7 @@ import nz.co.lorrovik.widget.EnumWithResource;
 
 /**
  * Gson reads and writes each constant by its SerializedName. The numeric id passed to the
- * constructor matches that name except where both are shared.
+ * constructor matches that name except for AFL_BASELINE, which shares its id with SCAT5_BASELINE.
  */
 @InputHint(R.string.button_assessment)
 public enum AssessmentType implements EnumWithResource {
@@ -79,7 +79,7 @@ public enum AssessmentType implements EnumWithResource {
 	 * because that constant is declared first. Unlike SCAT5_BASELINE, this one has no BASELINE
 	 * super type.
 	 */
-	@SerializedName("37") AFL_BASELINE(37, R.string.assessment_type_afl_baseline, 3702),
+	@SerializedName("AFL_BASELINE") AFL_BASELINE(37, R.string.assessment_type_afl_baseline, 3702),
 	@SerializedName("41") AFL_MATCH_HIAF(41, R.string.assessment_type_afl_match_hiaf, 4101),
 	@SerializedName("42") AFL_MATCH_SCAT(42, R.string.assessment_type_afl_match_scat, 4202),
 	@SerializedName("44") AFL_FOLLOW_UP_RTP_HIA(44, R.string.assessment_type_afl_rtp_hia, 4402),
