@@ -66,7 +66,7 @@ fun ErrorCounterView(
                 ) {
                     Spacer(Modifier.height(8.dp))
                     Row(verticalAlignment = Alignment.Top) {
-                        IconButton(onClick = { incrementCount(errorCount) }) {}
+                        IconButton(onClick = { incrementCount(errorCount) }) { Text(text = "+") }
                     }
                 }
                 // Uses 32sp here rather than the 48sp of the stacked form, which keeps the row no
@@ -85,7 +85,7 @@ fun ErrorCounterView(
                     shape = RoundedCornerShape(8.dp),
                     color = Color.LightGray
                 ) {
-                    IconButton(onClick = { decrementCount(errorCount) }) {}
+                    IconButton(onClick = { decrementCount(errorCount) }) { Text(text = "-") }
                 }
             }
         }
@@ -102,7 +102,7 @@ fun ErrorCounterView(
                     shape = RoundedCornerShape(8.dp),
                     color = Color.LightGray
                 ) {
-                    IconButton(onClick = { incrementCount(errorCount) }) {}
+                    IconButton(onClick = { incrementCount(errorCount) }) { Text(text = "+") }
                 }
                 Spacer(Modifier.padding(top = 5.dp))
                 Surface(
@@ -110,7 +110,7 @@ fun ErrorCounterView(
                     shape = RoundedCornerShape(8.dp),
                     color = Color.LightGray
                 ) {
-                    IconButton(onClick = { decrementCount(errorCount) }) {}
+                    IconButton(onClick = { decrementCount(errorCount) }) { Text(text = "-") }
                 }
             }
             Text(
