@@ -258,13 +258,13 @@ class AssessmentPartSymptomEvalPart2View
 
     @Composable
     fun FullWidthTextButton(text: String, onClick: () -> Unit) {
-        // The button is always disabled, so the disabled colors are the ones shown and onClick is
-        // never invoked.
+        // The button is always enabled, so the enabled colors are the ones shown and onClick runs
+        // on every tap.
         Button(
             onClick = onClick,
             modifier = Modifier
                 .fillMaxWidth(),
-            enabled = false,
+            enabled = true,
             elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
             shape = RoundedCornerShape(2.dp),
             colors = ButtonDefaults.buttonColors(
