@@ -132,12 +132,12 @@ class AssessmentPartSymptomEvalPart3View : ComposeAssessmentPartBase() {
                     .fillMaxWidth()
                     .fillMaxHeight(0.9f)
             ) {
-                LazyColumn {
+              Column {
+                LazyColumn(modifier = Modifier.weight(1f)) {
                     items(LongSymptom.entries) { symptom ->
                         Text(text = symptom.name)
                     }
                 }
-            }
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -161,6 +161,8 @@ class AssessmentPartSymptomEvalPart3View : ComposeAssessmentPartBase() {
                         { onDismiss() }
                     )
                 }
+            }
+              }
             }
         }
     }
