@@ -118,23 +118,23 @@ class LoginViewModel(
                 val authenticationResult = authenticateUser(
                     authServer, isOnline, _username.value, _password.value
                 )
-                // Runs before the status check below, and may already set Success; the toast
+                if(authenticationResult.status == ServerAggregator.AuthenticationResult.Status.OK) {
+                    // The user, stored name and database switch are handled before any state
+                    // change, so loginState becomes Success only once the per-user database is ready.
+                    // Call destroy database if user has changed
+                    Log.d("LoginViewModel", "Login successful, destroying database")
+                    userManager.login(_username.value)
+                    putUserNamePref(_username.value)
+                    // The logged-in user id, converted to text, is also the database name
+                    // passed to switchDatabase.
+                    _loggedInUserId.value = "${userManager.getLoggedInUserId()}"
+                    switchDatabase(_loggedInUserId.value)
+                }
+                // Runs before the state update below, and may already set Success; the toast
                 // events it emits are launched separately and do not delay this coroutine.
                 handleResult(authenticationResult)
                 if(authenticationResult.status == ServerAggregator.AuthenticationResult.Status.OK) {
                     _loginState.value = LoginState.Success
-                    // The user, stored name and database switch are handled in a child coroutine,
-                    // so loginState becomes Success before the per-user database is ready.
-                    viewModelScope.launch {
-                        // Call destroy database if user has changed
-                        Log.d("LoginViewModel", "Login successful, destroying database")
-                        userManager.login(_username.value)
-                        putUserNamePref(_username.value)
-                        // The logged-in user id, converted to text, is also the database name
-                        // passed to switchDatabase.
-                        _loggedInUserId.value = "${userManager.getLoggedInUserId()}"
-                        switchDatabase(_loggedInUserId.value)
-                    }
                 } else {
                     // Every non-OK status ends here with the same text, whatever toast
                     // handleResult chose.
