@@ -178,13 +178,15 @@ public class HorizontalScrollViewWithSnappingEffectLayout extends HorizontalScro
                 public void onClick(View view) {
                     // The synthetic gesture goes from this view's x to the screen width. e2 minus
                     // e1 is then positive, which onFling treats as a left-to-right swipe, so the
-                    // view moves back one page. All three events share the same timestamps.
-                    MotionEvent down = MotionEvent.obtain(SystemClock.uptimeMillis(),
-                            SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, getX(), getY(), 0);
-                    MotionEvent move = MotionEvent.obtain(SystemClock.uptimeMillis(),
-                            SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, ScreenUtil.getScreenSize(getContext(),"width"), getY(), 0);
-                    MotionEvent up = MotionEvent.obtain(SystemClock.uptimeMillis(),
-                            SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, ScreenUtil.getScreenSize(getContext(),"width"), getY(), 0);
+                    // view moves back one page. The events are spaced in time so the detector
+                    // measures a velocity.
+                    long t = SystemClock.uptimeMillis();
+                    MotionEvent down = MotionEvent.obtain(t,
+                            t, MotionEvent.ACTION_DOWN, getX(), getY(), 0);
+                    MotionEvent move = MotionEvent.obtain(t,
+                            t + 10, MotionEvent.ACTION_MOVE, ScreenUtil.getScreenSize(getContext(),"width"), getY(), 0);
+                    MotionEvent up = MotionEvent.obtain(t,
+                            t + 20, MotionEvent.ACTION_UP, ScreenUtil.getScreenSize(getContext(),"width"), getY(), 0);
                     mGestureDetector.onTouchEvent(down);
                     mGestureDetector.onTouchEvent(move);
                     mGestureDetector.onTouchEvent(up);
@@ -196,12 +198,13 @@ public class HorizontalScrollViewWithSnappingEffectLayout extends HorizontalScro
                 public void onClick(View view) {
                     // This is the mirror of the left arrow: from the screen width back to this
                     // view's x. onFling reads it as right to left and moves forward one page.
-                    MotionEvent down = MotionEvent.obtain(SystemClock.uptimeMillis(),
-                            SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, ScreenUtil.getScreenSize(getContext(),"width"), getY(), 0);
-                    MotionEvent move = MotionEvent.obtain(SystemClock.uptimeMillis(),
-                            SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, getX(), getY(), 0);
-                    MotionEvent up = MotionEvent.obtain(SystemClock.uptimeMillis(),
-                            SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, getX(), getY(), 0);
+                    long t = SystemClock.uptimeMillis();
+                    MotionEvent down = MotionEvent.obtain(t,
+                            t, MotionEvent.ACTION_DOWN, ScreenUtil.getScreenSize(getContext(),"width"), getY(), 0);
+                    MotionEvent move = MotionEvent.obtain(t,
+                            t + 10, MotionEvent.ACTION_MOVE, getX(), getY(), 0);
+                    MotionEvent up = MotionEvent.obtain(t,
+                            t + 20, MotionEvent.ACTION_UP, getX(), getY(), 0);
                     mGestureDetector.onTouchEvent(down);
                     mGestureDetector.onTouchEvent(move);
                     mGestureDetector.onTouchEvent(up);
@@ -467,13 +470,15 @@ public class HorizontalScrollViewWithSnappingEffectLayout extends HorizontalScro
                                 dialog.dismiss();
                             }
                         });
-                        // The picked team's protocol goes with the player screen for playerId.
+                        // The picked team's id and protocol go with the player history screen.
                         builder.setItems(teamNames, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int item) {
 
-                                Intent intent = new Intent(getContext(), PlayerInfoActivity.class);
+                                Intent intent = new Intent(getContext(), PlayerHistoryActivity.class);
                                 intent.putExtra("playerId", playerId);
-                                intent.putExtra("ProtocolType", teamProtocolTypes[item]);
+                                intent.putExtra("playerName", selectedMember.getName());
+                                intent.putExtra("teamId", teamIds[item]);
+                                intent.putExtra("teamProtocol", teamProtocolTypes[item]);
                                 getContext().startActivity(intent);
                             }
                         });
