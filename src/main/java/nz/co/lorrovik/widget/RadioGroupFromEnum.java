@@ -65,14 +65,13 @@ public class RadioGroupFromEnum<E extends EnumWithResource> extends RadioGroup {
 
     public void removeSelectionIfExists(final Enum<?> _input){
 
-        // In single-select mode the set is cleared before the check, so the listener only fires if
-        // the value remains in the set, which it never does after a clear.
-        if(mSingleSelection) {
-            mSelection.clear();
-        }
-
+        // In single-select mode the set is cleared only when the value is the current choice, and
+        // the listener fires in that case.
         EnumWithResource value = (EnumWithResource) _input;
         if(mSelection.contains(value)){
+            if(mSingleSelection) {
+                mSelection.clear();
+            }
             mSelection.remove(value);
             if (mChangeListener != null) {
                 mChangeListener.run();
@@ -112,7 +111,7 @@ public class RadioGroupFromEnum<E extends EnumWithResource> extends RadioGroup {
                 mSingleSelection = true;
                 ((RadioButton) v).setText(value.getResId());
             }
-            else if(v instanceof CheckBox) {mSingleSelection = false;}
+            else if(v instanceof CheckBox) {mSingleSelection = false; ((CheckBox) v).setText(value.getResId());}
 
             else if(v instanceof TextView) {((TextView) v).setText(value.getResId());}
 
@@ -131,9 +130,9 @@ public class RadioGroupFromEnum<E extends EnumWithResource> extends RadioGroup {
 
     @SuppressWarnings("unchecked")
     public E[] getSelectedValues(){
-        // toArray returns Object[], so the cast succeeds only while the result is used as
-        // Object[].
-        return (E[]) mSelection.toArray();
+        // The array is created with the bound's type, so the cast succeeds while the result is
+        // used as EnumWithResource[].
+        return (E[]) mSelection.toArray(new EnumWithResource[0]);
     }
 
     public Set<E> getSelection(){
