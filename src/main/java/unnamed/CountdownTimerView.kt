@@ -143,7 +143,8 @@ fun resetTimer(
 }
 
 /**
- * Cancels the countdown for good, so no tick writes after the view has gone, and resets it.
+ * Cancels the countdown for good, so no tick writes after the view has gone, and puts it back to
+ * its full length while keeping the time elapsed.
  */
 fun cancelTimer(
     timeElapsed: MutableState<Float>,
@@ -152,7 +153,8 @@ fun cancelTimer(
     isTimerRunning: MutableState<Boolean>,
     timeLeft: MutableLongState
 ) {
-    resetTimer(startTimeInMillis, isTimerRunning, timeElapsed, timer, timeLeft)
+    pauseTimer(timer, isTimerRunning)
+    timeLeft.longValue = startTimeInMillis
 }
 
 // Pauses a running countdown, otherwise starts it.
