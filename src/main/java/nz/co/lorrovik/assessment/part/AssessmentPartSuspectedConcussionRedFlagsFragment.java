@@ -109,6 +109,17 @@ public class AssessmentPartSuspectedConcussionRedFlagsFragment extends Assessmen
                 // layout or enum is out of step.
                 throw new IllegalArgumentException("RadioGroupFromEnum with no RadioButtons or Checkboxes");
             }
+        } else {
+            // With no flag checked, flags stored by an earlier save are cleared.
+            assessment.redFlagsNeckPain = null;
+            assessment.redFlagsDeterioratingConsciousness = null;
+            assessment.redFlagsDoubleVision = null;
+            assessment.redFlagsIncreasedConfusionIrritability = null;
+            assessment.redFlagsSeizureConvulsion = null;
+            assessment.redFlagsSevereIncreasingHeadache = null;
+            assessment.redFlagsVomiting = null;
+            assessment.redFlagsWeaknessTinglingBurningLimbs = null;
+            assessment.redFlagsBehaviouralChanges = null;
         }
     }
 
