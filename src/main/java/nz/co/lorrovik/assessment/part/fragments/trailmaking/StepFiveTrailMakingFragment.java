@@ -23,6 +23,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import nz.co.lorrovik.app.R;
@@ -55,9 +56,9 @@ public class StepFiveTrailMakingFragment extends Fragment implements View.OnClic
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_step_five_trail_making, container, false);
-        // Formats local time in the default locale. The 'Z' is literal text and is not computed
-        // from the time zone.
+        // Formats UTC time in the default locale, so the literal 'Z' is true.
         sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         formattedDate = sdf.format(new Date());
 
         trailMakingResult = new TrailMakingResult();
