@@ -124,10 +124,12 @@ public class AssessmentPartClinicalSummaryFragment extends AssessmentPart {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, so any manual choice in either group is replaced by the values
-        // derived from the current activity state.
-        autoFillSummary();
-        autoFillDiagnosis();
+        // Runs only while no summary is chosen, so a manual choice is kept when the fragment
+        // comes back.
+        if (!mHia2ClinicalSummaryOptions.completed()) {
+            autoFillSummary();
+            autoFillDiagnosis();
+        }
     }
 
     /**

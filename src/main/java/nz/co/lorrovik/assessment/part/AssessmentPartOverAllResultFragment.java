@@ -346,9 +346,11 @@ public class AssessmentPartOverAllResultFragment extends AssessmentPart {
     public void onResume() {
         super.onResume();
 
-        // Autofill runs on every resume, so manual changes made on this screen can be overwritten
-        // when the fragment resumes.
-        autoFill();
+        // Autofill runs only while no result is chosen, so manual changes made on this screen are
+        // kept when the fragment resumes.
+        if (!mOverallResultOptions.completed()) {
+            autoFill();
+        }
     }
 
 

@@ -125,7 +125,10 @@ public class AssessmentPartSummaryOfHia1Fragment extends AssessmentPart {
     @Override
     public void onResume() {
         super.onResume();
-        autoFill();
+        // Only while no answer is chosen, so the user's choice is kept when the step comes back.
+        if (!mHia1SummaryCompletedOrNotOptions.completed()) {
+            autoFill();
+        }
     }
 
     /**

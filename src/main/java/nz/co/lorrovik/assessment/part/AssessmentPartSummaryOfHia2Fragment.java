@@ -197,9 +197,11 @@ public class AssessmentPartSummaryOfHia2Fragment extends AssessmentPart {
 	@Override
 	public void onResume() {
 		super.onResume();
-		// Autofill runs on every resume, re-applying the stored answer and clearing whatever the
-		// user picked in between.
-		autoFill();
+		// Autofill runs only while no answer is chosen, so whatever the user picked is kept when
+		// the fragment resumes.
+		if (!mHia2SummaryCompletedOrNotOptions.completed()) {
+			autoFill();
+		}
 	}
 
 	@Override
