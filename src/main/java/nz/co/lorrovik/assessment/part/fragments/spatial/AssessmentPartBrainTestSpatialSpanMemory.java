@@ -76,6 +76,14 @@ public class AssessmentPartBrainTestSpatialSpanMemory extends AssessmentPart imp
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mView != null && viewPager != null && mView.findViewById(R.id.viewpager) == viewPager) {
+            viewPager = null;
+        }
+    }
+
     private void initViews(View view) {
         title = (TextView) view.findViewById(R.id.header_title);
         back = (ImageView) view.findViewById(R.id.back);

@@ -72,6 +72,14 @@ public class AssessmentPartBrainTestStroop extends AssessmentPart implements Bra
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (getView() != null && viewPager != null && getView().findViewById(R.id.viewpager) == viewPager) {
+            viewPager = null;
+        }
+    }
+
     private void initViews(View view) {
 
         title = view.findViewById(R.id.header_title);
