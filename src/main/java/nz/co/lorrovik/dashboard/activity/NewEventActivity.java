@@ -143,6 +143,7 @@ public class NewEventActivity extends FragmentActivity {
             new LoadFixturesByTeamTask(fixturePostTaskListener, teamId).execute();
 
         } else if (teamInfos.size() > 1) {
+            teamId = null;
             event_select_team.setText(R.string.event_section_select_team);
         }
     }
