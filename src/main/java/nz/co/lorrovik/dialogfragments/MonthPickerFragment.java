@@ -33,11 +33,14 @@ public class MonthPickerFragment extends DialogFragment implements DatePickerDia
 		/*
 		Need to add 1 here as month argument is zero based
 		 */
-		onDateSetListener.onDateSet(view, year, month + 1, day);
+		if (onDateSetListener != null) {
+			onDateSetListener.onDateSet(view, year, month + 1, day);
+		}
 	}
 
 	/**
-	 * Must be set before a date is confirmed, because onDateSet does not check for null.
+	 * Must be set before a date is confirmed, because otherwise onDateSet delivers the date to no
+	 * one.
 	 */
 	public void setDateSetListener(DatePickerDialog.OnDateSetListener onDateSetListener) {
 		this.onDateSetListener = onDateSetListener;
