@@ -329,6 +329,26 @@ public class ServerAggregator {
                 // This replaces the result, so a failed re-login sets a non-OK status. That status
                 // is then overwritten below by the user-name and cache check.
                 authenticationResult = getNewAccessToken(userName, password);       //will sort us if <userName, password> is OK
+
+                // the new credentials need the user's details again, as on a first login
+                if (authenticationResult.status == Status.OK) {
+                    try {
+                        Response<Person> response = RetrofitServiceManager.getService()
+                                .getUser("Bearer " + mServer.getAuthDetails().getAccessToken()).execute();
+                        if (response.isSuccessful() && response.body() != null) {
+                            mServer.getAuthDetails().setUserPersonId(response.body().id);
+                            mServer.getAuthDetails().setUserFullName(response.body().fullName);
+                            mServer.getAuthDetails().setUserType(response.body().userType);
+                            mServer.setAuthDetails(getAuthDetails());
+                            mServer.addOrUpdateAuthDetailsToPool(getAuthDetails());
+                        } else {
+                            Log.d(TAG, "Retrofit [getUser] network error http: " + response.raw().code());
+                        }
+                    } catch (IOException e) {
+                        authenticationResult.status = Status.SERVER_ERROR;
+                        Log.d(TAG, "IOException when getting user info into Person object");
+                    }
+                }
             }
 
             // The cache is keyed by the lower-cased user name, so mixed-case input unlocks the
