@@ -29,7 +29,7 @@ import nz.co.lorrovik.hitiq.view.components.Section
 import nz.co.lorrovik.hitiq.view.components.SkipModuleToggle
 import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
 import nz.co.lorrovik.hitiq.viewmodel.scat6.AssessmentPartBalanceStanceExaminationViewModel
-import unnamed.CountdownTimerView
+import nz.co.lorrovik.hitiq.view.components.CountdownTimerView
 
 /**
  * Compose screen for the double-leg stance on foam balance check, backed by the shared balance

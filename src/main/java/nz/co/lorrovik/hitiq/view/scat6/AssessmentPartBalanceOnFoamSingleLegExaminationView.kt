@@ -29,7 +29,7 @@ import nz.co.lorrovik.hitiq.view.components.SkipModuleToggle
 import nz.co.lorrovik.hitiq.viewmodel.AssessmentPartBaseViewModel
 import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
 import nz.co.lorrovik.hitiq.viewmodel.scat6.AssessmentPartBalanceStanceExaminationViewModel
-import unnamed.CountdownTimerView
+import nz.co.lorrovik.hitiq.view.components.CountdownTimerView
 
 /**
  * Screen for the single-leg stance on foam balance test; its state lives in the stance examination

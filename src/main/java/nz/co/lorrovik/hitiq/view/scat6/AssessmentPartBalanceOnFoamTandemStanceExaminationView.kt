@@ -27,7 +27,7 @@ import nz.co.lorrovik.hitiq.view.components.ErrorCounterView
 import nz.co.lorrovik.hitiq.view.components.Section
 import nz.co.lorrovik.hitiq.view.components.SkipModuleToggle
 import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
-import unnamed.CountdownTimerView
+import nz.co.lorrovik.hitiq.view.components.CountdownTimerView
 
 /**
  * Screen for the tandem stance on foam balance part, using the shared balance stance view model

@@ -26,7 +26,7 @@ import nz.co.lorrovik.hitiq.view.components.Section
 import nz.co.lorrovik.hitiq.view.components.SkipModuleToggle
 import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
 import nz.co.lorrovik.hitiq.viewmodel.scat6.AssessmentPartBalanceStanceExaminationViewModel
-import unnamed.CountdownTimerView
+import nz.co.lorrovik.hitiq.view.components.CountdownTimerView
 
 class AssessmentPartBalanceTandemStanceExaminationView : ComposeAssessmentPartBase() {
     private val TAG = javaClass.simpleName

@@ -45,7 +45,7 @@ import nz.co.lorrovik.hitiq.view.components.Section
 import nz.co.lorrovik.hitiq.view.components.SkipModuleToggle
 import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
 import nz.co.lorrovik.hitiq.viewmodel.scat6.AssessmentPartCognitiveConcentrationViewModel
-import unnamed.CountupTimerView
+import nz.co.lorrovik.hitiq.view.components.CountupTimerView
 
 class AssessmentPartCognitiveConcentrationMonthsView() : ComposeAssessmentPartBase() {
     private val TAG: String = this::class.java.simpleName

@@ -63,7 +63,7 @@ import nz.co.lorrovik.hitiq.view.components.SpeechBubbleInstructionsView
 import nz.co.lorrovik.hitiq.view.components.WordListView
 import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
 import nz.co.lorrovik.hitiq.viewmodel.scat6.AssessmentPartTandemGaitViewModel
-import unnamed.CountupTimerView
+import nz.co.lorrovik.hitiq.view.components.CountupTimerView
 
 /**
  * Tandem Gait View

@@ -32,7 +32,7 @@ import nz.co.lorrovik.hitiq.view.components.Section
 import nz.co.lorrovik.hitiq.view.components.SkipModuleToggle
 import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
 import nz.co.lorrovik.hitiq.viewmodel.scat6.AssessmentPartTandemGaitViewModel
-import unnamed.CountupTimerView
+import nz.co.lorrovik.hitiq.view.components.CountupTimerView
 
 class AssessmentPartTandemGaitView : ComposeAssessmentPartBase() {
     private val TAG = javaClass.simpleName

@@ -1,4 +1,4 @@
-package unnamed
+package nz.co.lorrovik.hitiq.view.components
 
 import android.os.SystemClock
 import androidx.compose.foundation.layout.Column
