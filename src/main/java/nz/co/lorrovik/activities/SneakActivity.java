@@ -90,10 +90,10 @@ public class SneakActivity extends FragmentActivity {
         }
     }
 
-    public void upDateStage(int strstage) {
+    public void upDateStage(int stage) {
         // Shows the step against the total, for example "2/5" for the second of five parts.
-        tv_title_stage.setText(strstage + "/" + mAssessmentParts.size());
-        stepperprogressbar.setProgress(Integer.parseInt("" + strstage));
+        tv_title_stage.setText(stage + "/" + mAssessmentParts.size());
+        stepperprogressbar.setProgress(Integer.parseInt("" + stage));
     }
 
     public void upDateTitle(String title) {

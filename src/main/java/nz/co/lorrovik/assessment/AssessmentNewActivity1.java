@@ -749,11 +749,11 @@ public class AssessmentNewActivity1 extends FragmentActivity implements Assessme
 
                     // PlayerInfoActivity is started on top of this activity while the pages are
                     // still being built. This activity stays in the back stack underneath.
-                    Intent trapezoidIntent = new Intent(getApplicationContext(), PlayerInfoActivity.class);
-                    trapezoidIntent.putExtra("playerId", (Serializable) mAssessmentViewModel.getPlayerId().getValue());
-                    trapezoidIntent.putExtra("isFromRS2Baseline", true);
-                    trapezoidIntent.putExtra("ProtocolType", getProtocolType());
-                    startActivity(trapezoidIntent);
+                    Intent playerInfoIntent = new Intent(getApplicationContext(), PlayerInfoActivity.class);
+                    playerInfoIntent.putExtra("playerId", (Serializable) mAssessmentViewModel.getPlayerId().getValue());
+                    playerInfoIntent.putExtra("isFromRS2Baseline", true);
+                    playerInfoIntent.putExtra("ProtocolType", getProtocolType());
+                    startActivity(playerInfoIntent);
 
                     addFragment(new AssessmentPartInstructionsFragment(Instruction.IMMEDIATE_MEMORY), Instruction.IMMEDIATE_MEMORY.getTitleResId(), ++stages);
                     addFragment(new AssessmentPartImmediateMemoryFragment(), R.string.immediate_memory, stages);

@@ -277,16 +277,16 @@ public class AssessmentPartSummaryOfHia2Fragment extends AssessmentPart {
 	public SummaryValue getSummaryValue() {
 
 		String no = AssessmentNewActivity1.EM_DASH;
-		String ticket = AssessmentNewActivity1.EM_DASH;
+		String tickOrDash = AssessmentNewActivity1.EM_DASH;
 		String sub = AssessmentNewActivity1.EM_DASH;
 
 		// Only the middle summary column shows a checkmark, and only when complete; the others
 		// always show an em dash.
 		if (isComplete) {
-			ticket = getString(R.string.generic_checkmark);
+			tickOrDash = getString(R.string.generic_checkmark);
 		}
 
-		return new SummaryValue(no, ticket, sub);
+		return new SummaryValue(no, tickOrDash, sub);
 	}
 
 	private void updateCompletedOrNotOptions() {
