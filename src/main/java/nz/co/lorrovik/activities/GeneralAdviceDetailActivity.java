@@ -274,7 +274,7 @@ public class GeneralAdviceDetailActivity extends AppCompatActivity  {
                 try {
                     // The access token goes into the Authorization header with the "Bearer "
                     // prefix.
-                    Call<DoctorRtpCode> call = (Call<DoctorRtpCode>) RetrofitServiceManager.getService().getDoctorRtpByPlayerId("Bearer " + aggr.getAuthDetails().getAccessToken(), mPlayerPersonId);
+                    Call<DoctorRtpCode> call = RetrofitServiceManager.getService().getDoctorRtpByPlayerId("Bearer " + aggr.getAuthDetails().getAccessToken(), mPlayerPersonId);
                     CallbackWithRetry callbackWithRetry = new CallbackWithRetry<DoctorRtpCode>(call) {
                         @Override
                         public void onResponse(Call<DoctorRtpCode> call, final Response<DoctorRtpCode> response) {

@@ -93,7 +93,7 @@ public class SneakActivity extends FragmentActivity {
     public void upDateStage(int stage) {
         // Shows the step against the total, for example "2/5" for the second of five parts.
         tv_title_stage.setText(stage + "/" + mAssessmentParts.size());
-        stepperprogressbar.setProgress(Integer.parseInt("" + stage));
+        stepperprogressbar.setProgress(stage);
     }
 
     public void upDateTitle(String title) {

@@ -24,7 +24,6 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 import androidx.viewpager2.widget.ViewPager2;
-import java.io.Serializable;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -750,7 +749,7 @@ public class AssessmentNewActivity1 extends FragmentActivity implements Assessme
                     // PlayerInfoActivity is started on top of this activity while the pages are
                     // still being built. This activity stays in the back stack underneath.
                     Intent playerInfoIntent = new Intent(getApplicationContext(), PlayerInfoActivity.class);
-                    playerInfoIntent.putExtra("playerId", (Serializable) mAssessmentViewModel.getPlayerId().getValue());
+                    playerInfoIntent.putExtra("playerId", mAssessmentViewModel.getPlayerId().getValue());
                     playerInfoIntent.putExtra("isFromRS2Baseline", true);
                     playerInfoIntent.putExtra("ProtocolType", getProtocolType());
                     startActivity(playerInfoIntent);
@@ -1643,7 +1642,7 @@ public class AssessmentNewActivity1 extends FragmentActivity implements Assessme
                 // finish takes effect.
                 case AM_FIT_FOR_GRTP: {
                     Intent intent1 = new Intent(this, PlayerInfoActivity.class);
-                    intent1.putExtra("playerId", (Serializable) mAssessmentViewModel.getPlayerId().getValue());
+                    intent1.putExtra("playerId", mAssessmentViewModel.getPlayerId().getValue());
                     intent1.putExtra("INSTANCE_EXTRA_TAB_POSITION", 1);
                     startActivity(intent1);
                     finish();

@@ -1122,7 +1122,7 @@ public class OfflineCacheImpl implements OfflineCache {
 
             try {
                 while(ct.moveToNext()) {
-                    PlayerData data = getPlayerData((int) Integer.valueOf(ct.getInt(0)));
+                    PlayerData data = getPlayerData(ct.getInt(0));
                     if(data != null) {
                         cachedData.add(data);
                     }

@@ -446,10 +446,10 @@ public class StepFiveTrailMakingFragment extends Fragment implements View.OnClic
             // Mirrors the point across the centre line. For example, x = 0.2 becomes 0.8. Combined
             // with the reversal below, this gives four variants of each stored layout.
             if (xFlip) {
-                x = (float) (1 - x);
+                x = 1 - x;
             }
             if (yFlip) {
-                y = (float) (1 - y);
+                y = 1 - y;
             }
             ArrayList<String> test = new ArrayList<>(Arrays.asList(Float.toString(x), Float.toString(y)));
             testPoints.add(test);
@@ -628,7 +628,7 @@ public class StepFiveTrailMakingFragment extends Fragment implements View.OnClic
         double heightInches = heightInPx / (double) densityDpi;
         double diagonalInches = Math.sqrt(Math.pow(widthInches, 2) + Math.pow(heightInches, 2));
         // Fixed locale so the diagonal can be parsed back with Float.parseFloat
-        String[] dimensionArray = {String.valueOf(widthInPx + " px"), String.valueOf(heightInPx + " px"), String.format(Locale.US, "%.2f", diagonalInches)};
+        String[] dimensionArray = {widthInPx + " px", heightInPx + " px", String.format(Locale.US, "%.2f", diagonalInches)};
         return dimensionArray;
     }
 
