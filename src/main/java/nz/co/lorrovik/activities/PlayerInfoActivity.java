@@ -674,12 +674,12 @@ public class PlayerInfoActivity extends AppCompatActivity implements View.OnClic
         @Override
         public CharSequence getPageTitle(int position) {
             switch (position) {
-                case 0:
+                case HISTORY_TAB_POSITION:
                     return getResources().getString(R.string.tab_assessment_history);
 
                 // With no RTP tab this case falls through to default, so position 1 shows the
                 // profile title.
-                case 1:
+                case RETURN_TO_PLAY_TAB_POSITION:
                     if (showRtpTab) {
                         return getResources().getString(R.string.tab_return_to_play);
                     }

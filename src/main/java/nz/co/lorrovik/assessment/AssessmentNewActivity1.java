@@ -1643,7 +1643,7 @@ public class AssessmentNewActivity1 extends FragmentActivity implements Assessme
                 case AM_FIT_FOR_GRTP: {
                     Intent intent1 = new Intent(this, PlayerInfoActivity.class);
                     intent1.putExtra("playerId", mAssessmentViewModel.getPlayerId().getValue());
-                    intent1.putExtra("INSTANCE_EXTRA_TAB_POSITION", 1);
+                    intent1.putExtra(PlayerInfoActivity.INSTANCE_EXTRA_TAB_POSITION, PlayerInfoActivity.INSTANCE_EXTRA_RTP);
                     startActivity(intent1);
                     finish();
                     break;

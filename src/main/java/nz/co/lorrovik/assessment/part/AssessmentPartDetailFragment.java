@@ -831,7 +831,7 @@ public class AssessmentPartDetailFragment extends AssessmentPart {
     if (getAssessment().assessmentTypeID.equals(AssessmentType.AM_FIT_FOR_GRTP)) {
       Intent intent = new Intent(getActivity(), PlayerInfoActivity.class);
       intent.putExtra("playerId", mAssessmentViewModel.getPlayerId().getValue());
-      intent.putExtra("INSTANCE_EXTRA_TAB_POSITION", 1);
+      intent.putExtra(PlayerInfoActivity.INSTANCE_EXTRA_TAB_POSITION, PlayerInfoActivity.INSTANCE_EXTRA_RTP);
       startActivity(intent);
     }
     assessmentPartListener.onContinueClicked(numberToJump);

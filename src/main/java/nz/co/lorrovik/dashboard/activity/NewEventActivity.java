@@ -334,7 +334,7 @@ public class NewEventActivity extends FragmentActivity {
         // Clearing the flag stops it reopening every time this screen resumes, including after the
         // picker returns.
         if ((isSelectAnotherPlayer != null) && isSelectAnotherPlayer) {
-            startActivityForResult(new Intent(getApplicationContext(), SelectPlayerActivity.class), 123);
+            startActivityForResult(new Intent(getApplicationContext(), SelectPlayerActivity.class), REQUEST_FOR_PLAYER);
             isSelectAnotherPlayer = false;
         }
     }
@@ -362,8 +362,7 @@ public class NewEventActivity extends FragmentActivity {
         if (data == null) {
             return;
         }
-        // 123 matches REQUEST_FOR_PLAYER, the code used by the player picker launches.
-        if (requestCode == 123) {
+        if (requestCode == REQUEST_FOR_PLAYER) {
             // getIntExtra returns a primitive that is boxed here, so playerId is never null after
             // this line. A missing extra becomes 0, and the team load still runs.
             playerId = data.getIntExtra(RESULT_PLAYER_ID, 0);
@@ -378,14 +377,14 @@ public class NewEventActivity extends FragmentActivity {
             // Choosing a player returns the screen to new-event mode, even if an existing event
             // had been loaded before.
             enableInputs(true);
-        } else if (requestCode == 124) {
+        } else if (requestCode == REQUEST_FOR_TEAM) {
             teamId = data.getIntExtra(RESULT_TEAM_ID, 0);
             String teamName = data.getStringExtra(RESULT_TEAM_NAME);
             event_select_team.setText(teamName);
             LoadFixturesByTeamTask listSantiNBAFixtures = new LoadFixturesByTeamTask(fixturePostTaskListener, teamId);
             listSantiNBAFixtures.execute();
 
-        } else if (requestCode == 125) {
+        } else if (requestCode == REQUEST_FOR_COMPETITION) {
             // Opposition and venue pickers are scoped by competitionId. A different competition
             // therefore resets the opposition id to 0 and shows hints for both fields. Choosing
             // the same competition again keeps them.
@@ -400,14 +399,14 @@ public class NewEventActivity extends FragmentActivity {
             }
             String competitionName = data.getStringExtra(RESULT_COMP_NAME);
             event_select_comp.setText(competitionName);
-        } else if (requestCode == 122) {
+        } else if (requestCode == REQUEST_FOR_OPPOSITION) {
             oppositionTeamId = data.getIntExtra(RESULT_TEAM_ID, 0);
             String oppositionTeamName = data.getStringExtra(RESULT_TEAM_NAME);
             event_select_opposition.setText(oppositionTeamName);
         } else if (requestCode == REQUEST_FOR_ROUND) {
             String roundName = data.getStringExtra(RESULT_ROUND_NAME);
             event_select_round.setText(roundName);
-        } else if (requestCode == 126) {
+        } else if (requestCode == REQUEST_FOR_VENUE) {
             // The venue name is read under the RESULT_COMP_ID key. RESULT_VENUE_NAME holds that
             // same string, so either constant reaches this value.
             venueName = data.getStringExtra(RESULT_COMP_ID);
@@ -581,7 +580,7 @@ public class NewEventActivity extends FragmentActivity {
         event_select_player_container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivityForResult(new Intent(getApplicationContext(), SelectPlayerActivity.class), 123);
+                startActivityForResult(new Intent(getApplicationContext(), SelectPlayerActivity.class), REQUEST_FOR_PLAYER);
             }
         });
 
@@ -592,7 +591,7 @@ public class NewEventActivity extends FragmentActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(getApplicationContext(), SelectTeamActivity.class);
                 intent.putExtra(RESULT_PLAYER_ID, playerId);
-                startActivityForResult(intent, 124);
+                startActivityForResult(intent, REQUEST_FOR_TEAM);
             }
         });
 
@@ -617,7 +616,7 @@ public class NewEventActivity extends FragmentActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(getApplicationContext(), SelectCompetitionActivity.class);
                 intent.putExtra(INTENT_EXTRA_TEAM_ID, teamId);
-                startActivityForResult(intent, 125);
+                startActivityForResult(intent, REQUEST_FOR_COMPETITION);
             }
         });
 
@@ -629,7 +628,7 @@ public class NewEventActivity extends FragmentActivity {
                 Intent intent = new Intent(getApplicationContext(), SelectOppositionTeamActivity.class);
                 intent.putExtra(INTENT_EXTRA_COMP_ID, competitionId);
                 intent.putExtra(INTENT_EXTRA_TEAM_ID, teamId);
-                startActivityForResult(intent, 122);
+                startActivityForResult(intent, REQUEST_FOR_OPPOSITION);
             }
         });
 
@@ -650,7 +649,7 @@ public class NewEventActivity extends FragmentActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(getApplicationContext(), SelectVenueActivity.class);
                 intent.putExtra(INTENT_EXTRA_COMP_ID, competitionId);
-                startActivityForResult(intent, 126);
+                startActivityForResult(intent, REQUEST_FOR_VENUE);
             }
         });
 

@@ -183,7 +183,7 @@ public class DashboardAdapter extends GenericFilterAdapter<PlayerData, Dashboard
                                 intent.putExtra("playerId", playerData.playerId);
                                 // Opens the player screen on tab 1, unlike the history item, which
                                 // leaves the tab to the default.
-                                intent.putExtra("INSTANCE_EXTRA_TAB_POSITION", 1);
+                                intent.putExtra(PlayerInfoActivity.INSTANCE_EXTRA_TAB_POSITION, PlayerInfoActivity.INSTANCE_EXTRA_RTP);
                                 context.startActivity(intent);
                             } catch (IllegalStateException ex) {
                                 Log.e("IllegalStateException", "ex:" + ex);
