@@ -76,25 +76,25 @@ class AssessmentPartBalanceStanceExaminationViewModel: AssessmentPartBaseViewMod
 
     //Summary Views
     private var balanceExamSummaryValues: MutableState<List<SummaryValue>> = mutableStateOf(emptyList())
-    var balanceExamSummaryView:MutableState<@Composable () -> Unit> = mutableStateOf(lambda_1)
+    var balanceExamSummaryView:MutableState<@Composable () -> Unit> = mutableStateOf(balanceExamInitialSummaryView)
 
     private var balanceSingleLegSummaryValues: MutableState<List<SummaryValue>> = mutableStateOf(emptyList())
-    private var balanceSingleLegSummaryView:MutableState<@Composable () -> Unit> = mutableStateOf(lambda_2)
+    private var balanceSingleLegSummaryView:MutableState<@Composable () -> Unit> = mutableStateOf(singleLegInitialSummaryView)
 
     private var balanceDoubleLegSummaryValues: MutableState<List<SummaryValue>> = mutableStateOf(emptyList())
-    private var balanceDoubleLegSummaryView:MutableState<@Composable () -> Unit> = mutableStateOf(lambda_3)
+    private var balanceDoubleLegSummaryView:MutableState<@Composable () -> Unit> = mutableStateOf(doubleLegInitialSummaryView)
 
     private var balanceTandemStanceSummaryValues: MutableState<List<SummaryValue>> = mutableStateOf(emptyList())
-    private var balanceTandemStanceSummaryView:MutableState<@Composable () -> Unit> = mutableStateOf(lambda_4)
+    private var balanceTandemStanceSummaryView:MutableState<@Composable () -> Unit> = mutableStateOf(tandemStanceInitialSummaryView)
 
     private var balanceSingleLegOnFoamSummaryValues: MutableState<List<SummaryValue>> = mutableStateOf(emptyList())
-    private var balanceSingleLegOnFoamSummaryView:MutableState<@Composable () -> Unit> = mutableStateOf(lambda_5)
+    private var balanceSingleLegOnFoamSummaryView:MutableState<@Composable () -> Unit> = mutableStateOf(singleLegOnFoamInitialSummaryView)
 
     private var balanceDoubleLegOnFoamSummaryValues: MutableState<List<SummaryValue>> = mutableStateOf(emptyList())
-    private var balanceDoubleLegOnFoamSummaryView:MutableState<@Composable () -> Unit> = mutableStateOf(lambda_6)
+    private var balanceDoubleLegOnFoamSummaryView:MutableState<@Composable () -> Unit> = mutableStateOf(doubleLegOnFoamInitialSummaryView)
 
     private var balanceTandemOnFoamSummaryValues: MutableState<List<SummaryValue>> = mutableStateOf(emptyList())
-    private var balanceTandemOnFoamSummaryView:MutableState<@Composable () -> Unit> = mutableStateOf(lambda_7)
+    private var balanceTandemOnFoamSummaryView:MutableState<@Composable () -> Unit> = mutableStateOf(tandemStanceOnFoamInitialSummaryView)
 
     private val _balanceAssessmentDoubleLegStanceTimeTaken:MutableFloatState = mutableFloatStateOf(0f)
     private val balanceAssessmentDoubleLegStanceTimeTaken : MutableFloatState = _balanceAssessmentDoubleLegStanceTimeTaken
@@ -489,7 +489,7 @@ class AssessmentPartBalanceStanceExaminationViewModel: AssessmentPartBaseViewMod
     }
 
     private fun getSingleLegSummaryValue() {
-        var temp : @Composable () -> Unit = lambda_8
+        var changeView : @Composable () -> Unit = singleLegDefaultView
         var baseLine = baselineAssessment?.scat6Comparable?.balanceSingleLegErrorCount?.toString() ?: "--"
         var current = "--"
         var delta = "--"
@@ -507,25 +507,25 @@ class AssessmentPartBalanceStanceExaminationViewModel: AssessmentPartBaseViewMod
                 delta = value.toString()
 
                 if (value == 0) {
-                    temp = lambda_9
+                    changeView = singleLegNoChangeView
                 } else if(value > 0) {
-                    temp = lambda_10
+                    changeView = singleLegMoreErrorsView
                 } else if(value < 0) {
-                    temp = lambda_11
+                    changeView = singleLegFewerErrorsView
                 } else {
-                    temp = lambda_12
+                    changeView = singleLegOtherChangeView
                 }
             }
 
         }
 
         // A new random id is made on every rebuild, so each recomputation produces a distinct row.
-        this.balanceSingleLegSummaryValues.value = mutableListOf<SummaryValue>(SummaryValue(id = UUID.randomUUID().toString(), title = R.string.ID_COMP_BALANCE_SINGLE_LEG, baseline = baseLine, current = current, change = delta, view = temp))
-        this.balanceSingleLegSummaryView.value = temp
+        this.balanceSingleLegSummaryValues.value = mutableListOf<SummaryValue>(SummaryValue(id = UUID.randomUUID().toString(), title = R.string.ID_COMP_BALANCE_SINGLE_LEG, baseline = baseLine, current = current, change = delta, view = changeView))
+        this.balanceSingleLegSummaryView.value = changeView
     }
 
     private fun getDoubleLegSummaryValue() {
-        var temp : @Composable () -> Unit = lambda_13
+        var changeView : @Composable () -> Unit = doubleLegDefaultView
         var baseLine = baselineAssessment?.scat6Comparable?.balanceDoubleLegErrorCount?.toString() ?: "--"
         var current = "--"
         var delta = "--"
@@ -540,24 +540,24 @@ class AssessmentPartBalanceStanceExaminationViewModel: AssessmentPartBaseViewMod
                 delta = value.toString()
 
                 if (value == 0) {
-                    temp = lambda_14
+                    changeView = doubleLegNoChangeView
                 } else if(value > 0) {
-                    temp = lambda_15
+                    changeView = doubleLegMoreErrorsView
                 } else if(value < 0) {
-                    temp = lambda_16
+                    changeView = doubleLegFewerErrorsView
                 } else {
-                    temp = lambda_17
+                    changeView = doubleLegOtherChangeView
                 }
             }
 
         }
 
-        this.balanceDoubleLegSummaryValues.value = mutableListOf<SummaryValue>(SummaryValue(id = UUID.randomUUID().toString(), title = R.string.ID_COMP_BALANCE_DOUBLE_LEG, baseline = baseLine, current = current, change = delta, view = temp))
-        this.balanceDoubleLegSummaryView.value = temp
+        this.balanceDoubleLegSummaryValues.value = mutableListOf<SummaryValue>(SummaryValue(id = UUID.randomUUID().toString(), title = R.string.ID_COMP_BALANCE_DOUBLE_LEG, baseline = baseLine, current = current, change = delta, view = changeView))
+        this.balanceDoubleLegSummaryView.value = changeView
     }
 
     private fun getTandemStanceSummaryValue() {
-        var temp : @Composable () -> Unit = lambda_18
+        var changeView : @Composable () -> Unit = tandemStanceDefaultView
         var baseLine = baselineAssessment?.scat6Comparable?.balanceTandemStanceErrorCount?.toString() ?: "--"
         var current = "--"
         var delta = "--"
@@ -572,24 +572,24 @@ class AssessmentPartBalanceStanceExaminationViewModel: AssessmentPartBaseViewMod
                 delta = value.toString()
 
                 if (value == 0) {
-                    temp = lambda_19
+                    changeView = tandemStanceNoChangeView
                 } else if(value > 0) {
-                    temp = lambda_20
+                    changeView = tandemStanceMoreErrorsView
                 } else if(value < 0) {
-                    temp = lambda_21
+                    changeView = tandemStanceFewerErrorsView
                 } else {
-                    temp = lambda_22
+                    changeView = tandemStanceOtherChangeView
                 }
             }
 
         }
 
-        this.balanceTandemStanceSummaryValues.value = mutableListOf<SummaryValue>(SummaryValue(id = UUID.randomUUID().toString(), title = R.string.ID_COMP_BALANCE_TANDEM_STANCE, baseline = baseLine, current = current, change = delta, view = temp))
-        this.balanceTandemStanceSummaryView.value = temp
+        this.balanceTandemStanceSummaryValues.value = mutableListOf<SummaryValue>(SummaryValue(id = UUID.randomUUID().toString(), title = R.string.ID_COMP_BALANCE_TANDEM_STANCE, baseline = baseLine, current = current, change = delta, view = changeView))
+        this.balanceTandemStanceSummaryView.value = changeView
     }
 
     private fun getSingleLegOnFoamSummaryValue() {
-        var temp : @Composable () -> Unit = lambda_23
+        var changeView : @Composable () -> Unit = singleLegOnFoamDefaultView
         var baseLine = baselineAssessment?.scat6Comparable?.balanceSingleLegOnFoamErrorCount?.toString() ?: "--"
         var current = "--"
         var delta = "--"
@@ -604,24 +604,24 @@ class AssessmentPartBalanceStanceExaminationViewModel: AssessmentPartBaseViewMod
                 delta = value.toString()
 
                 if (value == 0) {
-                    temp = lambda_24
+                    changeView = singleLegOnFoamNoChangeView
                 } else if(value > 0) {
-                    temp = lambda_25
+                    changeView = singleLegOnFoamMoreErrorsView
                 } else if(value < 0) {
-                    temp = lambda_26
+                    changeView = singleLegOnFoamFewerErrorsView
                 } else {
-                    temp = lambda_27
+                    changeView = singleLegOnFoamOtherChangeView
                 }
             }
 
         }
 
-        this.balanceSingleLegOnFoamSummaryValues.value = mutableListOf<SummaryValue>(SummaryValue(id = UUID.randomUUID().toString(), title = R.string.ID_COMP_BALANCE_SINGLE_LEG_FOAM, baseline = baseLine, current = current, change = delta, view = temp))
-        this.balanceSingleLegOnFoamSummaryView.value = temp
+        this.balanceSingleLegOnFoamSummaryValues.value = mutableListOf<SummaryValue>(SummaryValue(id = UUID.randomUUID().toString(), title = R.string.ID_COMP_BALANCE_SINGLE_LEG_FOAM, baseline = baseLine, current = current, change = delta, view = changeView))
+        this.balanceSingleLegOnFoamSummaryView.value = changeView
     }
 
     private fun getDoubleLegOnFoamSummaryValue() {
-        var temp : @Composable () -> Unit = lambda_28
+        var changeView : @Composable () -> Unit = doubleLegOnFoamDefaultView
         var baseLine = baselineAssessment?.scat6Comparable?.balanceDoubleLegOnFoamErrorCount?.toString() ?: "--"
         var current = "--"
         var delta = "--"
@@ -636,24 +636,24 @@ class AssessmentPartBalanceStanceExaminationViewModel: AssessmentPartBaseViewMod
                 delta = value.toString()
 
                 if (value == 0) {
-                    temp = lambda_29
+                    changeView = doubleLegOnFoamNoChangeView
                 } else if(value > 0) {
-                    temp = lambda_30
+                    changeView = doubleLegOnFoamMoreErrorsView
                 } else if(value < 0) {
-                    temp = lambda_31
+                    changeView = doubleLegOnFoamFewerErrorsView
                 } else {
-                    temp = lambda_32
+                    changeView = doubleLegOnFoamOtherChangeView
                 }
             }
 
         }
 
-        this.balanceDoubleLegOnFoamSummaryValues.value = mutableListOf<SummaryValue>(SummaryValue(id = UUID.randomUUID().toString(), title = R.string.ID_COMP_BALANCE_DOUBLE_LEG_FOAM, baseline = baseLine, current = current, change = delta, view = temp))
-        this.balanceDoubleLegOnFoamSummaryView.value = temp
+        this.balanceDoubleLegOnFoamSummaryValues.value = mutableListOf<SummaryValue>(SummaryValue(id = UUID.randomUUID().toString(), title = R.string.ID_COMP_BALANCE_DOUBLE_LEG_FOAM, baseline = baseLine, current = current, change = delta, view = changeView))
+        this.balanceDoubleLegOnFoamSummaryView.value = changeView
     }
 
     private fun getTandemStanceOnFoamSummaryValue() {
-        var temp : @Composable () -> Unit = lambda_33
+        var changeView : @Composable () -> Unit = tandemStanceOnFoamDefaultView
         var baseLine = baselineAssessment?.scat6Comparable?.balanceTandemStanceOnFoamErrorCount?.toString() ?: "--"
         var current = "--"
         var delta = "--"
@@ -668,20 +668,20 @@ class AssessmentPartBalanceStanceExaminationViewModel: AssessmentPartBaseViewMod
                 delta = value.toString()
 
                 if (value == 0) {
-                    temp = lambda_34
+                    changeView = tandemStanceOnFoamNoChangeView
                 } else if(value > 0) {
-                    temp = lambda_35
+                    changeView = tandemStanceOnFoamMoreErrorsView
                 } else if(value < 0) {
-                    temp = lambda_36
+                    changeView = tandemStanceOnFoamFewerErrorsView
                 } else {
-                    temp = lambda_37
+                    changeView = tandemStanceOnFoamOtherChangeView
                 }
             }
 
         }
 
-        this.balanceTandemOnFoamSummaryValues.value = mutableListOf<SummaryValue>(SummaryValue(id = UUID.randomUUID().toString(), title = R.string.ID_COMP_BALANCE_TANDEM_STANCE_FOAM, baseline = baseLine, current = current, change = delta, view = temp))
-        this.balanceTandemOnFoamSummaryView.value = temp
+        this.balanceTandemOnFoamSummaryValues.value = mutableListOf<SummaryValue>(SummaryValue(id = UUID.randomUUID().toString(), title = R.string.ID_COMP_BALANCE_TANDEM_STANCE_FOAM, baseline = baseLine, current = current, change = delta, view = changeView))
+        this.balanceTandemOnFoamSummaryView.value = changeView
     }
 
     /**

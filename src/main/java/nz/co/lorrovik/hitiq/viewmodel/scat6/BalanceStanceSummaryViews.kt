@@ -25,7 +25,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
    * Each field is created once when the file is first touched and reused on every recomposition,
    * so callers pass the same instance each time rather than allocating a new lambda.
    */
-  internal val lambda_1: @Composable () -> Unit = composableLambdaInstance(
+  internal val balanceExamInitialSummaryView: @Composable () -> Unit = composableLambdaInstance(
       key = 434406914,
       tracked = false,
       block = @Composable {
@@ -35,7 +35,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       }
   ) as @Composable () -> Unit
 
-  internal val lambda_2: @Composable () -> Unit = composableLambdaInstance(
+  internal val singleLegInitialSummaryView: @Composable () -> Unit = composableLambdaInstance(
       key = 814894265,
       tracked = false,
       block = @Composable {
@@ -43,7 +43,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       }
   ) as @Composable () -> Unit
 
-  internal val lambda_3: @Composable () -> Unit = composableLambdaInstance(
+  internal val doubleLegInitialSummaryView: @Composable () -> Unit = composableLambdaInstance(
       key = 1126649922,
       tracked = false,
       block = @Composable {
@@ -51,7 +51,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       }
   ) as @Composable () -> Unit
 
-  internal val lambda_4: @Composable () -> Unit = composableLambdaInstance(
+  internal val tandemStanceInitialSummaryView: @Composable () -> Unit = composableLambdaInstance(
       key = -233192762,
       tracked = false,
       block = @Composable {
@@ -61,7 +61,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       }
   ) as @Composable () -> Unit
 
-  internal val lambda_5: @Composable () -> Unit = composableLambdaInstance(
+  internal val singleLegOnFoamInitialSummaryView: @Composable () -> Unit = composableLambdaInstance(
       key = 611329317,
       tracked = false,
       block = @Composable {
@@ -69,7 +69,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       }
   ) as @Composable () -> Unit
 
-  internal val lambda_6: @Composable () -> Unit = composableLambdaInstance(
+  internal val doubleLegOnFoamInitialSummaryView: @Composable () -> Unit = composableLambdaInstance(
       key = 892116462,
       tracked = false,
       block = @Composable {
@@ -77,7 +77,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       }
   ) as @Composable () -> Unit
 
-  internal val lambda_7: @Composable () -> Unit = composableLambdaInstance(
+  internal val tandemStanceOnFoamInitialSummaryView: @Composable () -> Unit = composableLambdaInstance(
       key = -1669881022,
       tracked = false,
       block = @Composable {
@@ -85,7 +85,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       },
   ) as @Composable () -> Unit
 
-  internal val lambda_8: @Composable () -> Unit = composableLambdaInstance(
+  internal val singleLegDefaultView: @Composable () -> Unit = composableLambdaInstance(
       key = -792763788,
       tracked = false,
       block = @Composable {
@@ -93,7 +93,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       }
   ) as @Composable () -> Unit
 
-  internal val lambda_9: @Composable () -> Unit = composableLambdaInstance(
+  internal val singleLegNoChangeView: @Composable () -> Unit = composableLambdaInstance(
       key = -1894099161,
       tracked = false,
       block = @Composable {
@@ -101,7 +101,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       },
   ) as @Composable () -> Unit
 
-  internal val lambda_10: @Composable () -> Unit = composableLambdaInstance(
+  internal val singleLegMoreErrorsView: @Composable () -> Unit = composableLambdaInstance(
       key = 428320208,
       tracked = false,
       block = @Composable {
@@ -109,7 +109,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       },
   ) as @Composable () -> Unit
 
-  internal val lambda_11: @Composable () -> Unit = composableLambdaInstance(
+  internal val singleLegFewerErrorsView: @Composable () -> Unit = composableLambdaInstance(
       key = 1925766319,
       tracked = false,
       block = @Composable {
@@ -117,7 +117,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       },
   ) as @Composable () -> Unit
 
-  internal val lambda_12: @Composable () -> Unit = composableLambdaInstance(
+  internal val singleLegOtherChangeView: @Composable () -> Unit = composableLambdaInstance(
       key = -855072144,
       tracked = false,
       block = @Composable {
@@ -127,7 +127,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       },
   ) as @Composable () -> Unit
 
-  internal val lambda_13: @Composable () -> Unit = composableLambdaInstance(
+  internal val doubleLegDefaultView: @Composable () -> Unit = composableLambdaInstance(
       key = -678296885,
       tracked = false,
       block = @Composable {
@@ -135,7 +135,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       },
   ) as @Composable () -> Unit
 
-  internal val lambda_14: @Composable () -> Unit = composableLambdaInstance(
+  internal val doubleLegNoChangeView: @Composable () -> Unit = composableLambdaInstance(
       key = -1779632258,
       tracked = false,
       block = @Composable {
@@ -143,7 +143,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       },
   ) as @Composable () -> Unit
 
-  internal val lambda_15: @Composable () -> Unit = composableLambdaInstance(
+  internal val doubleLegMoreErrorsView: @Composable () -> Unit = composableLambdaInstance(
       key = 542787111,
       tracked = false,
       block = @Composable {
@@ -151,7 +151,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       },
   ) as @Composable () -> Unit
 
-  internal val lambda_16: @Composable () -> Unit = composableLambdaInstance(
+  internal val doubleLegFewerErrorsView: @Composable () -> Unit = composableLambdaInstance(
       key = 2040233222,
       tracked = false,
       block = @Composable {
@@ -159,7 +159,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       },
   ) as @Composable () -> Unit
 
-  internal val lambda_17: @Composable () -> Unit = composableLambdaInstance(
+  internal val doubleLegOtherChangeView: @Composable () -> Unit = composableLambdaInstance(
       key = -740605241,
       tracked = false,
       block = @Composable {
@@ -167,7 +167,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       },
   ) as @Composable () -> Unit
 
-  internal val lambda_18: @Composable () -> Unit = composableLambdaInstance(
+  internal val tandemStanceDefaultView: @Composable () -> Unit = composableLambdaInstance(
       key = -1080224905,
       tracked = false,
       block = @Composable {
@@ -175,7 +175,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       },
   ) as @Composable () -> Unit
 
-  internal val lambda_19: @Composable () -> Unit = composableLambdaInstance(
+  internal val tandemStanceNoChangeView: @Composable () -> Unit = composableLambdaInstance(
       key = -1707147804,
       tracked = false,
       block = @Composable {
@@ -183,7 +183,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       },
   ) as @Composable () -> Unit
 
-  internal val lambda_20: @Composable () -> Unit = composableLambdaInstance(
+  internal val tandemStanceMoreErrorsView: @Composable () -> Unit = composableLambdaInstance(
       key = -2139897189,
       tracked = false,
       block = @Composable {
@@ -191,7 +191,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       },
   ) as @Composable () -> Unit
 
-  internal val lambda_21: @Composable () -> Unit = composableLambdaInstance(
+  internal val tandemStanceFewerErrorsView: @Composable () -> Unit = composableLambdaInstance(
       key = 746859356,
       tracked = false,
       block = @Composable {
@@ -199,7 +199,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       },
   ) as @Composable () -> Unit
 
-  internal val lambda_22: @Composable () -> Unit = composableLambdaInstance(
+  internal val tandemStanceOtherChangeView: @Composable () -> Unit = composableLambdaInstance(
       key = -1882586629,
       tracked = false,
       block = @Composable {
@@ -207,7 +207,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       },
   ) as @Composable () -> Unit
 
-  internal val lambda_23: @Composable () -> Unit = composableLambdaInstance(
+  internal val singleLegOnFoamDefaultView: @Composable () -> Unit = composableLambdaInstance(
       key = 2046106248,
       tracked = false,
       block = @Composable {
@@ -215,7 +215,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       },
   ) as @Composable () -> Unit
 
-  internal val lambda_24: @Composable () -> Unit = composableLambdaInstance(
+  internal val singleLegOnFoamNoChangeView: @Composable () -> Unit = composableLambdaInstance(
       key = -96174853,
       tracked = false,
       block = @Composable {
@@ -223,7 +223,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       },
   ) as @Composable () -> Unit
 
-  internal val lambda_25: @Composable () -> Unit = composableLambdaInstance(
+  internal val singleLegOnFoamMoreErrorsView: @Composable () -> Unit = composableLambdaInstance(
       key = 1358719204,
       tracked = false,
       block = @Composable {
@@ -231,7 +231,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       },
   ) as @Composable () -> Unit
 
-  internal val lambda_26: @Composable () -> Unit = composableLambdaInstance(
+  internal val singleLegOnFoamFewerErrorsView: @Composable () -> Unit = composableLambdaInstance(
       key = -1702183805,
       tracked = false,
       block = @Composable {
@@ -239,7 +239,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       },
   ) as @Composable () -> Unit
 
-  internal val lambda_27: @Composable () -> Unit = composableLambdaInstance(
+  internal val singleLegOnFoamOtherChangeView: @Composable () -> Unit = composableLambdaInstance(
       key = 380988804,
       tracked = false,
       block = @Composable {
@@ -247,7 +247,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       },
   ) as @Composable () -> Unit
 
-  internal val lambda_28: @Composable () -> Unit = composableLambdaInstance(
+  internal val doubleLegOnFoamDefaultView: @Composable () -> Unit = composableLambdaInstance(
       key = 2056117663,
       tracked = false,
       block = @Composable {
@@ -255,7 +255,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       },
   ) as @Composable () -> Unit
 
-  internal val lambda_29: @Composable () -> Unit = composableLambdaInstance(
+  internal val doubleLegOnFoamNoChangeView: @Composable () -> Unit = composableLambdaInstance(
       key = -86163438,
       tracked = false,
       block = @Composable {
@@ -263,7 +263,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       },
   ) as @Composable () -> Unit
 
-  internal val lambda_30: @Composable () -> Unit = composableLambdaInstance(
+  internal val doubleLegOnFoamMoreErrorsView: @Composable () -> Unit = composableLambdaInstance(
       key = 1368730619,
       tracked = false,
       block = @Composable {
@@ -271,7 +271,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       },
   ) as @Composable () -> Unit
 
-  internal val lambda_31: @Composable () -> Unit = composableLambdaInstance(
+  internal val doubleLegOnFoamFewerErrorsView: @Composable () -> Unit = composableLambdaInstance(
       key = -1692172390,
       tracked = false,
       block = @Composable {
@@ -279,7 +279,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       },
   ) as @Composable () -> Unit
 
-  internal val lambda_32: @Composable () -> Unit = composableLambdaInstance(
+  internal val doubleLegOnFoamOtherChangeView: @Composable () -> Unit = composableLambdaInstance(
       key = 391000219,
       tracked = false,
       block = @Composable {
@@ -287,7 +287,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       },
   ) as @Composable () -> Unit
 
-  internal val lambda_33: @Composable () -> Unit = composableLambdaInstance(
+  internal val tandemStanceOnFoamDefaultView: @Composable () -> Unit = composableLambdaInstance(
       key = -591610549,
       tracked = false,
       block = @Composable {
@@ -295,7 +295,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       },
   ) as @Composable () -> Unit
 
-  internal val lambda_34: @Composable () -> Unit = composableLambdaInstance(
+  internal val tandemStanceOnFoamNoChangeView: @Composable () -> Unit = composableLambdaInstance(
       key = 1926128120,
       tracked = false,
       block = @Composable {
@@ -303,7 +303,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       },
   ) as @Composable () -> Unit
 
-  internal val lambda_35: @Composable () -> Unit = composableLambdaInstance(
+  internal val tandemStanceOnFoamMoreErrorsView: @Composable () -> Unit = composableLambdaInstance(
       key = -134971025,
       tracked = false,
       block = @Composable {
@@ -311,7 +311,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       },
   ) as @Composable () -> Unit
 
-  internal val lambda_36: @Composable () -> Unit = composableLambdaInstance(
+  internal val tandemStanceOnFoamFewerErrorsView: @Composable () -> Unit = composableLambdaInstance(
       key = -1045850768,
       tracked = false,
       block = @Composable {
@@ -319,7 +319,7 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
       },
   ) as @Composable () -> Unit
 
-  internal val lambda_37: @Composable () -> Unit = composableLambdaInstance(
+  internal val tandemStanceOnFoamOtherChangeView: @Composable () -> Unit = composableLambdaInstance(
       key = 766884047,
       tracked = false,
       block = @Composable {
