@@ -20,58 +20,58 @@ import nz.co.lorrovik.hitiq.viewmodel.ServiceLocator
 /**
  * Each lambda is built once when the file is first loaded and then shared, so every use reads the
  * same instance rather than creating a new one per call.
- * lambda1..3 are the first views of the three summary states; each summary builder then takes five:
- * its starting view, then the views for a change of zero, above zero, below zero and otherwise
- * (average 4..8, fastest 9..13, dual task fastest 14..18).
+ * The three initial summary views are the first views of the three summary states; each summary
+ * builder then takes five: its default view, then the views for a change of zero, above zero,
+ * below zero and otherwise.
  */
-private val lambda1 = @Composable { Dashes() }
+private val singleAverageInitialSummaryView = @Composable { Dashes() }
 
-private val lambda2 = @Composable { Dashes() }
+private val singleFastestInitialSummaryView = @Composable { Dashes() }
 
-private val lambda3 = @Composable { Dashes() }
+private val dualFastestInitialSummaryView = @Composable { Dashes() }
 
-private val lambda4 = @Composable { Dashes() }
+private val singleAverageDefaultView = @Composable { Dashes() }
 
-private val lambda5 = @Composable { FlatArrow() }
+private val singleAverageNoChangeView = @Composable { FlatArrow() }
 
-private val lambda6 = @Composable { UpArrow() }
+private val singleAverageIncreaseView = @Composable { UpArrow() }
 
-private val lambda7 = @Composable { DownArrow() }
+private val singleAverageDecreaseView = @Composable { DownArrow() }
 
-private val lambda8 = @Composable { Dashes() }
+private val singleAverageOtherChangeView = @Composable { Dashes() }
 
-private val lambda9 = @Composable { Dashes() }
+private val singleFastestDefaultView = @Composable { Dashes() }
 
-private val lambda10 = @Composable { FlatArrow() }
+private val singleFastestNoChangeView = @Composable { FlatArrow() }
 
-private val lambda11 = @Composable { UpArrow() }
+private val singleFastestIncreaseView = @Composable { UpArrow() }
 
-private val lambda12 = @Composable { DownArrow() }
+private val singleFastestDecreaseView = @Composable { DownArrow() }
 
-private val lambda13 = @Composable {
+private val singleFastestOtherChangeView = @Composable {
     Dashes()
 }
 
-private val lambda14 = @Composable {
+private val dualFastestDefaultView = @Composable {
     Dashes()
 }
 
 /**
- * lambda15, lambda16 and lambda17 each draw one arrow: flat, up and down, in that order.
+ * The dual task's no-change, increase and decrease views each draw one arrow: flat, up and down.
  */
-private val lambda15 = @Composable {
+private val dualFastestNoChangeView = @Composable {
     FlatArrow()
 }
 
-private val lambda16 = @Composable {
+private val dualFastestIncreaseView = @Composable {
     UpArrow()
 }
 
-private val lambda17 = @Composable {
+private val dualFastestDecreaseView = @Composable {
     DownArrow()
 }
 
-private val lambda18 = @Composable { Dashes() }
+private val dualFastestOtherChangeView = @Composable { Dashes() }
 
 /**
  * Shared state of the tandem gait screens: the three timed single-task trials, and the dual task
@@ -177,13 +177,13 @@ class AssessmentPartTandemGaitViewModel : AssessmentPartBaseViewModel() {
 
     //Summary Views
     private var tandemGaitSingleAverageSummaryValues: MutableState<List<SummaryValue>> = mutableStateOf(emptyList())
-    var tandemGaitSingleAverageSummaryView: MutableState<@Composable () -> Unit> = mutableStateOf(lambda1)
+    var tandemGaitSingleAverageSummaryView: MutableState<@Composable () -> Unit> = mutableStateOf(singleAverageInitialSummaryView)
 
     private var tandemGaitSingleFastestSummaryValues: MutableState<List<SummaryValue>> = mutableStateOf(emptyList())
-    var tandemGaitSingleFastestSummaryView: MutableState<@Composable () -> Unit> = mutableStateOf(lambda2)
+    var tandemGaitSingleFastestSummaryView: MutableState<@Composable () -> Unit> = mutableStateOf(singleFastestInitialSummaryView)
 
     private var tandemGaitDualSummaryValues: MutableState<List<SummaryValue>> = mutableStateOf(emptyList())
-    var tandemGaitDualSummaryView: MutableState<@Composable () -> Unit> = mutableStateOf(lambda3)
+    var tandemGaitDualSummaryView: MutableState<@Composable () -> Unit> = mutableStateOf(dualFastestInitialSummaryView)
 
     init {
         //Calculate Summary Values
@@ -401,7 +401,7 @@ class AssessmentPartTandemGaitViewModel : AssessmentPartBaseViewModel() {
     private fun format(value: Float): String = String.format("%.1f", value)
 
     private fun getSingleAverageSummaryValue() {
-        var temp: @Composable () -> Unit = lambda4
+        var changeView: @Composable () -> Unit = singleAverageDefaultView
         val baselineValue = baselineAssessment?.scat6Comparable?.balanceTandemGaitAverageTime
         val baseLine = baselineValue?.let { format(it) } ?: Const.DASH
         var current = Const.DASH
@@ -416,24 +416,24 @@ class AssessmentPartTandemGaitViewModel : AssessmentPartBaseViewModel() {
                 val value = averageTrialTime.value - it
                 delta = format(value)
 
-                temp = if (value == 0f) {
-                    lambda5
+                changeView = if (value == 0f) {
+                    singleAverageNoChangeView
                 } else if (value > 0f) {
-                    lambda6
+                    singleAverageIncreaseView
                 } else if (value < 0f) {
-                    lambda7
+                    singleAverageDecreaseView
                 } else {
-                    lambda8
+                    singleAverageOtherChangeView
                 }
             }
         }
 
-        this.tandemGaitSingleAverageSummaryValues.value = mutableListOf(SummaryValue(id = UUID.randomUUID().toString(), title = R.string.ID_BALANCE_TANDEM_GAIT_AVERAGE, baseline = baseLine, current = current, change = delta, view = temp))
-        this.tandemGaitSingleAverageSummaryView.value = temp
+        this.tandemGaitSingleAverageSummaryValues.value = mutableListOf(SummaryValue(id = UUID.randomUUID().toString(), title = R.string.ID_BALANCE_TANDEM_GAIT_AVERAGE, baseline = baseLine, current = current, change = delta, view = changeView))
+        this.tandemGaitSingleAverageSummaryView.value = changeView
     }
 
     private fun getSingleFastestSummaryValue() {
-        var temp: @Composable () -> Unit = lambda9
+        var changeView: @Composable () -> Unit = singleFastestDefaultView
         val baselineValue = baselineAssessment?.scat6Comparable?.balanceTandemGaitFastestTime
         val baseLine = baselineValue?.let { format(it) } ?: Const.DASH
         var current = Const.DASH
@@ -446,24 +446,24 @@ class AssessmentPartTandemGaitViewModel : AssessmentPartBaseViewModel() {
                 val value = fastestTrialTime.value - it
                 delta = format(value)
 
-                temp = if (value == 0f) {
-                    lambda10
+                changeView = if (value == 0f) {
+                    singleFastestNoChangeView
                 } else if (value > 0f) {
-                    lambda11
+                    singleFastestIncreaseView
                 } else if (value < 0f) {
-                    lambda12
+                    singleFastestDecreaseView
                 } else {
-                    lambda13
+                    singleFastestOtherChangeView
                 }
             }
         }
 
-        this.tandemGaitSingleFastestSummaryValues.value = mutableListOf(SummaryValue(id = UUID.randomUUID().toString(), title = R.string.ID_BALANCE_TANDEM_GAIT_FASTEST, baseline = baseLine, current = current, change = delta, view = temp))
-        this.tandemGaitSingleFastestSummaryView.value = temp
+        this.tandemGaitSingleFastestSummaryValues.value = mutableListOf(SummaryValue(id = UUID.randomUUID().toString(), title = R.string.ID_BALANCE_TANDEM_GAIT_FASTEST, baseline = baseLine, current = current, change = delta, view = changeView))
+        this.tandemGaitSingleFastestSummaryView.value = changeView
     }
 
     private fun getDualFastestSummaryValue() {
-        var temp: @Composable () -> Unit = lambda14
+        var changeView: @Composable () -> Unit = dualFastestDefaultView
         val baselineValue = baselineAssessment?.scat6Comparable?.balanceTandemGaitDualTaskFastestTime
         val baseLine = baselineValue?.let { format(it) } ?: Const.DASH
         var current = Const.DASH
@@ -476,20 +476,20 @@ class AssessmentPartTandemGaitViewModel : AssessmentPartBaseViewModel() {
                 val value = dualTaskFastestTrialTime.value - it
                 delta = format(value)
 
-                temp = if (value == 0f) {
-                    lambda15
+                changeView = if (value == 0f) {
+                    dualFastestNoChangeView
                 } else if (value > 0f) {
-                    lambda16
+                    dualFastestIncreaseView
                 } else if (value < 0f) {
-                    lambda17
+                    dualFastestDecreaseView
                 } else {
-                    lambda18
+                    dualFastestOtherChangeView
                 }
             }
         }
 
-        this.tandemGaitDualSummaryValues.value = mutableListOf(SummaryValue(id = UUID.randomUUID().toString(), title = R.string.ID_BALANCE_TANDEM_GAIT_DUAL_TASK_HEADER, baseline = baseLine, current = current, change = delta, view = temp))
-        this.tandemGaitDualSummaryView.value = temp
+        this.tandemGaitDualSummaryValues.value = mutableListOf(SummaryValue(id = UUID.randomUUID().toString(), title = R.string.ID_BALANCE_TANDEM_GAIT_DUAL_TASK_HEADER, baseline = baseLine, current = current, change = delta, view = changeView))
+        this.tandemGaitDualSummaryView.value = changeView
     }
 
     /**
