@@ -18,7 +18,9 @@ import nz.co.lorrovik.hitiq.model.SummaryValue
 import nz.co.lorrovik.hitiq.model.SymptomsQuestion
 import nz.co.lorrovik.hitiq.model.TimeUnits
 import nz.co.lorrovik.hitiq.model.TriState
+import nz.co.lorrovik.hitiq.view.components.Dashes
 import nz.co.lorrovik.hitiq.view.components.DownArrow
+import nz.co.lorrovik.hitiq.view.components.FlatArrow
 import nz.co.lorrovik.hitiq.view.components.UpArrow
 import nz.co.lorrovik.hitiq.viewmodel.AssessmentPartBaseViewModel
 
@@ -66,9 +68,9 @@ class AssessmentPartSymptomEvalViewModel : AssessmentPartBaseViewModel() {
      */
     private var symptomsSummaryValues = mutableStateOf(emptyList<SummaryValue>())
     var symptomsCountSummaryView: MutableState<@Composable () -> Unit> =
-        mutableStateOf(AssessmentPartSymptomEvalViewModelLambda1)
+        mutableStateOf(symptomsCountInitialView)
     var symptomsSeveritySummaryView: MutableState<@Composable () -> Unit> =
-        mutableStateOf(AssessmentPartSymptomEvalViewModelLambda10)
+        mutableStateOf(symptomsSeverityInitialView)
 
     private val upArrowIcon: @Composable () -> Unit = { UpArrow() }
     private val downArrowIcon: @Composable () -> Unit = { DownArrow() }
@@ -187,7 +189,7 @@ class AssessmentPartSymptomEvalViewModel : AssessmentPartBaseViewModel() {
         val comparable = baselineAssessment?.scat6Comparable
         val rated = !skipModule.value && allSymptomsRated()
 
-        var countIcon: @Composable () -> Unit = AssessmentPartSymptomEvalViewModelLambda11
+        var countIcon: @Composable () -> Unit = symptomsCountDefaultIcon
         var countChange = "--"
         val baselineCount = comparable?.symptomsCount
         if (rated && baselineCount != null) {
@@ -196,7 +198,7 @@ class AssessmentPartSymptomEvalViewModel : AssessmentPartBaseViewModel() {
             countIcon = trendIcon(delta)
         }
 
-        var severityIcon: @Composable () -> Unit = AssessmentPartSymptomEvalViewModelLambda13
+        var severityIcon: @Composable () -> Unit = symptomsSeverityDefaultIcon
         var severityChange = "--"
         val baselineSeverity = comparable?.symptomsSeverity
         if (rated && baselineSeverity != null) {
@@ -228,10 +230,10 @@ class AssessmentPartSymptomEvalViewModel : AssessmentPartBaseViewModel() {
     }
 
     private fun trendIcon(delta: Int): @Composable () -> Unit = when {
-        delta == 0 -> AssessmentPartSymptomEvalViewModelLambda14
+        delta == 0 -> noChangeTrendIcon
         delta > 0 -> upArrowIcon
         delta < 0 -> downArrowIcon
-        else -> AssessmentPartSymptomEvalViewModelLambda12
+        else -> otherTrendIcon
     }
 
     private fun AssessmentScat6.setSymptom(symptom: LongSymptom, severity: Int?) {
@@ -265,3 +267,33 @@ class AssessmentPartSymptomEvalViewModel : AssessmentPartBaseViewModel() {
         const val SEVERITY_UNANSWERED = -1
     }
 }
+
+/**
+ * Separate object from the other Dashes lambdas; they compare unequal despite identical content.
+ */
+internal val symptomsCountInitialView: @Composable () -> Unit = { Dashes() }
+
+/**
+ * A top-level val, so this same instance is reused on every read.
+ */
+internal val symptomsSeverityInitialView: @Composable () -> Unit = { Dashes() }
+
+/**
+ * Takes no parameters; callers cannot pass modifiers or styling into Dashes here.
+ */
+internal val symptomsCountDefaultIcon: @Composable () -> Unit = { Dashes() }
+
+/**
+ * Renders only Dashes, with no state of its own to remember.
+ */
+internal val otherTrendIcon: @Composable () -> Unit = { Dashes() }
+
+/**
+ * Interchangeable with the other Dashes lambdas in output, not by reference equality.
+ */
+internal val symptomsSeverityDefaultIcon: @Composable () -> Unit = { Dashes() }
+
+/**
+ * Calls FlatArrow with no arguments, so it always renders the same way.
+ */
+internal val noChangeTrendIcon: @Composable () -> Unit = { FlatArrow() }
