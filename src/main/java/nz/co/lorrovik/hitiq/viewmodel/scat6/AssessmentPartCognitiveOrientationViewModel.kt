@@ -31,7 +31,7 @@ class AssessmentPartCognitiveOrientationViewModel() : AssessmentPartBaseViewMode
      * Summary
      */
     private var cogOrientationSummaryValues = mutableStateOf<List<SummaryValue>>(emptyList())
-    var cogOrientationSummaryView = mutableStateOf(defaultSummaryView2Cols)
+    var cogOrientationSummaryView = mutableStateOf(orientationInitialSummaryView)
 
     /**
      * Footer cells: the score label, the comparison indicator and the score out of five.
@@ -156,7 +156,7 @@ class AssessmentPartCognitiveOrientationViewModel() : AssessmentPartBaseViewMode
         var cogOrientationText = "--"
         var scoreText = "--"
 
-        var summaryView : @Composable () -> Unit = defaultSummaryView3Cols
+        var summaryView : @Composable () -> Unit = orientationDefaultSummaryView
 
         // The baseline column is shown even when this module is skipped; "--" when there is no
         // baseline score.
@@ -183,13 +183,13 @@ class AssessmentPartCognitiveOrientationViewModel() : AssessmentPartBaseViewMode
                         deltaText = delta.toString()
                         // Change colour depending on if delta is negative, positive or zero.
                         if (delta == 0) {
-                            summaryView = SummaryColour1
+                            summaryView = flatArrowSummaryView
                         } else if (delta > 0) {
-                            summaryView = SummaryColour2
+                            summaryView = upArrowSummaryView
                         } else if (delta < 0) {
-                            summaryView = SummaryColour3
+                            summaryView = downArrowSummaryView
                         } else {
-                            summaryView = defaultSummaryView3Cols
+                            summaryView = orientationDefaultSummaryView
                         }
                     }
                 }

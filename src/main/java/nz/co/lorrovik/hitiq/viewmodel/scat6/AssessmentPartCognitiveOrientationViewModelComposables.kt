@@ -10,12 +10,12 @@ import nz.co.lorrovik.hitiq.view.components.UpArrow
  * The first two draw Dashes and the third draws a flat arrow; the last two draw the up and down
  * arrows for a score above or below the baseline.
  */
-internal val defaultSummaryView2Cols: @Composable () -> Unit = { Dashes() }
+internal val orientationInitialSummaryView: @Composable () -> Unit = { Dashes() }
 
-internal val defaultSummaryView3Cols: @Composable () -> Unit = { Dashes() }
+internal val orientationDefaultSummaryView: @Composable () -> Unit = { Dashes() }
 
-internal val SummaryColour1: @Composable () -> Unit = { FlatArrow() }
+internal val flatArrowSummaryView: @Composable () -> Unit = { FlatArrow() }
 
-internal val SummaryColour2: @Composable () -> Unit = { UpArrow() }
+internal val upArrowSummaryView: @Composable () -> Unit = { UpArrow() }
 
-internal val SummaryColour3: @Composable () -> Unit = { DownArrow() }
+internal val downArrowSummaryView: @Composable () -> Unit = { DownArrow() }
