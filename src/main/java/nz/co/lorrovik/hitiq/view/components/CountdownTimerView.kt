@@ -84,7 +84,7 @@ fun CountdownTimerView(
             )
             IconButton(
                 onClick = countdownResetAction(startTimeInMillis, timeTakenSeconds, timer, timeLeft, isTimerRunning),
-                content = countdownResetIcon1
+                content = countdownResetIcon
             )
         }
     }
@@ -164,7 +164,7 @@ fun countdownToggleAction(
     timeLeft: MutableLongState,
     timeElapsed: MutableState<Float>,
     startTimeInMillis: Long,
-    startTime: Int
+    timerLength: Int
 ): () -> Unit = {
         if (isTimerRunning.value) pauseTimer(
             timer = timer,
@@ -173,7 +173,7 @@ fun countdownToggleAction(
             timer = timer, timeLeft = timeLeft,
             timeElapsed = timeElapsed,
             startTimeInMillis = startTimeInMillis,
-            timerLength = startTime,
+            timerLength = timerLength,
             isTimerRunning = isTimerRunning
         )
     }
@@ -213,7 +213,7 @@ fun countdownToggleIcon(isTimerRunning: MutableState<Boolean>): @Composable () -
 /**
  * Takes no state, so it draws the same 32 dp reset icon on every composition.
  */
-internal val countdownResetIcon1: @Composable () -> Unit = {
+internal val countdownResetIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Replay,
             contentDescription = "Reset",

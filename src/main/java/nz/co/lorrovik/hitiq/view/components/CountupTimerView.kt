@@ -31,7 +31,7 @@ import nz.co.lorrovik.hitiq.model.Layout
 /**
  * Takes no state, so it draws the same 32 dp reset icon on every composition.
  */
-internal val countupResetIcon1: @Composable () -> Unit = {
+internal val countupHorizontalResetIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Replay,
             contentDescription = "Reset",
@@ -41,9 +41,9 @@ internal val countupResetIcon1: @Composable () -> Unit = {
     }
 
 /**
- * Draws the same icon as countupResetIcon1.
+ * Draws the same icon as countupHorizontalResetIcon.
  */
-internal val countupResetIcon2: @Composable () -> Unit = {
+internal val countupVerticalResetIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Replay,
             contentDescription = "Reset",
@@ -128,14 +128,14 @@ fun CountupTimerView(
             timeText()
             Row(verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = toggleAction) { toggleIcon() }
-                IconButton(onClick = resetAction) { countupResetIcon2() }
+                IconButton(onClick = resetAction) { countupVerticalResetIcon() }
             }
         }
     } else {
         Row(modifier = Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = toggleAction) { toggleIcon() }
             timeText()
-            IconButton(onClick = resetAction) { countupResetIcon1() }
+            IconButton(onClick = resetAction) { countupHorizontalResetIcon() }
         }
     }
 }

@@ -166,9 +166,9 @@ class AssessmentPartDelayedRecallView : ComposeAssessmentPartBase() {
     //----------------------------------------------------------------------------------------
     // @Composable Preview
     //----------------------------------------------------------------------------------------
-    @Preview(name = "Xxx_Preview - Pixel 4 (Portrait)", device = Devices.PIXEL_4_XL)
+    @Preview(name = "AssessmentPartDelayedRecallView_Preview - Pixel 4 (Portrait)", device = Devices.PIXEL_4_XL)
     @Composable
-    fun Xxx_Preview() {
+    fun AssessmentPartDelayedRecallView_Preview() {
 
         // The preview composes the live View, so it depends on the ServiceLocator shared view
         // model being available.

@@ -219,7 +219,7 @@ class AssessmentPartTandemGaitDualTaskView(showPractice: Boolean = false) : Comp
 
   @Composable
   @Preview(name = "AATGDT", showBackground = true)
-  fun Xxx_Preview() { View() }
+  fun AssessmentPartTandemGaitDualTaskView_Preview() { View() }
 
   @Composable
   fun TabContent1(viewModel: AssessmentPartTandemGaitViewModel) {

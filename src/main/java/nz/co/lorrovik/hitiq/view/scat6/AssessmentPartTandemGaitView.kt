@@ -238,7 +238,7 @@ class AssessmentPartTandemGaitView : ComposeAssessmentPartBase() {
 
     @Preview
     @Composable
-    fun Xxx_Preview() {
+    fun AssessmentPartTandemGaitView_Preview() {
         // Preview runs the full View, which reads the shared view model from ServiceLocator.
         View()
     }

@@ -22,12 +22,12 @@ import nz.co.lorrovik.hitiq.view.components.SpeechBubbleInstructionsView
 
 // Content of the LazyColumn shown by AssessmentPartSymptomEvalPart1View.View.
 internal fun AssessmentPartSymptomEvalPart1View.symptomEvalPart1Content(
-    LazyColumn: LazyListScope,
+    lazyListScope: LazyListScope,
     isBaseline: State<Boolean>,
 ) {
     // Every section sits in one lazy item, so they compose and scroll together as a single row
     // instead of being recycled separately.
-    LazyColumn.item {
+    lazyListScope.item {
 
         // Time elapsed applies only to a post-injury assessment, so it is hidden on baseline and
         // when the module is being skipped; it reads both states, so it updates when either
