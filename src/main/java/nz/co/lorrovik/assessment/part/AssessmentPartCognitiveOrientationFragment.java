@@ -37,9 +37,7 @@ public class AssessmentPartCognitiveOrientationFragment extends AssessmentPart {
     private LinearLayout normal_abnormal_container;
 
     /**
-     * These indices fix each question's slot in mOptions. addData, populateAssessmentData and
-     * updateCompletionBar use the literals 0 to 4 for the same slots, so any reorder must change
-     * all of them together.
+     * These indices fix each question's slot in mOptions.
      */
     private final int OPTION_CURRENT_MONTH = 0, OPTION_CURRENT_DATE = 1, OPTION_CURRENT_DAY = 2, OPTION_CURRENT_YEAR = 3, OPTION_CURRENT_TIME = 4;
     /**
@@ -170,37 +168,37 @@ public class AssessmentPartCognitiveOrientationFragment extends AssessmentPart {
         if (getAssessment() != null) {
             if (getAssessment().cogMonth != null) {
                 if (getAssessment().cogMonth.equals(OPTION_YES)) {
-                    mOptions[0].setYesNo(TwoOptionQuestionLine.Option.YES);
+                    mOptions[OPTION_CURRENT_MONTH].setYesNo(TwoOptionQuestionLine.Option.YES);
                 } else if (getAssessment().cogMonth.equals(OPTION_NO)) {
-                    mOptions[0].setYesNo(TwoOptionQuestionLine.Option.NO);
+                    mOptions[OPTION_CURRENT_MONTH].setYesNo(TwoOptionQuestionLine.Option.NO);
                 }
             }
             if (getAssessment().cogDate != null) {
                 if (getAssessment().cogDate.equals(OPTION_YES)) {
-                    mOptions[1].setYesNo(TwoOptionQuestionLine.Option.YES);
+                    mOptions[OPTION_CURRENT_DATE].setYesNo(TwoOptionQuestionLine.Option.YES);
                 } else if (getAssessment().cogDate.equals(OPTION_NO)) {
-                    mOptions[1].setYesNo(TwoOptionQuestionLine.Option.NO);
+                    mOptions[OPTION_CURRENT_DATE].setYesNo(TwoOptionQuestionLine.Option.NO);
                 }
             }
             if (getAssessment().cogDay != null) {
                 if (getAssessment().cogDay.equals(OPTION_YES)) {
-                    mOptions[2].setYesNo(TwoOptionQuestionLine.Option.YES);
+                    mOptions[OPTION_CURRENT_DAY].setYesNo(TwoOptionQuestionLine.Option.YES);
                 } else if (getAssessment().cogDay.equals(OPTION_NO)) {
-                    mOptions[2].setYesNo(TwoOptionQuestionLine.Option.NO);
+                    mOptions[OPTION_CURRENT_DAY].setYesNo(TwoOptionQuestionLine.Option.NO);
                 }
             }
             if (getAssessment().cogYear != null) {
                 if (getAssessment().cogYear.equals(OPTION_YES)) {
-                    mOptions[3].setYesNo(TwoOptionQuestionLine.Option.YES);
+                    mOptions[OPTION_CURRENT_YEAR].setYesNo(TwoOptionQuestionLine.Option.YES);
                 } else if (getAssessment().cogYear.equals(OPTION_NO)) {
-                    mOptions[3].setYesNo(TwoOptionQuestionLine.Option.NO);
+                    mOptions[OPTION_CURRENT_YEAR].setYesNo(TwoOptionQuestionLine.Option.NO);
                 }
             }
             if (getAssessment().cogTime != null) {
                 if (getAssessment().cogTime.equals(OPTION_YES)) {
-                    mOptions[4].setYesNo(TwoOptionQuestionLine.Option.YES);
+                    mOptions[OPTION_CURRENT_TIME].setYesNo(TwoOptionQuestionLine.Option.YES);
                 } else if (getAssessment().cogTime.equals(OPTION_NO)) {
-                    mOptions[4].setYesNo(TwoOptionQuestionLine.Option.NO);
+                    mOptions[OPTION_CURRENT_TIME].setYesNo(TwoOptionQuestionLine.Option.NO);
                 }
             }
         }
@@ -296,20 +294,20 @@ public class AssessmentPartCognitiveOrientationFragment extends AssessmentPart {
     public void populateAssessmentData(Assessment assessment) {
         // Only answered questions are written, so an unanswered question keeps whatever value the
         // assessment already held.
-        if (mOptions[0].completed()) {
-            assessment.cogMonth = mOptions[0].toInt();
+        if (mOptions[OPTION_CURRENT_MONTH].completed()) {
+            assessment.cogMonth = mOptions[OPTION_CURRENT_MONTH].toInt();
         }
-        if (mOptions[1].completed()) {
-            assessment.cogDate = mOptions[1].toInt();
+        if (mOptions[OPTION_CURRENT_DATE].completed()) {
+            assessment.cogDate = mOptions[OPTION_CURRENT_DATE].toInt();
         }
-        if (mOptions[2].completed()) {
-            assessment.cogDay = mOptions[2].toInt();
+        if (mOptions[OPTION_CURRENT_DAY].completed()) {
+            assessment.cogDay = mOptions[OPTION_CURRENT_DAY].toInt();
         }
-        if (mOptions[3].completed()) {
-            assessment.cogYear = mOptions[3].toInt();
+        if (mOptions[OPTION_CURRENT_YEAR].completed()) {
+            assessment.cogYear = mOptions[OPTION_CURRENT_YEAR].toInt();
         }
-        if (mOptions[4].completed()) {
-            assessment.cogTime = mOptions[4].toInt();
+        if (mOptions[OPTION_CURRENT_TIME].completed()) {
+            assessment.cogTime = mOptions[OPTION_CURRENT_TIME].toInt();
         }
     }
 
@@ -324,41 +322,41 @@ public class AssessmentPartCognitiveOrientationFragment extends AssessmentPart {
         // before the all-YES check and the logging.
         isComplete = true;
         if (mOptions != null) {
-            if (mOptions[0] != null) {
-                if (mOptions[0].completed()) {
-                    if (mOptions[0].value().equals(TwoOptionQuestionLine.Option.NO)) {
+            if (mOptions[OPTION_CURRENT_MONTH] != null) {
+                if (mOptions[OPTION_CURRENT_MONTH].completed()) {
+                    if (mOptions[OPTION_CURRENT_MONTH].value().equals(TwoOptionQuestionLine.Option.NO)) {
                         setNormalAbnormalText(NormalAbnormal.ABNORMAL);
                     }
                     setErrorScoreTexts();
                 } else {
                     isComplete = false;
                 }
-                if (mOptions[1].completed()) {
-                    if (mOptions[1].value().equals(TwoOptionQuestionLine.Option.NO)) {
+                if (mOptions[OPTION_CURRENT_DATE].completed()) {
+                    if (mOptions[OPTION_CURRENT_DATE].value().equals(TwoOptionQuestionLine.Option.NO)) {
                         setNormalAbnormalText(NormalAbnormal.ABNORMAL);
                     }
                     setErrorScoreTexts();
                 } else {
                     isComplete = false;
                 }
-                if (mOptions[2].completed()) {
-                    if (mOptions[2].value().equals(TwoOptionQuestionLine.Option.NO)) {
+                if (mOptions[OPTION_CURRENT_DAY].completed()) {
+                    if (mOptions[OPTION_CURRENT_DAY].value().equals(TwoOptionQuestionLine.Option.NO)) {
                         setNormalAbnormalText(NormalAbnormal.ABNORMAL);
                     }
                     setErrorScoreTexts();
                 } else {
                     isComplete = false;
                 }
-                if (mOptions[3].completed()) {
-                    if (mOptions[3].value().equals(TwoOptionQuestionLine.Option.NO)) {
+                if (mOptions[OPTION_CURRENT_YEAR].completed()) {
+                    if (mOptions[OPTION_CURRENT_YEAR].value().equals(TwoOptionQuestionLine.Option.NO)) {
                         setNormalAbnormalText(NormalAbnormal.ABNORMAL);
                     }
                     setErrorScoreTexts();
                 } else {
                     isComplete = false;
                 }
-                if (mOptions[4].completed()) {
-                    if (mOptions[4].value().equals(TwoOptionQuestionLine.Option.NO)) {
+                if (mOptions[OPTION_CURRENT_TIME].completed()) {
+                    if (mOptions[OPTION_CURRENT_TIME].value().equals(TwoOptionQuestionLine.Option.NO)) {
                         setNormalAbnormalText(NormalAbnormal.ABNORMAL);
                     }
                     setErrorScoreTexts();
@@ -366,11 +364,11 @@ public class AssessmentPartCognitiveOrientationFragment extends AssessmentPart {
                     isComplete = false;
                 }
                 if (!isComplete) return;
-                if (mOptions[0].value().equals(TwoOptionQuestionLine.Option.YES) &&
-                        mOptions[1].value().equals(TwoOptionQuestionLine.Option.YES) &&
-                        mOptions[2].value().equals(TwoOptionQuestionLine.Option.YES) &&
-                        mOptions[3].value().equals(TwoOptionQuestionLine.Option.YES) &&
-                        mOptions[4].value().equals(TwoOptionQuestionLine.Option.YES)) {
+                if (mOptions[OPTION_CURRENT_MONTH].value().equals(TwoOptionQuestionLine.Option.YES) &&
+                        mOptions[OPTION_CURRENT_DATE].value().equals(TwoOptionQuestionLine.Option.YES) &&
+                        mOptions[OPTION_CURRENT_DAY].value().equals(TwoOptionQuestionLine.Option.YES) &&
+                        mOptions[OPTION_CURRENT_YEAR].value().equals(TwoOptionQuestionLine.Option.YES) &&
+                        mOptions[OPTION_CURRENT_TIME].value().equals(TwoOptionQuestionLine.Option.YES)) {
                     setNormalAbnormalText(NormalAbnormal.NORMAL);
                 }
                 if (isComplete) {

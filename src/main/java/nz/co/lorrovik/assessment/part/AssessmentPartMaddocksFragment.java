@@ -119,12 +119,10 @@ public class AssessmentPartMaddocksFragment extends AssessmentPart {
         if (getAssessment() != null) {
             if (AssessmentType.CRICKET_PSCA.equals(getAssessment().assessmentTypeID)
                     && ProtocolType.ENGLAND_CRICKET.getProtocolTypeId().equals(getAssessment().protocolId)) {
-                // The literal indexes 1, 2 and 4 are the WHICH_HALF, WHO_SCORED_LAST and
-                // LAST_GAME_WON slots; only their labels change, and answers are stored in the
-                // same fields.
-                mOptions[1].setLabel(R.string.assessment_orientation_cricket_which_session);
-                mOptions[2].setLabel(R.string.assessment_orientation_cricket_who_is_bowling_or_batting);
-                mOptions[4].setLabel(R.string.assessment_orientation_cricket_what_score);
+                // Only the labels of these three change; answers are stored in the same fields.
+                mOptions[MADDOCKS_WHICH_HALF].setLabel(R.string.assessment_orientation_cricket_which_session);
+                mOptions[MADDOCKS_WHO_SCORED_LAST].setLabel(R.string.assessment_orientation_cricket_who_is_bowling_or_batting);
+                mOptions[MADDOCKS_LAST_GAME_WON].setLabel(R.string.assessment_orientation_cricket_what_score);
             }
         }
     }

@@ -115,9 +115,9 @@ public class AssessmentPartNeckExamFragment extends AssessmentPart
         // The comment is always overwritten, even when empty; only answered questions overwrite
         // their flags, so an unanswered question keeps any earlier value.
         mAssessment.neckExamComment = tv_comments.getText().toString();
-        if (mOptions[0].value() != null) mAssessment.neckExamPainFreeAtRest       = (mOptions[0].value() == TwoOptionQuestionLine.Option.YES);
-        if (mOptions[1].value() != null) mAssessment.neckExamPainFreeMovement     = (mOptions[1].value() == TwoOptionQuestionLine.Option.YES);
-        if (mOptions[2].value() != null) mAssessment.neckExamLimbStrengthAndSensationNormal   = (mOptions[2].value() == TwoOptionQuestionLine.Option.YES);
+        if (mOptions[NECK_PAIN_FREE_AT_REST].value() != null) mAssessment.neckExamPainFreeAtRest       = (mOptions[NECK_PAIN_FREE_AT_REST].value() == TwoOptionQuestionLine.Option.YES);
+        if (mOptions[NECK_PAIN_FREE_WHEN_ACTIVE].value() != null) mAssessment.neckExamPainFreeMovement     = (mOptions[NECK_PAIN_FREE_WHEN_ACTIVE].value() == TwoOptionQuestionLine.Option.YES);
+        if (mOptions[NECK_NORMAL_LIMB].value() != null) mAssessment.neckExamLimbStrengthAndSensationNormal   = (mOptions[NECK_NORMAL_LIMB].value() == TwoOptionQuestionLine.Option.YES);
     }
 
 

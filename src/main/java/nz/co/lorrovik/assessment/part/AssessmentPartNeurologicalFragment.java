@@ -101,9 +101,9 @@ public class AssessmentPartNeurologicalFragment extends AssessmentPart {
         tv_continue = (TextView) layout.findViewById( R.id.tv_continue);
         normal_abnormal_container = (LinearLayout) layout.findViewById( R.id.normal_abnormal_container);
         tv_normal_abnormal     = (TextView) layout.findViewById( R.id.tv_normal_abnormal);
-        mOptions[0] = (TwoOptionQuestionLine) layout.findViewById( R.id.neurological_screen_cervical_spine);
-        mOptions[1] = (TwoOptionQuestionLine) layout.findViewById( R.id.neurological_screen_read_aloud);
-        mOptions[2] = (TwoOptionQuestionLine) layout.findViewById( R.id.neurological_screen_without_double_vision);
+        mOptions[NECK_PAIN_FREE_PASSIVE_MOVEMENT] = (TwoOptionQuestionLine) layout.findViewById( R.id.neurological_screen_cervical_spine);
+        mOptions[OPTION_READ_ALOUD] = (TwoOptionQuestionLine) layout.findViewById( R.id.neurological_screen_read_aloud);
+        mOptions[OPTION_CHECK_DOUBLE_VISION] = (TwoOptionQuestionLine) layout.findViewById( R.id.neurological_screen_without_double_vision);
 
         tv_continue.setOnClickListener(new View.OnClickListener()
         {
@@ -186,9 +186,9 @@ public class AssessmentPartNeurologicalFragment extends AssessmentPart {
     @Override
     public void populateAssessmentData( Assessment assessment)
     {
-        if (mOptions[0].completed()) assessment.neckExamPainFreeCervicalSpineMovement = mOptions[0].toBoolean();
-        if (mOptions[1].completed()) assessment.neuroPatientCanReadAloudAndFollowInstructions  = mOptions[1].toBoolean();
-        if (mOptions[2].completed()) assessment.neuroPatientCanLookSideToSideUpAndDown  = mOptions[2].toBoolean();
+        if (mOptions[NECK_PAIN_FREE_PASSIVE_MOVEMENT].completed()) assessment.neckExamPainFreeCervicalSpineMovement = mOptions[NECK_PAIN_FREE_PASSIVE_MOVEMENT].toBoolean();
+        if (mOptions[OPTION_READ_ALOUD].completed()) assessment.neuroPatientCanReadAloudAndFollowInstructions  = mOptions[OPTION_READ_ALOUD].toBoolean();
+        if (mOptions[OPTION_CHECK_DOUBLE_VISION].completed()) assessment.neuroPatientCanLookSideToSideUpAndDown  = mOptions[OPTION_CHECK_DOUBLE_VISION].toBoolean();
 
         // The verdict saved here is the one last computed by updateCompletionBar, not
         // isNormalResult.
@@ -214,20 +214,20 @@ public class AssessmentPartNeurologicalFragment extends AssessmentPart {
         isComplete = true;
 
         // value() is compared only after completed(), so it is not null at these calls.
-        if (mOptions[1].completed()) {
-            if (mOptions[1].value().equals(TwoOptionQuestionLine.Option.NO)) normalResult = false;
+        if (mOptions[OPTION_READ_ALOUD].completed()) {
+            if (mOptions[OPTION_READ_ALOUD].value().equals(TwoOptionQuestionLine.Option.NO)) normalResult = false;
         } else {
             isComplete = false;
         }
 
-        if (mOptions[2].completed()) {
-            if (mOptions[2].value().equals(TwoOptionQuestionLine.Option.NO)) normalResult = false;
+        if (mOptions[OPTION_CHECK_DOUBLE_VISION].completed()) {
+            if (mOptions[OPTION_CHECK_DOUBLE_VISION].value().equals(TwoOptionQuestionLine.Option.NO)) normalResult = false;
         } else {
             isComplete = false;
         }
 
-        if (mOptions[0].completed()) {
-            if (mOptions[0].value().equals(TwoOptionQuestionLine.Option.NO)) normalResult = false;
+        if (mOptions[NECK_PAIN_FREE_PASSIVE_MOVEMENT].completed()) {
+            if (mOptions[NECK_PAIN_FREE_PASSIVE_MOVEMENT].value().equals(TwoOptionQuestionLine.Option.NO)) normalResult = false;
         } else {
             isComplete = false;
         }
@@ -237,9 +237,9 @@ public class AssessmentPartNeurologicalFragment extends AssessmentPart {
         }
 
         // Unanswered options have no value yet, so compare from the constant side
-        if (TwoOptionQuestionLine.Option.YES.equals(mOptions[1].value()) &&
-                TwoOptionQuestionLine.Option.YES.equals(mOptions[2].value()) &&
-                TwoOptionQuestionLine.Option.YES.equals(mOptions[0].value()) &&
+        if (TwoOptionQuestionLine.Option.YES.equals(mOptions[OPTION_READ_ALOUD].value()) &&
+                TwoOptionQuestionLine.Option.YES.equals(mOptions[OPTION_CHECK_DOUBLE_VISION].value()) &&
+                TwoOptionQuestionLine.Option.YES.equals(mOptions[NECK_PAIN_FREE_PASSIVE_MOVEMENT].value()) &&
                 noseTestPassed &&
                 tandemGaitSucceeded) {
             normalResult = true;
