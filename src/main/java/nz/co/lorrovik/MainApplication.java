@@ -101,8 +101,7 @@ public class MainApplication extends Application {
     }
 
     private String getUserNamePref() {
-        String userNamePrefResult = mPrefs.getString("KEY_USER_NAME", "");
-        return userNamePrefResult;
+        return mPrefs.getString("KEY_USER_NAME", "");
     }
 
     private void myStartKoin() {

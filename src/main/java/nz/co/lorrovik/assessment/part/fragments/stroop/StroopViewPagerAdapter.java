@@ -27,20 +27,15 @@ public class StroopViewPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         switch (position) {
             case 1:
-                StepTwo stepTwo = new StepTwo();
-                return stepTwo;
+                return new StepTwo();
             case 2:
-                StepThree stepThree = new StepThree();
-                return stepThree;
+                return new StepThree();
             case 3:
-                StepFour stepFour = new StepFour();
-                return stepFour;
+                return new StepFour();
             case 4:
-                StepFive stepFive = new StepFive();
-                return stepFive;
+                return new StepFive();
             case 5:
-                StepSix stepSix  = new StepSix();
-                return stepSix ;
+                return new StepSix();
             // Position 0 and any out-of-range position give StepOne.
             default:
                 return new StepOne();
