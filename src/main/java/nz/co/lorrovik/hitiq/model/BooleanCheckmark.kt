@@ -1,6 +1,8 @@
 package nz.co.lorrovik.hitiq.model
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 
 data class BooleanCheckmark(
     val id: String,
@@ -9,3 +11,9 @@ data class BooleanCheckmark(
     val negativeTextResourceId: Int? = null,
     val affirmativeTextResourceId: Int? = null,
 )
+
+/**
+ * Resolves the label through stringResource, so call it only from composable code.
+ */
+@Composable
+fun BooleanCheckmark.localizedString() = stringResource(l10nResourceId)
