@@ -52,7 +52,7 @@ public class AssessmentPartBalanceStanceDoubleLegFragment extends AssessmentPart
                 return false;
             }
         } else {
-            if(numOfErrorsCount > 0) {
+            if(numOfErrorsCount > NormativeReferenceLimits.balanceStanceDoubleLeg) {
                 return false;
             }
         }

@@ -52,7 +52,7 @@ public class AssessmentPartBalanceStanceSingleLegFragment extends AssessmentPart
                 return false;
             }
         } else {
-            if (numOfErrorsCount > 5) {
+            if (numOfErrorsCount > NormativeReferenceLimits.balanceStanceSingleLeg) {
                 return false;
             }
         }

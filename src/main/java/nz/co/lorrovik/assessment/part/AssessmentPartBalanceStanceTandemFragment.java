@@ -52,7 +52,7 @@ public class AssessmentPartBalanceStanceTandemFragment extends AssessmentPartBal
                 return false;
             }
         } else {
-            if (numOfErrorsCount > 3) {
+            if (numOfErrorsCount > NormativeReferenceLimits.balanceStanceTandem) {
                 return false;
             }
         }

@@ -395,7 +395,7 @@ public class AssessmentPartDelayedRecallFragment extends AssessmentPart {
             return true;
         }
         else {
-            if (4 > mCurrentScore)
+            if (NormativeReferenceLimits.delayedRecall > mCurrentScore)
                 return false;
 
             return true;

@@ -696,7 +696,7 @@ public class AssessmentPartDigitsBackwardsFragment extends AssessmentPart {
                 return false;
             }
         } else {
-            if (currentScore < 2) {
+            if (currentScore < NormativeReferenceLimits.digitsBackwards) {
                 return false;
             }
         }

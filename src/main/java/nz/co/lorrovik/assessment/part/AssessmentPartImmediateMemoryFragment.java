@@ -977,7 +977,7 @@ public class AssessmentPartImmediateMemoryFragment extends AssessmentPart {
         if (mBaselineScore != null) {
             if (add < mBaselineScore) return false;
         } else {
-            if (add < 16) return false;
+            if (add < NormativeReferenceLimits.immediateMemory) return false;
         }
         return true;
     }

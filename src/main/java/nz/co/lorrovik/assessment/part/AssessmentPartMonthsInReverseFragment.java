@@ -745,7 +745,7 @@ public class AssessmentPartMonthsInReverseFragment extends AssessmentPart implem
         // whose getValue() is below 1, counts as not normal.
         if (mCurrentMonth != null) {
             if (mCurrentMonth.equals(MonthsEnum.DEFAULT)) return false;
-            if (mCurrentMonth.getValue() < 1) return false;
+            if (mCurrentMonth.getValue() < NormativeReferenceLimits.monthsInReverse) return false;
         }
         // Only a null month falls through to here. It counts as normal.
         return true;
