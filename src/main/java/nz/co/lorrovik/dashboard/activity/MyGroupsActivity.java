@@ -216,11 +216,11 @@ public class MyGroupsActivity extends AppCompatActivity {
 
             switch (position)
             {
-                case 0:
+                case OWNED_GROUPS:
                     return getApplicationContext().getString(R.string.my_groups_my_owned_groups);
-                case 1:
+                case LINKED_GROUPS:
                     return getApplicationContext().getString(R.string.my_groups_my_linked_groups);
-                case 2:
+                case LINKED_TEAMS:
                     return getApplicationContext().getString(R.string.my_groups_my_linked_teams);
             }
             // Positions other than 0 to 2 have no title.
