@@ -21,7 +21,6 @@ import nz.co.lorrovik.app.R;
 public class ModalProgressView {
 
     private WeakReference<View> viewWeakReference;
-    private final WeakReference<TextView> textViewWeakReference;
     private final WeakReference<ViewGroup> rootWeakReference;
 
     private boolean mIsOpen;
@@ -35,7 +34,6 @@ public class ModalProgressView {
         // Inflated without a parent, so the full-size layout params are set by hand.
         viewWeakReference = new WeakReference<>(layoutInflater.inflate(R.layout.view_progress, null));
         viewWeakReference.get().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
-        textViewWeakReference = new WeakReference<>(viewWeakReference.get().findViewById(R.id.progressText));
 
         rootWeakReference = new WeakReference<>(root);
         mIsOpen = false;
@@ -50,7 +48,7 @@ public class ModalProgressView {
     }
 
     public void setDrawable(Drawable drawable){
-        findProgressBar(getView()).setIndeterminateDrawable(drawable);
+        ((ProgressBar) getView().findViewById(R.id.progressView)).setIndeterminateDrawable(drawable);
     }
 
     private View getView(){
@@ -63,45 +61,21 @@ public class ModalProgressView {
         return view;
     }
 
-    private ProgressBar findProgressBar(View view){
-        if(view instanceof ProgressBar){
-            return (ProgressBar) view;
-        }
-        if(view instanceof ViewGroup){
-            ViewGroup group = (ViewGroup) view;
-            for(int i = 0; i < group.getChildCount(); i++){
-                ProgressBar progressBar = findProgressBar(group.getChildAt(i));
-                if(progressBar != null){
-                    return progressBar;
-                }
-            }
-        }
-        return null;
-    }
-
     public void show(Activity activity){
         // The mIsOpen guard stops the same view from being added twice, which would throw because
         // it already has a parent.
         if(!isOpen()){
             mIsOpen = true;
-            if(viewWeakReference.get() == null){
-                viewWeakReference = new WeakReference<>(activity.getLayoutInflater().inflate(R.layout.view_progress, null));
-                viewWeakReference.get().setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT));
-            }
-            rootWeakReference.get().addView(viewWeakReference.get());
+            rootWeakReference.get().addView(getView());
         }
     }
 
     public void hide(Activity activity) {
         if (isOpen()) {
             mIsOpen = false;
-            if (viewWeakReference.get() == null) {
-                // If the view was collected, the new instance was never attached. removeView on it
-                // then has no effect, but the open flag is still cleared.
-                viewWeakReference = new WeakReference<>(activity.getLayoutInflater().inflate(R.layout.view_progress, null));
-                viewWeakReference.get().setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT));
-            }
-            rootWeakReference.get().removeView(viewWeakReference.get());
+            // If the view was collected, getView inflates a new instance that was never attached.
+            // removeView on it then has no effect, but the open flag is still cleared.
+            rootWeakReference.get().removeView(getView());
         }
     }
 
