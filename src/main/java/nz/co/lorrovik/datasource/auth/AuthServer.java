@@ -57,30 +57,7 @@ public class AuthServer {
 				authenticationResult = getNewAccessToken( username, password );
 				
 				if ( authenticationResult.status == ServerAggregator.AuthenticationResult.Status.OK ) {
-					
-					// get the user's details
-					Call<Person> retrofitCall = RetrofitServiceManager.getService().getUser( "Bearer " + mServer.getAuthDetails().getAccessToken() );
-					
-					try {
-						
-						Response<Person> response = retrofitCall.execute();
-						
-						if ( response.isSuccessful() && response.body() != null ) {
-							mServer.getAuthDetails().setUserPersonId( response.body().id );
-							mServer.getAuthDetails().setUserFullName( response.body().fullName );
-							mServer.getAuthDetails().setUserType( response.body().userType );
-							mServer.setAuthDetails( mServer.getAuthDetails() );
-							mServer.addOrUpdateAuthDetailsToPool( mServer.getAuthDetails() );
-						} else {
-							authenticationResult.status = ServerAggregator.AuthenticationResult.Status.SERVER_ERROR;
-							Log.d( TAG, "Retrofit [getUser] network error http: " + response.raw().code() );
-						}
-						
-					} catch ( IOException ex ) {
-						authenticationResult.status = ServerAggregator.AuthenticationResult.Status.SERVER_ERROR;
-						Log.d( TAG, "IOException when getting user info into Person object" );
-					}
-					
+					getUserDetails( authenticationResult );
 				}
 			} else {
 				// we're offline and don't have an access token
@@ -99,32 +76,9 @@ public class AuthServer {
 					
 					authenticationResult = getNewAccessToken( username, password );
 					
-					if ( authenticationResult.status == ServerAggregator.AuthenticationResult.Status.OK ) {
-						
-						// get the user's details
-						Call<Person> retrofitCall = RetrofitServiceManager.getService().getUser( "Bearer " + mServer.getAuthDetails().getAccessToken() );
-						
-						try {
-							
-							Response<Person> response = retrofitCall.execute();
-							
-							if ( response.isSuccessful() && response.body() != null ) {
-								mServer.getAuthDetails().setUserPersonId( response.body().id );
-								mServer.getAuthDetails().setUserFullName( response.body().fullName );
-								mServer.getAuthDetails().setUserType( response.body().userType );
-								mServer.setAuthDetails( mServer.getAuthDetails() );
-								mServer.addOrUpdateAuthDetailsToPool( mServer.getAuthDetails() );
-							} else {
-								authenticationResult.status = ServerAggregator.AuthenticationResult.Status.SERVER_ERROR;
-								Log.d( TAG, "Retrofit [getUser] network error http: " + response.raw().code() );
-								return authenticationResult;
-							}
-							
-						} catch ( IOException ex ) {
-							authenticationResult.status = ServerAggregator.AuthenticationResult.Status.SERVER_ERROR;
-							Log.d( TAG, "IOException when getting user info into Person object" );
-							return authenticationResult;
-						}
+					if ( authenticationResult.status == ServerAggregator.AuthenticationResult.Status.OK
+							&& ! getUserDetails( authenticationResult ) ) {
+						return authenticationResult;
 					}
 				}
 			}
@@ -140,6 +94,35 @@ public class AuthServer {
 		}
 		
 		return authenticationResult;
+	}
+	
+	/**
+	 * Gets the user's details for the current access token into the stored credentials. On failure
+	 * this sets SERVER_ERROR and returns false.
+	 */
+	private boolean getUserDetails( ServerAggregator.AuthenticationResult authenticationResult ) {
+		Call<Person> retrofitCall = RetrofitServiceManager.getService().getUser( "Bearer " + mServer.getAuthDetails().getAccessToken() );
+		
+		try {
+			
+			Response<Person> response = retrofitCall.execute();
+			
+			if ( response.isSuccessful() && response.body() != null ) {
+				mServer.getAuthDetails().setUserPersonId( response.body().id );
+				mServer.getAuthDetails().setUserFullName( response.body().fullName );
+				mServer.getAuthDetails().setUserType( response.body().userType );
+				mServer.setAuthDetails( mServer.getAuthDetails() );
+				mServer.addOrUpdateAuthDetailsToPool( mServer.getAuthDetails() );
+				return true;
+			}
+			authenticationResult.status = ServerAggregator.AuthenticationResult.Status.SERVER_ERROR;
+			Log.d( TAG, "Retrofit [getUser] network error http: " + response.raw().code() );
+			
+		} catch ( IOException ex ) {
+			authenticationResult.status = ServerAggregator.AuthenticationResult.Status.SERVER_ERROR;
+			Log.d( TAG, "IOException when getting user info into Person object" );
+		}
+		return false;
 	}
 	
 	private ServerAggregator.AuthenticationResult getNewAccessToken( String username, String password ) {
