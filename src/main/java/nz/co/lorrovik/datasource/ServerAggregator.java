@@ -210,6 +210,40 @@ public class ServerAggregator {
     }
 
     /**
+     * Gets the user's details for the current access token into the stored credentials; an
+     * IOException sets SERVER_ERROR.
+     */
+    private void getUserDetails(AuthenticationResult authenticationResult) {
+        Call<Person> call = RetrofitServiceManager.getService()
+                .getUser("Bearer " + mServer.getAuthDetails().getAccessToken());
+        try {
+            Response<Person> response = call.execute();
+
+            if (!response.isSuccessful()) {
+                if(response.raw().code() != 200) {
+                    Log.d(TAG, "Retrofit [getUser] network error http: " + response.raw().code());
+                }
+            } else {
+                // put the user info (userPersonId, userFullName, userType) into authDetails
+                if (response.body() != null) {
+                    mServer.getAuthDetails().setUserPersonId(response.body().id);
+                    mServer.getAuthDetails().setUserFullName(response.body().fullName);
+                    mServer.getAuthDetails().setUserType(response.body().userType);
+                    // Re-sets the same details object and updates the pool, so the user
+                    // id, name and type persist for the next offline login.
+                    mServer.setAuthDetails(getAuthDetails());
+                    mServer.addOrUpdateAuthDetailsToPool(getAuthDetails());
+                } else {
+                    Log.d(TAG, "Retrofit [getUser] error: failed to get response body");
+                }
+            }
+        } catch (IOException e) {
+            authenticationResult.status = Status.SERVER_ERROR;
+            Log.d(TAG, "IOException when getting user info into Person object");
+        }
+    }
+
+    /**
      * Requests a new access/refresh token pair and stores it in the server's auth details.
      *
      * @return AuthenticationResult
@@ -282,34 +316,7 @@ public class ServerAggregator {
                 // fails.
                 authenticationResult = getNewAccessToken(userName, password);
 
-                //getUser
-                Call<Person> call = RetrofitServiceManager.getService()
-                        .getUser("Bearer " + mServer.getAuthDetails().getAccessToken());
-                try {
-                    Response<Person> response = call.execute();
-
-                    if (!response.isSuccessful()) {
-                        if(response.raw().code() != 200) {
-                            Log.d(TAG, "Retrofit [getUser] network error http: " + response.raw().code());
-                        }
-                    } else {
-                        // put the user info (userPersonId, userFullName, userType) into authDetails
-                        if (response.body() != null) {
-                            mServer.getAuthDetails().setUserPersonId(response.body().id);
-                            mServer.getAuthDetails().setUserFullName(response.body().fullName);
-                            mServer.getAuthDetails().setUserType(response.body().userType);
-                            // Re-sets the same details object and updates the pool, so the user
-                            // id, name and type persist for the next offline login.
-                            mServer.setAuthDetails(getAuthDetails());
-                            mServer.addOrUpdateAuthDetailsToPool(getAuthDetails());
-                        } else {
-                            Log.d(TAG, "Retrofit [getUser] error: failed to get response body");
-                        }
-                    }
-                } catch (IOException e) {
-                    authenticationResult.status = Status.SERVER_ERROR;
-                    Log.d(TAG, "IOException when getting user info into Person object");
-                }
+                getUserDetails(authenticationResult);
             } else {
                 // Offline with no stored credentials there is nothing to check the password
                 // against, so the login is refused.
@@ -332,22 +339,7 @@ public class ServerAggregator {
 
                 // the new credentials need the user's details again, as on a first login
                 if (authenticationResult.status == Status.OK) {
-                    try {
-                        Response<Person> response = RetrofitServiceManager.getService()
-                                .getUser("Bearer " + mServer.getAuthDetails().getAccessToken()).execute();
-                        if (response.isSuccessful() && response.body() != null) {
-                            mServer.getAuthDetails().setUserPersonId(response.body().id);
-                            mServer.getAuthDetails().setUserFullName(response.body().fullName);
-                            mServer.getAuthDetails().setUserType(response.body().userType);
-                            mServer.setAuthDetails(getAuthDetails());
-                            mServer.addOrUpdateAuthDetailsToPool(getAuthDetails());
-                        } else {
-                            Log.d(TAG, "Retrofit [getUser] network error http: " + response.raw().code());
-                        }
-                    } catch (IOException e) {
-                        authenticationResult.status = Status.SERVER_ERROR;
-                        Log.d(TAG, "IOException when getting user info into Person object");
-                    }
+                    getUserDetails(authenticationResult);
                 }
             }
 
