@@ -99,6 +99,21 @@ public abstract class AssessmentPart extends Fragment {
 		}
 	}
 
+	/**
+	 * Clears every red flag, for a red flags step saved with none checked.
+	 */
+	protected static void clearRedFlags(Assessment assessment) {
+		assessment.redFlagsNeckPain = null;
+		assessment.redFlagsDeterioratingConsciousness = null;
+		assessment.redFlagsDoubleVision = null;
+		assessment.redFlagsIncreasedConfusionIrritability = null;
+		assessment.redFlagsSeizureConvulsion = null;
+		assessment.redFlagsSevereIncreasingHeadache = null;
+		assessment.redFlagsVomiting = null;
+		assessment.redFlagsWeaknessTinglingBurningLimbs = null;
+		assessment.redFlagsBehaviouralChanges = null;
+	}
+
 	public Assessment getBaselineAssessment() {
 		return mBaselineAssessment;
 	}

@@ -118,15 +118,7 @@ public class AssessmentPartRedFlagsFragment extends AssessmentPart {
             assessment.redFlagsWeaknessTinglingBurningLimbs = ((CustomFontCheckBox)redFlagsOptions.getChildAt((RedFlags.WEAKNESS.ordinal()) + itemIndex)).isChecked();
             assessment.redFlagsBehaviouralChanges = ((CustomFontCheckBox)redFlagsOptions.getChildAt((RedFlags.UNUSUAL_BEHAVIOUR_CHANGE.ordinal()) + itemIndex)).isChecked();
         } else {
-            assessment.redFlagsNeckPain = null;
-            assessment.redFlagsDeterioratingConsciousness = null;
-            assessment.redFlagsDoubleVision = null;
-            assessment.redFlagsIncreasedConfusionIrritability = null;
-            assessment.redFlagsSeizureConvulsion = null;
-            assessment.redFlagsSevereIncreasingHeadache = null;
-            assessment.redFlagsVomiting = null;
-            assessment.redFlagsWeaknessTinglingBurningLimbs = null;
-            assessment.redFlagsBehaviouralChanges = null;
+            clearRedFlags(assessment);
         }
 
         // Empty notes leave any previously stored notes unchanged.

@@ -111,15 +111,7 @@ public class AssessmentPartSuspectedConcussionRedFlagsFragment extends Assessmen
             }
         } else {
             // With no flag checked, flags stored by an earlier save are cleared.
-            assessment.redFlagsNeckPain = null;
-            assessment.redFlagsDeterioratingConsciousness = null;
-            assessment.redFlagsDoubleVision = null;
-            assessment.redFlagsIncreasedConfusionIrritability = null;
-            assessment.redFlagsSeizureConvulsion = null;
-            assessment.redFlagsSevereIncreasingHeadache = null;
-            assessment.redFlagsVomiting = null;
-            assessment.redFlagsWeaknessTinglingBurningLimbs = null;
-            assessment.redFlagsBehaviouralChanges = null;
+            clearRedFlags(assessment);
         }
     }
 
