@@ -142,6 +142,8 @@ public class DashboardActivity extends BaseActivity {
         mDashboardBaselinesFragment = (DashboardBaselinesFragment) manager.findFragmentByTag(TAG_TAB_BASELINES);
         mDashboardMoreFragment = (DashboardMoreFragment) manager.findFragmentByTag(TAG_TAB_MORE);
 
+        // The players title stands until a tab with a title of its own is shown.
+        setTitle(R.string.dashboard_tab_players, 0);
         if (mDashboardMembersFragment == null) {
             mDashboardMembersFragment = new DashboardMembersFragment();
             mDashboardOutOfPlayFragment = new DashboardOutOfPlayFragment();
@@ -160,7 +162,6 @@ public class DashboardActivity extends BaseActivity {
             mDashboardOutOfPlayFragment.setMenuVisibility(false);
             mDashboardBaselinesFragment.setMenuVisibility(false);
             mDashboardMoreFragment.setMenuVisibility(false);
-            setTitle(R.string.dashboard_tab_players, 0);
         } else {
             List<Fragment> restored = tabFragments();
             for (int i = 0; i < restored.size(); i++) {
@@ -168,7 +169,7 @@ public class DashboardActivity extends BaseActivity {
                 restored.get(i).setMenuVisibility(shown);
                 if (shown) {
                     tabs.getTabAt(i).select();
-                    setTitle(i == TAB_ASSESSMENTS ? R.string.dashboard_tab_baselines : i == TAB_MORE ? R.string.dashboard_tab_more : R.string.dashboard_tab_players, 0);
+                    setTabTitle(i);
                 }
             }
         }
@@ -222,6 +223,14 @@ public class DashboardActivity extends BaseActivity {
         for (int i = 0; i < fragments.size(); i++) {
             fragments.get(i).setMenuVisibility(i == position);
         }
+        setTabTitle(position);
+    }
+
+    /**
+     * Titles the toolbar for the players, baselines and more tabs; the out-of-play tab keeps the
+     * title shown before it.
+     */
+    private void setTabTitle(int position) {
         if (position == TAB_PLAYERS) {
             setTitle(R.string.dashboard_tab_players, 0);
         } else if (position == TAB_ASSESSMENTS) {
