@@ -79,7 +79,7 @@ public class StartTest {
     }
 
     /** Draws the screen's whole window into a PNG. */
-    private static void picture(Activity screen, String name) throws IOException {
+    static void picture(Activity screen, String name) throws IOException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         View root = screen.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
