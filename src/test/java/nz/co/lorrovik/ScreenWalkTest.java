@@ -88,6 +88,7 @@ public class ScreenWalkTest {
         tap(login.findViewById(R.id.tv_login));
         TestWait.until("sign-in finished", () -> login.mUserAuthenticationTask == null);
         SplashScreenActivity splash = open(SplashScreenActivity.class, login);
+        check(splash, "splash");
         TestWait.until("dashboard opened", () -> shadowOf(splash).peekNextStartedActivity() != null);
         DashboardActivity dashboard = open(DashboardActivity.class, splash);
         TestWait.settle();
@@ -137,8 +138,13 @@ public class ScreenWalkTest {
         tap(item.get(0));
         check(open(MDDSetupActivity.class, dashboard), "match-day-set-up");
 
-        // Players: the team filter sheet, a row's sheet and what it opens.
+        // The toolbar's search field.
         tap(tabAt(tabs, DashboardActivity.TAB_PLAYERS));
+        tap(shown(dashboard, R.id.search_button));
+        shown(dashboard, R.id.search_src_text);
+        check(shown(dashboard, R.id.search_bar), "search");
+
+        // Players: the team filter sheet, a row's sheet and what it opens.
         tap(shown(dashboard, R.id.filter_chip_teams));
         Dialog teams = dialogShown();
         check(teams, "team-filter");
@@ -381,7 +387,7 @@ public class ScreenWalkTest {
                 counts.merge(screen.getPixel(x, y), 1, Integer::sum);
             }
         }
-        return Collections.max(counts.entrySet(), Map.Entry.comparingByValue()).getKey();
+        return counts.isEmpty() ? Color.WHITE : Collections.max(counts.entrySet(), Map.Entry.comparingByValue()).getKey();
     }
 
     private static double contrast(int a, int b) {
