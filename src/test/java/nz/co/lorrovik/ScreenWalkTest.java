@@ -180,23 +180,26 @@ public class ScreenWalkTest {
 
     /** The shown view of an id: several tabs' layouts use the same ids. */
     private static <T extends View> T shown(Activity screen, int id) {
-        List<View> found = new ArrayList<>();
-        collectId(screen.getWindow().getDecorView(), id, found);
-        assertTrue("a shown view " + screen.getResources().getResourceEntryName(id), !found.isEmpty());
+        View found = firstShown(screen.getWindow().getDecorView(), id);
+        assertNotNull("a shown view " + screen.getResources().getResourceEntryName(id), found);
         @SuppressWarnings("unchecked")
-        T view = (T) found.get(0);
+        T view = (T) found;
         return view;
     }
 
-    private static void collectId(View view, int id, List<View> into) {
+    private static View firstShown(View view, int id) {
         if (view.getId() == id && view.isShown()) {
-            into.add(view);
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectId(((ViewGroup) view).getChildAt(i), id, into);
+                View found = firstShown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
             }
         }
+        return null;
     }
 
     private static View tabAt(TabLayout tabs, int position) {
@@ -263,17 +266,21 @@ public class ScreenWalkTest {
         View whole = root.getRootView();
         Bitmap drawn = Bitmap.createBitmap(whole.getWidth(), whole.getHeight(), Bitmap.Config.ARGB_8888);
         whole.draw(new Canvas(drawn));
+        List<View> found = new ArrayList<>();
+        collect(root, found);
         List<View> shown = new ArrayList<>();
-        collect(root, shown);
-        for (View view : new ArrayList<>(shown)) {
+        List<Rect> places = new ArrayList<>();
+        for (View view : found) {
             Rect place = place(view);
-            if (scrolls(view) && !Rect.intersects(window, place)) {
-                shown.remove(view); // scrolled away, or on another page of a pager
-                continue;
+            boolean scrolls = scrolls(view);
+            if (scrolls && !Rect.intersects(window, place)) {
+                continue; // scrolled away, or on another page of a pager
             }
+            shown.add(view);
+            places.add(place);
             if (view.getWidth() == 0 || view.getHeight() == 0) {
                 faults.add(name + ": " + describe(view) + " is 0 px " + place.toShortString());
-            } else if (!scrolls(view) && !window.contains(place)) {
+            } else if (!scrolls && !window.contains(place)) {
                 faults.add(name + ": " + describe(view) + " is off the screen " + place.toShortString());
             }
             if (view.isClickable() && view instanceof ViewGroup && !showsSomething(view)) {
@@ -292,7 +299,8 @@ public class ScreenWalkTest {
                 View a = shown.get(i);
                 View b = shown.get(j);
                 Rect overlap = new Rect();
-                if (!related(a, b) && a.getClass() != View.class && b.getClass() != View.class && overlap.setIntersect(place(a), place(b)) && overlap.width() > 2 && overlap.height() > 2) {
+                if (!related(a, b) && a.getClass() != View.class && b.getClass() != View.class
+                        && overlap.setIntersect(places.get(i), places.get(j)) && overlap.width() > 2 && overlap.height() > 2) {
                     faults.add(name + ": " + describe(a) + " lies on " + describe(b));
                 }
             }
