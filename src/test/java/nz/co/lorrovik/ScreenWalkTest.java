@@ -283,7 +283,7 @@ public class ScreenWalkTest {
             } else if (!scrolls && !window.contains(place)) {
                 faults.add(name + ": " + describe(view) + " is off the screen " + place.toShortString());
             }
-            if (view.isClickable() && view instanceof ViewGroup && !showsSomething(view)) {
+            if (wordless(view)) {
                 faults.add(name + ": " + describe(view) + " takes a touch but shows no word or image");
             }
             if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -325,7 +325,7 @@ public class ScreenWalkTest {
                 || !(view instanceof ViewGroup) && view.getClass().getName().startsWith("nz.co.lorrovik.")
                 || view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
                         && ((RecyclerView) view).getAdapter().getItemCount() > 0;
-        if (content || view.isClickable() && view instanceof ViewGroup && !showsSomething(view)) {
+        if (content || wordless(view)) {
             into.add(view);
         }
         if (view instanceof ViewGroup) {
@@ -333,6 +333,11 @@ public class ScreenWalkTest {
                 collect(((ViewGroup) view).getChildAt(i), into);
             }
         }
+    }
+
+    /** A group that takes a touch but shows no word or image. */
+    private static boolean wordless(View view) {
+        return view.isClickable() && view instanceof ViewGroup && !showsSomething(view);
     }
 
     private static boolean showsSomething(View view) {
