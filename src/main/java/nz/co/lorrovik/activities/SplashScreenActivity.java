@@ -186,7 +186,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     public void onPause() {
         showProgress(false);
         // The receiver is registered only while resumed, so broadcasts sent while paused, such as
-        // the end of a team pull, are missed.
+        // the end of a team pull, are missed; onResume then finds the pulled teams instead.
         OfflineSyncService.unregisterForSyncBroadcast(this, mDataSyncBroadcastReceiver);
         super.onPause();
     }
@@ -196,6 +196,11 @@ public class SplashScreenActivity extends AppCompatActivity {
         super.onResume();
         showProgress(true);
         OfflineSyncService.registerForSyncBroadcast(this, mDataSyncBroadcastReceiver);
+        // A team pull that ended while paused left its teams stored, and no broadcast to hear.
+        List<Integer> teams = MainApplication.getTeamIds();
+        if (!isFinishing() && teams != null && !teams.isEmpty()) {
+            goToNextScreen();
+        }
     }
 
     @Override

@@ -267,8 +267,8 @@ public class ServerAggregator {
                 // For example, now = 1000 s and expires_in = 3600 gives an expiry of 4600.
                 authDetails.setAccessTokenExpiry((System.currentTimeMillis() / 1000) + loginAuthOKResponse.getExpires_in());
                 mServer.setAuthDetails(authDetails);
-                // Also stored in the per-user pool, so a later authenticate for the same user name
-                // can reuse these tokens without a password round trip.
+                // Also stored in the per-user pool, so a later offline authenticate for the same
+                // user name can reuse these tokens without a password round trip.
                 mServer.addOrUpdateAuthDetailsToPool(authDetails);
                 authenticationResult.status = Status.OK;
             } else {
@@ -296,9 +296,10 @@ public class ServerAggregator {
         authenticationResult.online = isOnline;
 
         // Chooses the current credentials from the pool by user name. Otherwise one user's tokens
-        // could stay active when a different user logs in.
+        // could stay active when a different user logs in. Online, the pool is skipped so that the
+        // server checks the password for a new token.
         final AuthDetails allUsersPoolAuthDetails = mServer.getAuthDetailsPoolByUserName(userName);
-        if (allUsersPoolAuthDetails != null) {
+        if (allUsersPoolAuthDetails != null && !isOnline) {
             mServer.setAuthDetails(allUsersPoolAuthDetails);
         } else {
             mServer.deleteAuthDetails();

@@ -106,14 +106,13 @@ public class TwoOptionQuestionLine extends RadioGroup {
             hintView.setVisibility(VISIBLE);
         }
 
+        // The yes and no buttons are always there; their option text attributes only relabel them.
+        this.mAffirmativeButton = (RadioButton) findViewById(R.id.option_affirmative);
+        this.mNegativeButton = (RadioButton) findViewById(R.id.option_negative);
         if (optionAText != null) {
-            // The button fields are only assigned when their option text attribute is present.
-            // Otherwise the click handlers, toggleColor and setYesNo reach a null field and throw.
-            this.mAffirmativeButton = (RadioButton) findViewById(R.id.option_affirmative);
             ViewTools.setViewText(mAffirmativeButton, optionAText);
         }
         if (optionBText != null) {
-            this.mNegativeButton = (RadioButton) findViewById(R.id.option_negative);
             ViewTools.setViewText(mNegativeButton, optionBText);
         }
         if (optionCText != null) {

@@ -62,6 +62,17 @@ public class LoginNewActivityTest {
     }
 
     @Test
+    public void firstPullThatEndsWhileAwayOpensTheDashboardOnReturn() {
+        Intent splash = shadowOf(logIn("coach-pass")).getNextStartedActivity();
+        ActivityController<SplashScreenActivity> controller = Robolectric.buildActivity(SplashScreenActivity.class, splash).setup().pause().stop();
+        TestWait.until("teams pulled", () -> MainApplication.getTeamIds() != null && MainApplication.getTeamIds().size() == 2);
+        TestWait.settle();
+
+        controller.restart().resume();
+        assertEquals(DashboardActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void signInOfASavedUserUsesTheirDatabase() {
         MainApplicationTest.startAs("coach");
         LoginNewActivity login = logIn("coach-pass");

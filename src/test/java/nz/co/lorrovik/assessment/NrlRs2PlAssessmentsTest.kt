@@ -337,8 +337,9 @@ class NrlRs2PlAssessmentsTest : AssessmentRunnerTestBase() {
             click(R.id.tv_save)
 
             on<AssessmentPartDecisionMadeByFragment>()
-            answer(R.id.video_reviewed_or_not_options, yes = true)
+            // the video answer, given last, completes the part
             tick(R.id.decision_made_by_check_box, AssessmentPartDecisionMadeByFragment.DecisionMadeByEnum.COMBINATION_CLINICAL_AND_VIDEO.ordinal)
+            answer(R.id.video_reviewed_or_not_options, yes = true)
             click(R.id.tv_save)
 
             // The incident pages: game event, collision, contact and technique, each a choice.
@@ -369,6 +370,18 @@ class NrlRs2PlAssessmentsTest : AssessmentRunnerTestBase() {
         assertEquals(6, stored.get("contactID").asInt)
         assertEquals(2, stored.get("playerTechniqueID").asInt)
         assertEquals("Neck injury, removed", stored.get("generalNotes").asString)
+    }
+
+    @Test
+    fun childSymptomAnsweredAsTheScreenClosesMovesOnNoFurther() {
+        runAssessment(launch(AssessmentType.RS2_BASELINE, ProtocolType.RS2, playerId = 105, teamId = 2)) {
+            val parts = (pager().adapter as AsxPartPagerAdapter).getFragmentList()
+            pager().setCurrentItem(parts.indexOfFirst { it is AssessmentPartChildSymptomsFragment }, false)
+            idle()
+            view(R.id.tv_2).performClick()  // the next question follows 400 ms later
+            runner!!.recreate()
+            idle()
+        }
     }
 
     @Test

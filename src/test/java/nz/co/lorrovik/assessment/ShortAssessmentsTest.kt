@@ -116,6 +116,16 @@ class ShortAssessmentsTest : AssessmentRunnerTestBase() {
     }
 
     @Test
+    fun aflMatchHiaIsMadeAgainAfterARotation() {
+        runAssessment(launch(AssessmentType.AFL_MATCH_HIAF, ProtocolType.AFL_PROTOCOL)) {
+            assertTrue(runner!!.supportFragmentManager.fragments.any { it.childFragmentManager.fragments
+                .any { page -> page is AssessmentPartAFLIncidentDetailFragment.RadioGroupFromEnumFragment<*> } })
+            runner!!.recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
     fun aflMatchHiaSavesItsOutcomeAndOffersTheFullScat6() {
         runAssessment(launch(AssessmentType.AFL_MATCH_HIAF, ProtocolType.AFL_PROTOCOL)) {
             click(R.id.tv_q2)

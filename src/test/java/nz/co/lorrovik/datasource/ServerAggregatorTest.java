@@ -16,6 +16,7 @@ import nz.co.lorrovik.MainApplicationTest;
 import nz.co.lorrovik.TestServer;
 import nz.co.lorrovik.TestWait;
 import nz.co.lorrovik.datasource.ServerAggregator.AuthenticationResult.Status;
+import nz.co.lorrovik.datasource.auth.AuthServer;
 import nz.co.lorrovik.datasource.json.Protocol;
 import nz.co.lorrovik.datasource.json.ProtocolType;
 import nz.co.lorrovik.datasource.offline.RoomCacheImpl;
@@ -91,6 +92,16 @@ public class ServerAggregatorTest {
         CSxV1RestServer restarted = new CSxV1RestServer();
         assertNull(restarted.getAuthDetails().getAccessToken());
         assertTrue(restarted.getAuthDetailsPool().isEmpty());
+    }
+
+    @Test
+    public void onlineSignInChecksThePasswordEvenWithStoredTokens() {
+        signIn("coach", "coach-pass");
+        assertEquals(Status.NO_ACCESS_TOKEN, ServerAggregator.get().authenticate(true, "coach", "wrong").status);
+
+        AuthServer authServer = KoinJavaComponent.get(AuthServer.class);
+        assertEquals(Status.OK, authServer.authenticate(true, "coach", "coach-pass").status);
+        assertEquals(Status.NO_ACCESS_TOKEN, authServer.authenticate(true, "coach", "wrong").status);
     }
 
     @Test

@@ -74,5 +74,10 @@ public class WidgetsTest {
         question.clear();
         assertFalse(question.completed());
         assertFalse(no.isChecked());
+
+        // without option texts the layout's own yes and no still answer
+        TwoOptionQuestionLine unlabelled = new TwoOptionQuestionLine(context);
+        unlabelled.findViewById(R.id.option_negative).performClick();
+        assertEquals(TwoOptionQuestionLine.Option.NO, unlabelled.value());
     }
 }

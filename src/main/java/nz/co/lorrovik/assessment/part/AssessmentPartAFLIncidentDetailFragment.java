@@ -219,17 +219,23 @@ public class AssessmentPartAFLIncidentDetailFragment extends AssessmentPart {
 
 
 	/**
-	 * The constructor takes arguments and has no no-argument form, so the fragment manager cannot
-	 * recreate this fragment by itself after process death.
+	 * The fragment manager recreates this fragment after process death with the no-argument
+	 * constructor; its enum, header and other-details choice then come back from the arguments.
 	 */
 	public static class RadioGroupFromEnumFragment<T> extends Fragment implements FragData {
+		private static final String KEY_ENUM_CLAZZ = "KEY_ENUM_CLAZZ";
+		private static final String KEY_HEADER_RES_ID = "KEY_HEADER_RES_ID";
+		private static final String KEY_USE_OTHER_DETAILS = "KEY_USE_OTHER_DETAILS";
 		OtherDetailsEditText otherDetails;
 		RadioGroupFromEnum<?> radioGroupFromEnum;
 		Context context;
-		final Class<T> typeParameterClass;
+		Class<T> typeParameterClass;
 		Runnable changeListener;
 		int headerResId;
 		boolean useOtherDetails;
+
+		public RadioGroupFromEnumFragment() {
+		}
 
 		RadioGroupFromEnumFragment(Context context, Class<T> typeParameterClass, Runnable listener, int headerId, boolean useOtherDetails) {
 			this.context = context;
@@ -237,11 +243,23 @@ public class AssessmentPartAFLIncidentDetailFragment extends AssessmentPart {
 			this.changeListener = listener;
 			this.headerResId = headerId;
 			this.useOtherDetails = useOtherDetails;
+			Bundle arguments = new Bundle();
+			arguments.putSerializable(KEY_ENUM_CLAZZ, typeParameterClass);
+			arguments.putInt(KEY_HEADER_RES_ID, headerId);
+			arguments.putBoolean(KEY_USE_OTHER_DETAILS, useOtherDetails);
+			setArguments(arguments);
 		}
 
 
 		@Override
+		@SuppressWarnings("unchecked")
 		public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+			if (typeParameterClass == null) {
+				context = getActivity();
+				typeParameterClass = (Class<T>) requireArguments().getSerializable(KEY_ENUM_CLAZZ);
+				headerResId = requireArguments().getInt(KEY_HEADER_RES_ID);
+				useOtherDetails = requireArguments().getBoolean(KEY_USE_OTHER_DETAILS);
+			}
 			ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.fragment_screen_slide_page, container, false);
 			radioGroupFromEnum = rootView.findViewById(R.id.radio_group);
 			radioGroupFromEnum.createRadioButtons(typeParameterClass).setChangedListener(changeListener);

@@ -106,6 +106,8 @@ public class AssessmentPartChildSymptomsFragment extends AssessmentPart implemen
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            // The user may have left the screen during the delay.
+                            if (!isAdded()) return;
                             Utils.showView(tv_question_prev);
                             Utils.showView(tv_question_next);
                             Utils.showView(highlighted_question_container);
@@ -151,6 +153,7 @@ public class AssessmentPartChildSymptomsFragment extends AssessmentPart implemen
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isAdded()) return;
                     Utils.showView(tv_question_prev);
                     Utils.showView(tv_question_next);
                     Utils.showView(highlighted_question_container);
@@ -175,6 +178,7 @@ public class AssessmentPartChildSymptomsFragment extends AssessmentPart implemen
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) return;
                 loadNextQuestionImmediate();
             }
         }, 100);

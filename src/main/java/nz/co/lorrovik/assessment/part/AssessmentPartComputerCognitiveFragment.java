@@ -96,6 +96,12 @@ public class AssessmentPartComputerCognitiveFragment extends AssessmentPart {
         assessment.supportToolOther = ((CustomFontCheckBox) mSystemUsed.getChildAt(NeuroCognitiveSystems.OTHER.ordinal() + offset)).isChecked() ? 1 : 0;
 
         NeuroCognitiveTestResult testResult = mNeuroCogTestResult.getSingleValue();
+        // A test that was not used leaves the result unset.
+        if (testResult == NeuroCognitiveTestResult.NORMAL) {
+            assessment.supportToolResultNormal = TWO_OPTION_YES_INTEGER_VALUE;
+        } else if (testResult == NeuroCognitiveTestResult.ABNORMAL) {
+            assessment.supportToolResultNormal = TWO_OPTION_NO_INTEGER_VALUE;
+        }
     }
 
     @Override

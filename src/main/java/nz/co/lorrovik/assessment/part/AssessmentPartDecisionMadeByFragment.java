@@ -52,10 +52,10 @@ public class AssessmentPartDecisionMadeByFragment extends AssessmentPart {
     private void initViews(View view) {
         videoReviewedYesOrNot = (TwoOptionQuestionLine) view.findViewById(R.id.video_reviewed_or_not_options);
         decisionMadeByOptions = (RadioGroupFromEnum) view.findViewById(R.id.decision_made_by_check_box);
-        // The radio buttons are built from the enum, in declaration order. Only the decision
-        // choice re-runs the completion check, so changing the video answer alone does not update
-        // isComplete.
+        // The radio buttons are built from the enum, in declaration order. Both the decision
+        // choice and the video answer re-run the completion check.
         decisionMadeByOptions.createRadioButtons(DecisionMadeByEnum.class).setChangedListener(mOptionsUpdater);
+        videoReviewedYesOrNot.setChangedListener(mOptionsUpdater);
 
         // The continue handler is attached to the save button, R.id.tv_save.
         tv_continue = (TextView) view.findViewById(R.id.tv_save);

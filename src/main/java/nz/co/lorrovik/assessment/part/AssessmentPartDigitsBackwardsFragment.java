@@ -211,6 +211,8 @@ public class AssessmentPartDigitsBackwardsFragment extends AssessmentPart {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            // The user may have left the screen during the delay.
+                            if (!isAdded()) return;
                             Utils.showView(tv_question_prev);
                             Utils.showView(tv_question_next);
                             Utils.showView(highlighted_question_container);
@@ -410,6 +412,7 @@ public class AssessmentPartDigitsBackwardsFragment extends AssessmentPart {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isAdded()) return;
                     Utils.showView(tv_question_prev);
                     Utils.showView(tv_question_next);
                     Utils.showView(tv_question);
@@ -428,6 +431,7 @@ public class AssessmentPartDigitsBackwardsFragment extends AssessmentPart {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) return;
                 loadNextQuestionImmediate();
             }
         }, 100);

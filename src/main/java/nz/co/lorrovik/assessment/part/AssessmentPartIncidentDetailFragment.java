@@ -786,11 +786,8 @@ public class AssessmentPartIncidentDetailFragment extends AssessmentPart {
         HEAD_TO_BALL(5, R.string.player_details_epl_contact_head_to_ball),
         HEAD_TO_GROUND(6, R.string.player_details_epl_contact_head_to_ground),
         HEAD_TO_GOAL_POST(7, R.string.player_details_epl_contact_head_to_goal_post),
-        /**
-         * UNKNOWN and OTHER both carry id 8, so the stored id alone does not tell them apart.
-         */
         UNKNOWN(8, R.string.player_details_epl_contact_unknown),
-        OTHER(8, R.string.player_details_epl_contact_other);
+        OTHER(9, R.string.player_details_epl_contact_other);
 
         public final int resId;
         public final int jsonId;

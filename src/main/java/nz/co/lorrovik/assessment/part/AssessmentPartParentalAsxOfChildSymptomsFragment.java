@@ -121,6 +121,8 @@ public class AssessmentPartParentalAsxOfChildSymptomsFragment extends Assessment
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            // The user may have left the screen during the delay.
+                            if (!isAdded()) return;
                             Utils.showView(tv_question_prev);
                             Utils.showView(tv_question_next);
                             Utils.showView(highlighted_question_container);
@@ -159,6 +161,7 @@ public class AssessmentPartParentalAsxOfChildSymptomsFragment extends Assessment
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isAdded()) return;
                     Utils.showView(tv_question_prev);
                     Utils.showView(tv_question_next);
                     Utils.showView(highlighted_question_container);
@@ -183,6 +186,7 @@ public class AssessmentPartParentalAsxOfChildSymptomsFragment extends Assessment
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) return;
                 loadNextQuestionImmediate();
             }
         }, 100);

@@ -110,6 +110,8 @@ public class AssessmentPartShortSymptomsFragment extends AssessmentPart {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            // The user may have left the screen during the delay.
+                            if (!isAdded()) return;
                             Utils.showView(tv_question_prev);
                             Utils.showView(tv_question_next);
                             Utils.showView(highlighted_question_container);
@@ -205,7 +207,7 @@ public class AssessmentPartShortSymptomsFragment extends AssessmentPart {
 
     private void loadNextQuestionImmediate() {
         // On the last question there is no advance; the continue button is shown in place of the
-        // next button.
+        // next button, and input is enabled again.
         if (position < shortShortSymptomCheckArray.size() - 1) {
             Utils.hideView(tv_question_prev);
             Utils.hideView(tv_question_next);
@@ -213,6 +215,7 @@ public class AssessmentPartShortSymptomsFragment extends AssessmentPart {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isAdded()) return;
                     Utils.showView(tv_question_prev);
                     Utils.showView(tv_question_next);
                     Utils.showView(highlighted_question_container);
@@ -224,6 +227,7 @@ public class AssessmentPartShortSymptomsFragment extends AssessmentPart {
         } else {
             tv_question_next.setVisibility(View.GONE);
             continue_container.setVisibility(View.VISIBLE);
+            scoreTextAndQuestionClickable(true);
         }
 
     }
@@ -292,6 +296,7 @@ public class AssessmentPartShortSymptomsFragment extends AssessmentPart {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) return;
                 loadNextQuestionImmediate();
             }
         }, 100);

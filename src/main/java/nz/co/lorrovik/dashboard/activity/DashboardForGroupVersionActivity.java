@@ -332,8 +332,8 @@ public class DashboardForGroupVersionActivity extends AppCompatActivity implemen
         });
 
         // Suspected concussion starts by choosing a member. The assessment type is fixed first,
-        // and the protocol is preset only when exactly one exists. The member selection then
-        // starts the event lookup.
+        // and the protocol is preset only when exactly one exists; otherwise the member's team
+        // gives it. The member selection then starts the event lookup.
         tv_suspected_concussion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -575,6 +575,10 @@ public class DashboardForGroupVersionActivity extends AppCompatActivity implemen
             mSelectedGroupMemberPlayerData = shownGroupMemberList.get(pos);
             if (isAssessmentTypeSelected && assessmentPartListItem != null) {
                 newEventProtocolType = assessmentPartListItem.getProtocolType();
+                // With several protocols, a suspected concussion takes the member's team's one.
+                if (newEventProtocolType == null) {
+                    newEventProtocolType = ServerAggregator.get().getTeamInfo(mSelectedGroupMemberPlayerData.teamId, true).team.protocolType;
+                }
                 createEventAndStartActivity();
             } else {
                 showGroupMemberView();

@@ -139,6 +139,10 @@ public class DashboardForHeadGuardActivity extends AppCompatActivity implements 
                 // Copy the protocol type before the event lookup starts, because
                 // createEventAndStartActivity reads newEventProtocolType.
                 newEventProtocolType = assessmentPartListItem.getProtocolType();
+                // With several protocols, a suspected concussion takes the member's team's one.
+                if (newEventProtocolType == null) {
+                    newEventProtocolType = ServerAggregator.get().getTeamInfo(mSelectedGroupMemberPlayerData.teamId, true).team.protocolType;
+                }
                 createEventAndStartActivity();
             } else {
                 Intent intent = new Intent(DashboardForHeadGuardActivity.this, DashboardForHeadGuardMemberActivity.class);
@@ -374,8 +378,8 @@ public class DashboardForHeadGuardActivity extends AppCompatActivity implements 
         });
 
         // Logs a suspected concussion by choosing the member directly and skipping the protocol
-        // and assessment sheets. The protocol type is filled in only when exactly one protocol is
-        // available; otherwise it stays unset.
+        // and assessment sheets. The protocol type is filled in here only when exactly one protocol
+        // is available; otherwise the chosen member's team gives it.
         tv_suspected_concussion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

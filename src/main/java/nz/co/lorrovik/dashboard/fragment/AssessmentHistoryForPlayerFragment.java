@@ -61,6 +61,7 @@ public class AssessmentHistoryForPlayerFragment extends Fragment {
     private GetDataRunnable mGetDataRunnable;
 
     private final int HISTORY_TAB_POSITION = 0;
+    private static final String ARG_PLAYER_DATA = "playerData";
 
     /**
      * A null player is ignored by setPlayerData, which leaves mPlayerData null, so onCreateView
@@ -68,6 +69,16 @@ public class AssessmentHistoryForPlayerFragment extends Fragment {
      */
     public AssessmentHistoryForPlayerFragment(PlayerData mPlayerData) {
         setPlayerData(mPlayerData);
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(ARG_PLAYER_DATA, mPlayerData);
+        setArguments(arguments);
+    }
+
+    /**
+     * The form the fragment manager recreates this fragment with; the player comes back from the
+     * arguments.
+     */
+    public AssessmentHistoryForPlayerFragment() {
     }
 
     @Override
@@ -114,6 +125,7 @@ public class AssessmentHistoryForPlayerFragment extends Fragment {
         mGetDataRunnable = new GetDataRunnable();
         // Player and team ids are copied from mPlayerData here, so getPlayerId and getTeamId
         // return 0 until the view has been created.
+        setPlayerData((PlayerData) requireArguments().getSerializable(ARG_PLAYER_DATA));
         mPlayerId = mPlayerData.playerId;
         mTeamId = mPlayerData.teamId;
 

@@ -35,7 +35,8 @@ public class AuthServer {
 		
 		AuthDetails foundAuthDetailsInPool = mServer.getAuthDetailsPoolByUserName( username );
 		
-		if ( foundAuthDetailsInPool != null ) {
+		// Online, the server checks the password for a new token; a pooled token proves nothing of it.
+		if ( foundAuthDetailsInPool != null && ! online ) {
 			mServer.setAuthDetails( foundAuthDetailsInPool );
 		} else {
 			mServer.deleteAuthDetails();

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import nz.co.lorrovik.MainApplication;
 import nz.co.lorrovik.datasource.json.Assessment;
 import nz.co.lorrovik.datasource.request.GsonClient;
@@ -23,6 +26,15 @@ public class AssessmentPartRulesTest {
     public void tearDown() {
         MainApplication.setAssessment(null);
         DefaultContextExtKt.stopKoin();
+    }
+
+    @Test
+    public void eachPremierLeagueContactIsStoredUnderItsOwnId() {
+        Set<Integer> ids = new HashSet<>();
+        for (AssessmentPartIncidentDetailFragment.ContactEPL contact : AssessmentPartIncidentDetailFragment.ContactEPL.values()) {
+            ids.add(contact.getJsonIntData());
+        }
+        assertEquals(AssessmentPartIncidentDetailFragment.ContactEPL.values().length, ids.size());
     }
 
     @Test

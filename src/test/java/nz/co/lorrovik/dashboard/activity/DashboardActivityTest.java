@@ -39,6 +39,7 @@ import nz.co.lorrovik.activities.LoginNewActivity;
 import nz.co.lorrovik.activities.PlayerInfoActivity;
 import nz.co.lorrovik.app.R;
 import nz.co.lorrovik.assessment.AssessmentNewActivity1;
+import nz.co.lorrovik.dashboard.fragment.AssessmentHistoryForPlayerFragment;
 import nz.co.lorrovik.dashboard.fragment.DashboardBaselinesFragment;
 import nz.co.lorrovik.dashboard.fragment.DashboardMoreFragment;
 import nz.co.lorrovik.dashboard.fragment.DashboardOutOfPlayFragment;
@@ -325,6 +326,13 @@ public class DashboardActivityTest {
         assertEquals(ProtocolType.RS2, redo.getSerializableExtra("ProtocolType"));
         assertEquals(104, redo.getIntExtra("playerId", 0));
         assertEquals(2, redo.getIntExtra("teamId", 0));
+
+        // View: the player's history over the dashboard, kept when the screen is made again
+        click(row(completed, R.id.tv_name, "Mia Fraser").findViewById(R.id.tv_view));
+        controller.recreate();
+        dashboard = controller.get();
+        idle();
+        assertEquals(104, fragment(AssessmentHistoryForPlayerFragment.class).getPlayerId());
     }
 
     /** The player is in play on the server, which holds their clearance (by {@code by}, unless null). */

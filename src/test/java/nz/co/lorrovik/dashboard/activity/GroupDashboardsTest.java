@@ -15,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -185,6 +186,23 @@ public class GroupDashboardsTest {
         assertEquals(guid, ServerAggregator.get().getMostRecentPlayerEvent(104, ProtocolType.RS2.getProtocolTypeId()).event.getGuid());
         TestWait.until("the new event on the server", () -> server.events().stream().anyMatch(e ->
                 guid.equals(e.get("guid").getAsString()) && e.get("playerPersonId").getAsInt() == 104));
+    }
+
+    @Test
+    public void suspectedConcussionAmongSeveralProtocolsFollowsTheMembersTeam() {
+        ServerAggregatorTest.signIn("coach", "coach-pass");
+        OfflineSyncServiceTest.pullTeams();
+        for (Class<? extends Activity> dashboardClass : Arrays.asList(DashboardForHeadGuardActivity.class, DashboardForGroupVersionActivity.class)) {
+            Activity dashboard = start(dashboardClass, null);
+            // the group version's advice rows hold views of the same id; its button ends the drawer
+            ViewGroup drawer = dashboard.findViewById(R.id.drawer_layout);
+            click(dashboard instanceof DashboardForGroupVersionActivity ? drawer.getChildAt(drawer.getChildCount() - 1) : dashboard.findViewById(R.id.tv_continue));
+            click(row(ShadowDialog.getLatestDialog().findViewById(R.id.list_recylerview), "Ava Brooks"));
+
+            Intent asx = startedAssessment(dashboard);
+            assertEquals(AssessmentType.SUSPECTED_CONCUSSION, asx.getSerializableExtra("AssessmentType"));
+            assertEquals(ProtocolType.CSX, asx.getSerializableExtra("ProtocolType"));
+        }
     }
 
     @Test

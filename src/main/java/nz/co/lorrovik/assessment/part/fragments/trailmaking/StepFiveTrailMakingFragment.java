@@ -467,7 +467,7 @@ public class StepFiveTrailMakingFragment extends Fragment implements View.OnClic
         int statusBarHeight = getStatusBarHeight();
         display = getActivity().getWindowManager().getDefaultDisplay();
         width = display.getWidth();
-        height = display.getWidth();
+        height = display.getHeight();
 
         topHeight = (statusBarHeight - 150);
         testHeight = (display.getHeight()) - testHeight;
@@ -516,7 +516,7 @@ public class StepFiveTrailMakingFragment extends Fragment implements View.OnClic
             // margin. For example, with width 1080 and buttonSize 110, the largest x is 965, so a
             // fraction of 0.95 (1026 px) is pulled back to 965.
             int xPos = getBound(5, (rect.width()-buttonSize-5), Math.round(getButtonXPos * rect.width()));
-            int yPos = getBound(5, (rect.height()-buttonSize-5), Math.round( getButtonYPos * rect.width()));
+            int yPos = getBound(5, (rect.height()-buttonSize-5), Math.round( getButtonYPos * rect.height()));
 
             button.setX(xPos);
             button.setY(yPos);
@@ -837,7 +837,8 @@ public class StepFiveTrailMakingFragment extends Fragment implements View.OnClic
                 // The loop wakes once a second and posts a label update through the handler. The
                 // handler was created on the thread that called startTimerThread, which is the UI
                 // thread when called from setMenuVisibility. The loop ends only after isPlaying
-                // turns false, which happens on the last tap and in onDestroy and onDestroyView.
+                // turns false, which happens on the last tap, on hiding and in onDestroy and
+                // onDestroyView.
                 while (isPlaying) {
                     try {
                         Thread.sleep(1000);
@@ -863,7 +864,8 @@ public class StepFiveTrailMakingFragment extends Fragment implements View.OnClic
     public void setMenuVisibility(boolean isVisibleToUser) {
         super.setMenuVisibility(isVisibleToUser);
         // A new timer thread starts every time the fragment becomes visible, and all of them share
-        // the same isPlaying flag.
+        // the same isPlaying flag, which hiding the fragment clears so that its thread ends.
+        isPlaying = isVisibleToUser;
         if (isVisibleToUser) {
             startTimerThread();
         }
@@ -882,6 +884,8 @@ public class StepFiveTrailMakingFragment extends Fragment implements View.OnClic
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A new view makes its buttons again, with ids from 1.
+        this.id = 1;
         this.count = 0;
         this.mumberOfErrors = 0;
         isPlaying= false;
